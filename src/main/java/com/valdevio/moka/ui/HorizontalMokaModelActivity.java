@@ -1,8 +1,8 @@
 package com.valdevio.moka.ui;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.adapter.MokaModelViewPagerAdapter;
-import com.valdevio.moka.ui.fragment.MokaModelFragment;
+import com.valdevio.moka.ui.fragment.moka.MokaModelFragment;
 
 import java.util.ArrayList;
 import java.util.List;

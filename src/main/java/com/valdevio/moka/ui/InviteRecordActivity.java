@@ -1,9 +1,9 @@
 package com.valdevio.moka.ui;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +18,7 @@ import com.valdevio.moka.entity.InviteRecordResult;
 import com.valdevio.moka.http.ResponseProcess;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class InviteRecordActivity extends BaseActivity {
 
     private InviteRecordAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private List<InviteRecordResult.DataBean> recordList = new ArrayList<>();
+    private List<InviteRecordResult.DataBean.DataBeanX> recordList = new ArrayList<>();
 
     /**
      * A null value requests the first page; after each response it holds the cursor for the next
@@ -108,7 +109,7 @@ public class InviteRecordActivity extends BaseActivity {
                 recordList.addAll(result.getData());
                 adapter.notifyDataSetChanged();
             }
-        }.processResult(apiManager.getInviteRecord(s_id, APPConstants.versionName, "android",nexttime));
+        }.processResult(apiManager.getInviteRecord(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime == null ? "" : nexttime + ""))));
     }
 
     @OnClick(R.id.iv_back)

@@ -82,7 +82,7 @@ public class ReleaseVideoActivity extends BaseActivity {
         videoPath=getIntent().getStringExtra("videoPath");
         // The same local path feeds both the player and the thumbnail, so "videoPath" must be a
         // file path.
-        videoPlayer.setUp(videoPath,"",JzvdStd.SCREEN_WINDOW_NORMAL);
+        videoPlayer.setUp(videoPath,"",JzvdStd.SCREEN_NORMAL);
         Glide.with(this).load(Uri.fromFile(new File(videoPath))).into(videoPlayer.thumbImageView);
     }
 

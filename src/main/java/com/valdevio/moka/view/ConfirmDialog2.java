@@ -3,7 +3,7 @@ package com.valdevio.moka.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -55,6 +55,11 @@ public class ConfirmDialog2 extends Dialog {
         tvTitle.setText(title);
         tvContent.setText(content);
         tvConfirm.setText(buttonStr);
+    }
+
+    /** Content under the usual title and button ("温馨提示", "我知道了"); call after show() as well. */
+    public void setContent(String content) {
+        setContent("温馨提示", content, "我知道了");
     }
 
     public void setOnConfirmListener(OnConfirmListener listener) {

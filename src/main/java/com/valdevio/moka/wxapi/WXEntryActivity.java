@@ -41,7 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 try {
-                    Data.send(0, "\u7528\u6237\u62d2\u7edd\u6388\u6743");
+                    Data.send(baseResp.errCode, "\u7528\u6237\u62d2\u7edd\u6388\u6743");
                     finish();
                 } catch (Exception e) {
                     finish();
@@ -50,15 +50,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 try {
-                    Data.send(0, "\u7528\u6237\u53d6\u6d88");
+                    Data.send(baseResp.errCode, "\u7528\u6237\u53d6\u6d88");
                     finish();
                 } catch (Exception e) {
                     finish();
                 }
                 //发送取消
                 break;
-            // Success always reports 0, the same as denial and cancel, so a receiver has to tell
-            // them apart by the message.
+            // Success reports 0 with the auth code; denial and cancel report their own error codes.
             case BaseResp.ErrCode.ERR_OK:
                 try {
                     // The cast assumes the response is an auth response; a ClassCastException is

@@ -24,7 +24,10 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.LoginActivity;
 import com.valdevio.moka.ui.SendContactActivity;
 import com.valdevio.moka.ui.WorkContactMessageActivity;
+import com.valdevio.moka.utils.HttpsUtil;
 import com.valdevio.moka.view.ConfirmDialog;
+
+import java.util.HashMap;
 
 public class MessageFragment extends BaseFragment {
     @BindView(R.id.tv_weixin)
@@ -93,10 +96,7 @@ public class MessageFragment extends BaseFragment {
             }
         };
         processor.processResult(
-                apiManager.getMessageIndex(
-                        s_id,
-                        APPConstants.versionName,
-                        "android"));
+                apiManager.getMessageIndex(new HttpsUtil().setCommonParams(new HashMap<String, String>())));
     }
 
     public void goToWeixinGongZhongHao() {

@@ -137,7 +137,7 @@ public class NewHomeMainFragment extends BaseFragment {
             userFilter.addAction(SIGNACTION);
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app, so only in-app
             // senders of SIGNACTION can trigger sign().
-            ContextCompat.registerReceiver(getActivity(), signReceiver, userFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(signReceiver, userFilter, Context.RECEIVER_NOT_EXPORTED);
         }
 
         initView();

@@ -353,6 +353,7 @@ public class BindPhoneActivity extends BaseActivity {
                             intent.putExtra("userId", userId);
                             APPConstants.s_id = sId;
                             startActivity(intent);
+                            finish();
                             t.cancel();
                         }
                     }, 1000);

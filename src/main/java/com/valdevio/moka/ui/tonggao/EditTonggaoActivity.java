@@ -171,7 +171,7 @@ public class EditTonggaoActivity extends BaseActivity {
                         .glideOverride(160, 160)
                         .openClickSound(false)
                         .minimumCompressSize(2048)
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 for (int i = 0; i < result.size(); i++) {

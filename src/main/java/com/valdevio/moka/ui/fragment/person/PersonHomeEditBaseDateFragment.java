@@ -121,6 +121,8 @@ public class PersonHomeEditBaseDateFragment extends BaseFragment {
     RelativeLayout rlPhoto;
     @BindView(R.id.rl_base_data)
     RelativeLayout rlBaseData;
+    @BindView(R.id.tv_base_data)
+    TextView tvBaseData;
     @BindView(R.id.rl_identity)
     RelativeLayout rlIdentity;
     @BindView(R.id.tv_zmt_fans)

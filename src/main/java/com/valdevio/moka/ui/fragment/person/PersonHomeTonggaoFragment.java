@@ -23,6 +23,7 @@ import com.valdevio.moka.R;
 import com.valdevio.moka.adapter.person.PersonTonggaoAdapter;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.PersonTonggaoList;
+import com.valdevio.moka.http.BaseResponse;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.fragment.BaseFragment;
 import com.valdevio.moka.ui.tonggao.TonggaoHongrenDetailActivity;
@@ -35,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
+import rx.Observable;
 
 /**
  * Fragment that lists announcements either from the collect list (edit equals "collect") or from a
@@ -196,7 +197,7 @@ public class PersonHomeTonggaoFragment extends BaseFragment {
                 httpsUtil = new HttpsUtil();
             }
             Map<String, String> map = httpsUtil.setCommonParams(params);
-            Call<PersonTonggaoList> yuedanList = apiManager.getCollectTonggao(map);
+            Observable<BaseResponse<PersonTonggaoList>> yuedanList = apiManager.getCollectTonggao(map);
             new ResponseProcess<PersonTonggaoList>(getActivity(), false) {
                 @Override
                 public void onResult(PersonTonggaoList personTonggaoList) {
@@ -213,7 +214,7 @@ public class PersonHomeTonggaoFragment extends BaseFragment {
                 httpsUtil = new HttpsUtil();
             }
             Map<String, String> map = httpsUtil.setCommonParams(params);
-            Call<PersonTonggaoList> yuedanList = apiManager.getUserHomeTonggao(map);
+            Observable<BaseResponse<PersonTonggaoList>> yuedanList = apiManager.getUserHomeTonggao(map);
             new ResponseProcess<PersonTonggaoList>(getActivity(), false) {
                 @Override
                 public void onResult(PersonTonggaoList personTonggaoList) {

@@ -29,6 +29,7 @@ import com.valdevio.moka.R;
 import com.valdevio.moka.adapter.yuedan.HomeYuedanBaseAdapter;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.HomeYuedanList;
+import com.valdevio.moka.http.BaseResponse;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.fragment.BaseFragment;
 import com.valdevio.moka.ui.login.LoginActivity;
@@ -45,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
+import rx.Observable;
 
 /**
  * Fragment that lists orders from the collect list, paging by the server's nexttime cursor; a
@@ -238,7 +239,7 @@ public class PersonHomeYuedanFragment extends BaseFragment {
                 httpsUtil = new HttpsUtil();
             }
             Map<String, String> map = httpsUtil.setCommonParams(params);
-            Call<HomeYuedanList> yuedanList = apiManager.getMyCollectYuedan(map);
+            Observable<BaseResponse<HomeYuedanList>> yuedanList = apiManager.getMyCollectYuedan(map);
             new ResponseProcess<HomeYuedanList>(getActivity(), false) {
                 @Override
                 public void onResult(HomeYuedanList yuedanList) {

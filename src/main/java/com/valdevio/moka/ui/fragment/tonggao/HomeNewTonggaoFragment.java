@@ -340,12 +340,9 @@ public class HomeNewTonggaoFragment extends BaseFragment implements TencentLocat
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-
-        // This runs after both branches, so when permission is already granted requestLocation is
-        // called twice, and when it is not, location is requested while the system prompt is still
-        // open.
-        requestLocation();
     }
 
     public void requestLocation() {

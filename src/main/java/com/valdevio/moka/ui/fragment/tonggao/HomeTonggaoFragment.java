@@ -294,10 +294,8 @@ public class HomeTonggaoFragment extends BaseFragment {
                     change(tonggaoSelectIndex, true);
                 }
 
-                // Index 3 is assumed to be the MCN page. That holds only when exactly one "最新" and
-                // one "同城" tab were found. With fewer tabs, MCN gets a lower index and the join
-                // button shows on the wrong page.
-                if (position == 3) {
+                // The MCN page shows the join button instead of the filter.
+                if (framentList.get(position) instanceof HomeNewMcnFragment) {
                     ivMcnJoin.setVisibility(View.VISIBLE);
                     llChange.setVisibility(View.GONE);
                 } else {

@@ -1,0 +1,9 @@
+package com.valdevio.moka.company.infor;
+
+/**
+ * Result of ApiManager.getCompanyIntro (POST Company/getIntro), parsed by Gson from the response's
+ * result.
+ */
+public class CompanyIntroIndex {
+
+}

@@ -1,0 +1,99 @@
+package com.valdevio.moka.entity;
+
+import java.util.List;
+
+/**
+ * Result of ApiManager.getMyFans (POST follow/apiMyFollowedUser), parsed by Gson from the
+ * response's result.
+ */
+public class FansResult {
+
+    private int status;
+    private DataBean data;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+
+        private List<DataBeanX> data;
+        private Long nexttime;
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public Long getNexttime() {
+            return nexttime;
+        }
+
+        public static class DataBeanX {
+
+            private String nickname;
+            private int sex;
+            private String realidentity;
+            private int ispledge;
+            private int realcompany;
+            private String avatar;
+            private boolean isvip;
+            private String identity;
+            private String city_name;
+            private String user_id;
+            private int isfrend;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public String getRealidentity() {
+                return realidentity;
+            }
+
+            public int getIspledge() {
+                return ispledge;
+            }
+
+            public int getRealcompany() {
+                return realcompany;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public boolean isIsvip() {
+                return isvip;
+            }
+
+            public String getIdentity() {
+                return identity;
+            }
+
+            public String getCity_name() {
+                return city_name;
+            }
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public int getIsfrend() {
+                return isfrend;
+            }
+        }
+    }
+}

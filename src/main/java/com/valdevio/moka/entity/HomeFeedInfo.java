@@ -1,0 +1,24 @@
+package com.valdevio.moka.entity;
+
+import java.util.List;
+
+/**
+ * Response result that HomeMyFeedFragment reads; no method of the current ApiManager returns it.
+ */
+public class HomeFeedInfo {
+
+    private List<DataBean> data;
+    private Long nexttime;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public Long getNexttime() {
+        return nexttime;
+    }
+
+    public static class DataBean {
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.valdevio.moka.entity;
+
+import java.util.List;
+
+/**
+ * Response result that HomeMyTonggaoFragment reads; no method of the current ApiManager returns
+ * it.
+ */
+public class HomeTonggaoInfo {
+
+    private List<DataBean> data;
+    private Long nexttime;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public Long getNexttime() {
+        return nexttime;
+    }
+
+    public static class DataBean {
+
+        private String title;
+        private String content;
+        private String timetext;
+        private String view_count;
+        private String reg_count;
+        private String status_text;
+        private boolean isend;
+        private int status;
+        private String item_id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTimetext() {
+            return timetext;
+        }
+
+        public String getView_count() {
+            return view_count;
+        }
+
+        public String getReg_count() {
+            return reg_count;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
+
+        public boolean isIsend() {
+            return isend;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getItem_id() {
+            return item_id;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.valdevio.moka.entity;
+
+/**
+ * Result of ApiManager.getHongrenPlatform (POST TonggaoJob/apiGetHongrenPlatform), parsed by Gson
+ * from the response's result.
+ */
+public class HongrenTypeResult {
+
+}

@@ -1,0 +1,44 @@
+package com.valdevio.moka.entity;
+
+import java.util.List;
+
+/**
+ * Result of ApiManager.getMadouUsageList (POST coin/apiCoinUse), parsed by Gson from the
+ * response's result.
+ */
+public class MadouUsageResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<CoinuseBean> coinuse;
+
+        public List<CoinuseBean> getCoinuse() {
+            return coinuse;
+        }
+
+        public static class CoinuseBean {
+
+            private String title;
+            private String intro;
+            private String count;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getIntro() {
+                return intro;
+            }
+
+            public String getCount() {
+                return count;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.valdevio.moka.entity;
+
+import java.util.List;
+
+/**
+ * Result of ApiManager.getWalletRecord (POST Wallet/apiRecordMoney), parsed by Gson from the
+ * response's result.
+ */
+public class WalletRecordResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<DataBeanX> data;
+        private Long nexttime;
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public Long getNexttime() {
+            return nexttime;
+        }
+
+        public static class DataBeanX {
+
+            private String content;
+            private int isadd;
+            private int money;
+            private String timetext;
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getIsadd() {
+                return isadd;
+            }
+
+            public int getMoney() {
+                return money;
+            }
+
+            public String getTimetext() {
+                return timetext;
+            }
+        }
+    }
+}

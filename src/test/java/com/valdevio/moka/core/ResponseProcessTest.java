@@ -1,0 +1,60 @@
+package com.valdevio.moka.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.valdevio.moka.TestSupport;
+import com.valdevio.moka.entity.AppSetInfor;
+import com.valdevio.moka.http.ApiManager;
+import com.valdevio.moka.http.HttpUtil;
+import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.utils.HttpsUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+/** ResponseProcess against the backend stand-in: results reach onResult, other codes onResultError. */
+@RunWith(RobolectricTestRunner.class)
+public class ResponseProcessTest {
+    private final AppSetInfor[] result = new AppSetInfor[1];
+    private final int[] errorCode = {0};
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    private void call(String baseUrl) {
+        ApiManager api = HttpUtil.getInstance(baseUrl).getApiManager();
+        new ResponseProcess<AppSetInfor>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onResult(AppSetInfor results) {
+                result[0] = results;
+            }
+
+            @Override
+            public void onResultError(Throwable e, int code, Object errorData) {
+                errorCode[0] = code;
+            }
+        }.processResult(api.getAppSetInfor(new HttpsUtil().setCommonParams(new HashMap<String, String>())));
+    }
+
+    @Test
+    public void successReachesOnResultWithTheParsedResult() {
+        call("https://api.app-service.example/apim3/");
+        TestSupport.waitFor(() -> result[0] != null);
+        assertNotNull(result[0].getData().getTgtab());
+    }
+
+    @Test
+    public void codeOtherThan200ReachesOnResultError() {
+        call("https://api.app-service.example/unknown/");
+        TestSupport.waitFor(() -> errorCode[0] != 0);
+        assertEquals(404, errorCode[0]);
+    }
+}

@@ -1,0 +1,59 @@
+package com.valdevio.moka.p1;
+
+import static com.valdevio.moka.p1.P1.click;
+import static com.valdevio.moka.p1.P1.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.TestSupport;
+import com.valdevio.moka.entity.LoginResult;
+import com.valdevio.moka.ui.login.BaseDataActivity;
+import com.valdevio.moka.ui.person.PersonIdentityActivity;
+import com.valdevio.moka.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDataTest {
+
+    @Test
+    public void fillsTheBasicProfileAndCompletesTheLogin() {
+        TestSupport.startBackend();
+        LoginResult account = P1.withPhone("wx-base-1", "13700000001", "secret1");
+        String sid = account.getData().getS_id();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity.class)
+                .putExtra("s_id", sid).putExtra("userId", account.getData().getUser_id());
+        BaseDataActivity b = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
+        TextView identity = b.findViewById(R.id.tv_identity);
+        // the stored profile has been read once the identity label turns black
+        TestSupport.waitFor(() -> identity.getCurrentTextColor() == b.getResources().getColor(R.color.black_font));
+
+        type(b, R.id.et_nick, "小林");
+        click(b, R.id.iv_female);
+        click(b, R.id.rl_birth);
+        click(P1.dialogView("确定"));
+        click(b, R.id.rl_area);
+        click(P1.dialogView("确定"));
+        click(b, R.id.rl_identity);
+        Intent pick = shadowOf(b).getNextStartedActivity();
+        assertEquals(PersonIdentityActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("base", pick.getStringExtra("type"));
+        assertEquals(sid, pick.getStringExtra("sId"));
+        shadowOf(b).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("PersonIndentityList", "[\"模特\",\"演员\"]"));
+        assertEquals("模特/演员", identity.getText().toString());
+
+        click(b, R.id.tv_finish);
+        TestSupport.waitFor(() -> sid.equals(SharedPreferenceUtil.getSharedStringData(b, "s_id", "")));
+        LoginResult again = P1.api().loginPhone(P1.form("phone", "13700000001", "pwd", "secret1")).toBlocking().first().getResult();
+        assertEquals(1, again.getStatus());
+    }
+}

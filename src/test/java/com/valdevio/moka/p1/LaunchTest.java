@@ -1,0 +1,59 @@
+package com.valdevio.moka.p1;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.valdevio.moka.R;
+import com.valdevio.moka.TestSupport;
+import com.valdevio.moka.entity.AppSetInfor;
+import com.valdevio.moka.ui.MainActivity;
+import com.valdevio.moka.ui.SplashActivity;
+import com.valdevio.moka.ui.fragment.NewHomeMainFragment;
+import com.valdevio.moka.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void splashOpensMainWhichShowsHomeAndCachesTheAppSettings() {
+        TestSupport.startBackend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestSupport.waitFor(() -> !SharedPreferenceUtil.getSharedStringData(main, "AppSetInfor", "").isEmpty());
+        AppSetInfor settings = new Gson().fromJson(SharedPreferenceUtil.getSharedStringData(main, "AppSetInfor", ""), AppSetInfor.class);
+        assertEquals(2, settings.getData().getTgtab().size());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("homeMain") instanceof NewHomeMainFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("homeMain").isVisible());
+    }
+
+    @Test
+    public void withoutNetworkTheSplashOffersARetry() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.retry_layout).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,127 @@
+package com.valdevio.moka.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdevio.moka.R;
+import com.valdevio.moka.TestSupport;
+import com.valdevio.moka.ui.DataEditOtherMokaActivity;
+import com.valdevio.moka.ui.MakeMokaResultActivity;
+import com.valdevio.moka.ui.MakeMokaTypeActivity;
+import com.valdevio.moka.ui.MokaEditHorizontalActivity;
+import com.valdevio.moka.ui.MokaModelSelectActivity;
+import com.valdevio.moka.ui.OtherMokaListActivity;
+import com.valdevio.moka.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtherMokaTest {
+
+    /** Make a moka for another person: a photographer picks a side template, enters the model's data, composes, saves. */
+    @Test
+    public void photographerMakesAHorizontalMokaForAModel() {
+        String[] me = P3.account("13800030021", "老周");
+        backend.Store.user(me[1]).info.put("identity", "摄影师");
+        P3.useSession(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as the card screen's 模特模卡 tile stores it
+        SharedPreferenceUtil.setSharedStringData(RuntimeEnvironment.getApplication(), "moka_type", "1");
+
+        MokaModelSelectActivity select = Robolectric.buildActivity(MokaModelSelectActivity.class).setup().get();
+        TestSupport.waitFor(() -> P3.byText(select.getWindow().getDecorView(), "侧边三图") != null);
+        P3.click(select.findViewById(R.id.iv_moka));
+        Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File photo = P3.picture(400, 500);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setAndroidQToPath(photo.getPath());
+            media.setCompressPath(photo.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+
+        MakeMokaTypeActivity type = Robolectric.buildActivity(MakeMokaTypeActivity.class, P3.nextStarted(select)).setup().get();
+        TestSupport.waitFor(() -> type.findViewById(R.id.rl_make_card_self1).getVisibility() == View.VISIBLE);
+        P3.click(type.findViewById(R.id.rl_make_card_self1));
+        P3.clickInDialog("给别人制作");
+
+        Intent next = P3.nextStarted(type);
+        assertEquals(DataEditOtherMokaActivity.class.getName(), next.getComponent().getClassName());
+        DataEditOtherMokaActivity data = Robolectric.buildActivity(DataEditOtherMokaActivity.class, next).setup().get();
+        ((TextView) data.findViewById(R.id.et_name)).setText("小美");
+        for (int id : new int[]{R.id.rl_sex, R.id.rl_birth, R.id.rl_height, R.id.rl_weight, R.id.rl_shape, R.id.rl_shoes}) {
+            P3.click(data.findViewById(id));
+            P3.clickInDialog("确定");
+        }
+        P3.click(data.findViewById(R.id.tv_fabu));
+
+        next = P3.nextStarted(data);
+        assertEquals(MokaEditHorizontalActivity.class.getName(), next.getComponent().getClassName());
+        MokaEditHorizontalActivity edit = Robolectric.buildActivity(MokaEditHorizontalActivity.class, next).setup().get();
+        P3.click(edit.findViewById(R.id.tv_yindao_sure));
+        P3.click(edit.findViewById(R.id.tv_sure));
+
+        MakeMokaResultActivity result = Robolectric.buildActivity(MakeMokaResultActivity.class, P3.nextStarted(edit)).setup().get();
+        P3.click(result.findViewById(R.id.ll_save_moka));
+        TestSupport.waitFor(() -> "回到首页".contentEquals(((TextView) result.findViewById(R.id.tv_save_moka)).getText()));
+
+        JsonObject person = P3.post("MokadataSub/apiGetSubUserIndex", me[0], "page", "1").getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("小美", person.get("nickname").getAsString());
+        assertEquals(1, person.get("moka_num").getAsInt());
+        JsonArray theirs = P3.post("Moka/apiGetMyMoka", me[0], "type", "sub", "time", "").getAsJsonObject("data").getAsJsonArray("mokas");
+        assertEquals(1, theirs.size());
+    }
+
+    /** The list of people made for: shows them with their moka counts; a long press deletes one. */
+    @Test
+    public void listsThePeopleMadeForAndDeletesOne() {
+        String[] me = P3.account("13800030022", "老吴");
+        P3.useSession(me);
+        String a = addPerson(me[0], "小林");
+        addPerson(me[0], "小陈");
+        P3.savedMoka(me[0], 300, 400, a);
+
+        OtherMokaListActivity list = Robolectric.buildActivity(OtherMokaListActivity.class).setup().get();
+        TestSupport.waitFor(() -> P3.byText(list.getWindow().getDecorView(), "小林") != null);
+        P3.layout(list);
+        assertEquals("做过1张模卡", ((TextView) ((View) P3.byText(list.getWindow().getDecorView(), "小林").getParent())
+                .findViewById(R.id.tv_make_moka_number)).getText().toString());
+
+        View row = (View) P3.byText(list.getWindow().getDecorView(), "小陈").getParent().getParent();
+        row.performLongClick();
+        P3.clickInDialog("确定");
+        TestSupport.waitFor(() -> P3.byText(list.getWindow().getDecorView(), "小陈") == null);
+        assertEquals(1, P3.post("MokadataSub/apiGetSubUserIndex", me[0], "page", "1").getAsJsonObject("data")
+                .getAsJsonArray("data").size());
+    }
+
+    private static String addPerson(String sid, String nickname) {
+        return P3.post("MokadataSub/apiAddSubUser", sid, "nickname", nickname, "sex", "2", "birthday", "2001-03-04", "height", "170",
+                "weight", "50", "bwh_b", "80", "bwh_w", "60", "bwh_h", "85", "shoe", "37").getAsJsonObject("data").get("sub_user_id").getAsString();
+    }
+}

@@ -1,0 +1,76 @@
+package com.valdevio.moka.p4;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.tonggao.MyRegTonggaoActivity;
+import com.valdevio.moka.ui.tonggao.SubmitTonggaoPingjiaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyRegTonggaoTest {
+
+    /** A tonggao of a new owner that a new applicant signed up for; returns {owner sid, applicant session..., reg id}. */
+    private static String[] signedUp(String ownerPhone, String applicantPhone, String title) {
+        String[] owner = P4Support.account(ownerPhone, "星光影视");
+        String id = P4Support.publish(owner[0], title, Map.of());
+        String[] applicant = P4Support.account(applicantPhone, "小鹿");
+        P4Support.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", "有拍摄经验");
+        String reg = P4Support.post("Tonggaojobreg/apiGetList", owner[0], "progress", "1", "tonggao_id", id)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("reg_item_id").getAsString();
+        return new String[]{owner[0], applicant[0], applicant[1], reg};
+    }
+
+    @Test
+    public void aFinishedCooperationIsRatedFromMyRegistrations() {
+        String[] s = signedUp("13800040051", "13800040052", "春日樱花写真");
+        P4Support.post("Tonggaojobreg/apiSetProgress", s[0], "reg_item_id", s[3], "progress_status", "2");
+        P4Support.post("Tonggaojobreg/apiSetProgress", s[0], "reg_item_id", s[3], "progress_status", "4");
+        P4Support.useSession(new String[]{s[1], s[2]});
+
+        MyRegTonggaoActivity a = Robolectric.buildActivity(MyRegTonggaoActivity.class).setup().get();
+        View row = P4Support.row(P4Support.shown(a, "春日樱花写真"));
+        P4Support.click(P4Support.byText(row, "去评价"));
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(SubmitTonggaoPingjiaActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        SubmitTonggaoPingjiaActivity p = Robolectric.buildActivity(SubmitTonggaoPingjiaActivity.class, next.intent).setup().get();
+        P4Support.waitFor(() -> {
+            P4Support.click(p.findViewById(R.id.ll_face_best));
+            return P4Support.byText(p.getWindow().getDecorView(), "沟通顺畅") != null;
+        });
+        P4Support.click(((ViewGroup) p.findViewById(R.id.fl_tonggao_pingjia)).getChildAt(0));
+        ((EditText) p.findViewById(R.id.et_tonggao_content)).setText("沟通很顺畅，推荐");
+        P4Support.click(p.findViewById(R.id.tv_fabu));
+        P4Support.waitFor(() -> ManageTonggaoTest.count("Tonggaojobreg/apiMineJoin", s[1], "reg_progress", "3") == 1);
+    }
+
+    @Test
+    public void aRegistrationTheOwnerHasAnsweredCannotBeWithdrawn() {
+        String[] s = signedUp("13800040053", "13800040054", "秋日银杏写真");
+        P4Support.post("Tonggaojobreg/apiSetProgress", s[0], "reg_item_id", s[3], "progress_status", "2");
+        P4Support.useSession(new String[]{s[1], s[2]});
+
+        MyRegTonggaoActivity a = Robolectric.buildActivity(MyRegTonggaoActivity.class).setup().get();
+        View row = P4Support.row(P4Support.shown(a, "秋日银杏写真"));
+        P4Support.click(row.findViewById(R.id.tv_tonggao_more));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        P4Support.click(menu.findViewById(R.id.ll_see_contact));
+        P4Support.clickInDialog("确定");
+        P4Support.waitFor(() -> "通告主已处理，不能取消报名".equals(P4Support.toast()));
+        assertEquals(1, ManageTonggaoTest.count("Tonggaojobreg/apiMineJoin", s[1], "reg_progress", "1"));
+    }
+}

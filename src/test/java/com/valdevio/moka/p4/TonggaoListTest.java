@@ -1,0 +1,55 @@
+package com.valdevio.moka.p4;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valdevio.moka.ui.MainActivity;
+import com.valdevio.moka.view.NoScrollVp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class TonggaoListTest {
+
+    @Test
+    public void homeTabListsOpenTonggaosAndTheCityTabOnlyLocalOnes() {
+        String[] owner = P4Support.account("13800040001", "星光影视");
+        P4Support.publish(owner[0], "深圳服装画册拍摄", Map.of("province", "440000", "city", "440300", "city_name", "深圳市"));
+        P4Support.publish(owner[0], "北京剧组招群演", Map.of("cate_id", "10202", "identity", "2",
+                "province", "110000", "city", "110100", "city_name", "北京市"));
+        P4Support.useSession(P4Support.account("13800040002", "小鹿"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(P4Support.shownContaining(main, "深圳服装画册拍摄"));
+        assertNotNull(P4Support.shownContaining(main, "北京剧组招群演"));
+
+        NoScrollVp tabs = find(main.getWindow().getDecorView(), NoScrollVp.class);
+        tabs.setCurrentItem(2);
+        P4Support.waitFor(() -> P4Support.containing(tabs, "深圳服装画册拍摄") != null
+                && P4Support.containing(tabs, "北京剧组招群演") == null);
+        assertNull(P4Support.containing(main.getWindow().getDecorView(), "北京剧组招群演"));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

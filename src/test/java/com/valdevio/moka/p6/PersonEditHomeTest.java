@@ -1,0 +1,84 @@
+package com.valdevio.moka.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.person.PersonEditHomeActivity;
+import com.valdevio.moka.ui.person.PersonEditXingxiangActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Store;
+
+/** Editing my home page: the page shows my data; the figure editor saves to the backend and the page shows it back. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonEditHomeTest {
+
+    private static PersonEditXingxiangActivity openFigureEditor(PersonEditHomeActivity home) {
+        P6Support.click(home.findViewById(R.id.rl_base_data));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PersonEditXingxiangActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonEditXingxiangActivity.class, next).setup().get();
+    }
+
+    private static ActivityController<PersonEditHomeActivity> openMyHome(String nickname) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonEditHomeActivity.class);
+        intent.putExtra("userId", "");
+        ActivityController<PersonEditHomeActivity> c = Robolectric.buildActivity(PersonEditHomeActivity.class, intent).setup();
+        TextView name = c.get().findViewById(R.id.tv_name);
+        TextView height = c.get().findViewById(R.id.tv_height);
+        P6Support.waitFor(() -> nickname.equals(name.getText().toString()) && "--".equals(height.getText().toString()));
+        return c;
+    }
+
+    @Test
+    public void figureDataSavedInTheEditorShowsOnMyHomePage() {
+        String[] me = P6Support.account("顾一", "identity", "模特");
+        P6Support.useSession(me);
+        ActivityController<PersonEditHomeActivity> home = openMyHome("顾一");
+
+        PersonEditXingxiangActivity editor = openFigureEditor(home.get());
+        ((EditText) editor.findViewById(R.id.et_height)).setText("172");
+        ((EditText) editor.findViewById(R.id.et_weight)).setText("50");
+        ((EditText) editor.findViewById(R.id.et_bwh_b)).setText("84");
+        ((EditText) editor.findViewById(R.id.et_bwh_w)).setText("62");
+        ((EditText) editor.findViewById(R.id.et_bwh_h)).setText("88");
+        ((EditText) editor.findViewById(R.id.et_shoe)).setText("37");
+        P6Support.click(editor.findViewById(R.id.tv_fabu));
+        P6Support.waitFor(editor::isFinishing);
+        assertEquals("172", Store.user(me[1]).info("height"));
+
+        home.pause().resume();
+        TextView height = home.get().findViewById(R.id.tv_height);
+        P6Support.waitFor(() -> "172cm".equals(height.getText().toString()));
+        assertEquals("84-62-88", ((TextView) home.get().findViewById(R.id.tv_shape)).getText().toString());
+        assertEquals("50kg", ((TextView) home.get().findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    @Test
+    public void aHeightOutOfRangeIsRefusedAndNothingIsSaved() {
+        String[] me = P6Support.account("顾二");
+        P6Support.useSession(me);
+        ActivityController<PersonEditHomeActivity> home = openMyHome("顾二");
+
+        PersonEditXingxiangActivity editor = openFigureEditor(home.get());
+        ((EditText) editor.findViewById(R.id.et_height)).setText("300");
+        ((EditText) editor.findViewById(R.id.et_shoe)).setText("38");
+        P6Support.click(editor.findViewById(R.id.tv_fabu));
+        P6Support.waitFor(() -> "身高应在100到230之间".equals(P6Support.toast()));
+        assertTrue(!editor.isFinishing());
+        assertEquals("", Store.user(me[1]).info("shoe"));
+    }
+}

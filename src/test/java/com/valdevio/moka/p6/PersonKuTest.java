@@ -1,0 +1,68 @@
+package com.valdevio.moka.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.MainActivity;
+import com.valdevio.moka.ui.person.PersonHomeActivity;
+import com.valdevio.moka.utils.SharedPreferenceUtil;
+import com.valdevio.moka.view.SeletePopupPersonActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The talent pool tab: the list of people, the filter screen, follow from a row, a row opening the person's page. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonKuTest {
+
+    @Test
+    public void talentPoolListsPeopleAndFiltersBySex() {
+        String[] me = P6Support.account("看客");
+        P6Support.account("阿宁", "sex", "2", "identity", "模特", "city_code", "440300", "city_name", "深圳市");
+        P6Support.account("老陈", "sex", "1", "identity", "演员", "city_code", "310100", "city_name", "上海市");
+        P6Support.useSession(me);
+        Context c = ApplicationProvider.getApplicationContext();
+        SharedPreferenceUtil.setSharedStringData(c, "current_city", "{\"name\":\"深圳市\",\"code\":\"440300\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        P6Support.click(main.findViewById(R.id.ll_actor));
+        P6Support.waitFor(() -> P6Support.shows(main, "阿宁") && P6Support.shows(main, "老陈"));
+        assertFalse(P6Support.shows(main, "看客"));
+
+        // 筛选：性别选"女"
+        P6Support.click(main.findViewById(R.id.ll_change));
+        ShadowActivity shadowMain = shadowOf(main);
+        Intent select = shadowMain.getNextStartedActivity();
+        assertEquals(SeletePopupPersonActivity.class.getName(), select.getComponent().getClassName());
+        ActivityController<SeletePopupPersonActivity> filter = Robolectric.buildActivity(SeletePopupPersonActivity.class, select).setup();
+        Activity f = filter.get();
+        assertTrue(P6Support.shows(f, "女"));
+        P6Support.tap(f, "女");
+        P6Support.click(f.findViewById(R.id.tv_sure));
+        ShadowActivity shadowFilter = shadowOf(f);
+        assertEquals(Activity.RESULT_OK, shadowFilter.getResultCode());
+        shadowMain.receiveResult(select, Activity.RESULT_OK, shadowFilter.getResultIntent());
+
+        P6Support.waitFor(() -> P6Support.shows(main, "阿宁") && !P6Support.shows(main, "老陈"));
+        assertEquals("筛选·1", ((android.widget.TextView) main.findViewById(R.id.tv_change)).getText().toString());
+
+        // 点一行进入此人主页
+        P6Support.tap(main, "阿宁");
+        Intent home = shadowMain.getNextStartedActivity();
+        assertEquals(PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMLocationElem (the location part of a message).
+package com.tencent.imsdk.v2;
+
+public class V2TIMLocationElem {
+
+    private final String desc;
+    private final double longitude;
+    private final double latitude;
+
+    public V2TIMLocationElem(String desc, double longitude, double latitude) {
+        this.desc = desc;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+}
