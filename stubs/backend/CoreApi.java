@@ -41,6 +41,13 @@ final class CoreApi {
         BackendServer.route("User/applyCancel", CoreApi::applyCancel);
         BackendServer.route("User/sendResumeUserCancelCode", CoreApi::sendResumeCode);
         BackendServer.route("User/resumeCancelUser", CoreApi::resumeCancel);
+        BackendServer.route("user/sendChangePhoneCode", CoreApi::sendCode);
+        BackendServer.route("user/saveChangePhone", CoreApi::changePhone);
+        BackendServer.route("Userset/apiGetUserPrivateSet", r -> map("data", map("is_show_ku", r.needUser().info("is_show_ku").isEmpty() ? "1" : r.needUser().info("is_show_ku"))));
+        BackendServer.route("Userset/apiSaveShowKu", r -> {
+            r.needUser().info.put("is_show_ku", "1".equals(r.get("is_show_ku")) ? "1" : "0");
+            return reply(1, "保存成功");
+        });
     }
 
     /** Login status of an account: 0 no phone bound yet, 2 basic profile not filled in, 1 logged in. */
@@ -107,6 +114,21 @@ final class CoreApi {
         Store.CODES.put(phone, code);
         System.out.println("backend: code for " + phone + " is " + code);
         return reply(1, "发送成功");
+    }
+
+    /** Moves the account to the new phone the code was sent to. */
+    private static Object changePhone(Req r) {
+        Store.User u = r.needUser();
+        String phone = r.get("phone");
+        if (r.get("code").isEmpty() || !r.get("code").equals(Store.CODES.remove(phone))) {
+            return reply(0, "验证码错误");
+        }
+        Store.User owner = Store.byPhone(phone);
+        if (owner != null && owner != u) {
+            return reply(0, "该手机号已绑定其他账号");
+        }
+        u.phone = phone;
+        return reply(1, "更换成功");
     }
 
     /** Binds the phone the code was sent to, with a password, to the logged-in account. */

@@ -38,7 +38,8 @@ public class WalletRecordAdapter extends RecyclerView.Adapter<WalletRecordAdapte
     public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
         WalletRecordResult.DataBean.DataBeanX item = recordList.get(position);
         holder.tvContent.setText(item.getContent());
-        holder.tvCount.setText(item.getIsadd() + item.getMoney() + "元");
+        // isadd is "+" for money in and "-" for money out; money is in yuan, e.g. "12.5".
+        holder.tvCount.setText("" + item.getIsadd() + item.getMoney() + "元");
         holder.tvTime.setText(item.getTimetext());
         holder.line.setVisibility(position == recordList.size() - 1 ? View.GONE : View.VISIBLE);
     }

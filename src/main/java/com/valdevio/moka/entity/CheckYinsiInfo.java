@@ -5,5 +5,25 @@ package com.valdevio.moka.entity;
  * the response's result.
  */
 public class CheckYinsiInfo {
+    private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String is_show_ku;
+
+        public String getIs_show_ku() {
+            return is_show_ku;
+        }
+
+        public void setIs_show_ku(String is_show_ku) {
+            this.is_show_ku = is_show_ku;
+        }
+    }
 }

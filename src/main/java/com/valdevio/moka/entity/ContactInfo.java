@@ -24,8 +24,8 @@ public class ContactInfo {
 
     public static class DataBean {
 
-        private String need_coin;
-        private String return_coin;
+        private int need_coin;
+        private int return_coin;
         private String has_coin;
         private String vip_coin;
         private String origin_coin;
@@ -33,11 +33,11 @@ public class ContactInfo {
         private int self_vip;
         private ContactBean contact;
 
-        public String getNeed_coin() {
+        public int getNeed_coin() {
             return need_coin;
         }
 
-        public String getReturn_coin() {
+        public int getReturn_coin() {
             return return_coin;
         }
 

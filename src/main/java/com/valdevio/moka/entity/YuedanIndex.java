@@ -1,5 +1,7 @@
 package com.valdevio.moka.entity;
 
+import java.util.List;
+
 /**
  * Result of ApiManager.getYuedanAddIndex (POST Yuedan/apiAddIndex), parsed by Gson from the
  * response's result.
@@ -26,6 +28,7 @@ public class YuedanIndex {
 
         private int all_city_visible;
         private String need_coin;
+        private List<TagsBean> tags;
 
         public int getAll_city_visible() {
             return all_city_visible;
@@ -33,6 +36,10 @@ public class YuedanIndex {
 
         public String getNeed_coin() {
             return need_coin;
+        }
+
+        public List<TagsBean> getTags() {
+            return tags;
         }
 
         public static class TagsBean {

@@ -1,8 +1,8 @@
 package com.valdevio.moka.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +41,7 @@ public class ReceiveContactActivity extends BaseActivity {
      * The adapter is built around this same list object, so it must only be cleared and refilled,
      * never reassigned, or the adapter keeps showing the old list.
      */
-    private List<ReceiveContactResult.DataBean> contactList = new ArrayList<>();
+    private List<ReceiveContactResult.DataBean.DataBeanX> contactList = new ArrayList<>();
     /**
      * Paging cursor sent with each request; null asks for the first page, and each response
      * replaces it with the cursor for the next page.
@@ -117,7 +117,7 @@ public class ReceiveContactActivity extends BaseActivity {
         new ResponseProcess<ReceiveContactResult>(this, true) {
             @Override
             public void onResult(ReceiveContactResult receiveContactResult) {
-                contactList.addAll(receiveContactResult.getData());
+                contactList.addAll(receiveContactResult.getData().getData());
                 nexttime = receiveContactResult.getNexttime();
                 adapter.notifyDataSetChanged();
                 // The info row and the empty-state view are kept mutually exclusive, driven by the
@@ -130,7 +130,7 @@ public class ReceiveContactActivity extends BaseActivity {
                     rlInfo.setVisibility(View.GONE);
                 }
             }
-        }.processResult(apiManager.getReceiveContact(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getReceiveContact(httpsUtil.setCommonParams(java.util.Collections.singletonMap("time", nexttime == null ? "" : "" + nexttime))));
     }
 
     @OnClick({R.id.iv_back, R.id.rl_info})

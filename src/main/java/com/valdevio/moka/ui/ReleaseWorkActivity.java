@@ -363,7 +363,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                             .openGallery(PictureMimeType.ofAll())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .theme(R.style.picture_Sina_style)
-                            .maxSelectNumVideo(1)
+                            .maxVideoSelectNum(1)
                             .maxSelectNum(9 - mediaBeanList.size())// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)// 每行显示个数

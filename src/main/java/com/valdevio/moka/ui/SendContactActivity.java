@@ -1,8 +1,8 @@
 package com.valdevio.moka.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +31,7 @@ public class SendContactActivity extends BaseActivity {
     RecyclerView rvMain;
     @BindView(R.id.ll_no_item)
     LinearLayout llNoItem;
-    private List<SendContactResult.DataBean> contactList = new ArrayList<>();
+    private List<SendContactResult.DataBean.DataBeanX> contactList = new ArrayList<>();
     private SendContactAdapter adapter;
     private LinearLayoutManager layoutManager;
 
@@ -107,7 +107,7 @@ public class SendContactActivity extends BaseActivity {
             public void onResult(SendContactResult result) {
                 // Appends rather than replaces, so with isClear false the new page follows the
                 // rows already loaded.
-                contactList.addAll(result.getData());
+                contactList.addAll(result.getData().getData());
                 nexttime = result.getNexttime();
                 adapter.notifyDataSetChanged();
                 // The empty placeholder is shown only when nothing at all has been loaded, not
@@ -118,7 +118,7 @@ public class SendContactActivity extends BaseActivity {
                     llNoItem.setVisibility(View.VISIBLE);
                 }
             }
-        }.processResult(apiManager.getSendContact(s_id, APPConstants.versionName,"android",nexttime));
+        }.processResult(apiManager.getSendContact(httpsUtil.setCommonParams(java.util.Collections.singletonMap("time", nexttime == null ? "" : "" + nexttime))));
     }
 
     @OnClick(R.id.iv_back)

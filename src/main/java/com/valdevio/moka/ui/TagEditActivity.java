@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valdevio.moka.R;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.TgTagInfo;
@@ -85,8 +86,9 @@ public class TagEditActivity extends BaseActivity {
                 @Override
                 public void onResult(ZyTagInfo result) {
                     for (ZyTagInfo.DataBean.TagsBeanX group : result.getData().getTags()) {
-                        List<ZyTagInfo.DataBean.TagsBeanX.TagsBean> tags = group.getTags();
-                        addGroup(group.getName(), tags);
+                        addGroup(group.getName(), typed(group.getTags(),
+                                new TypeToken<List<ZyTagInfo.DataBean.TagsBeanX.TagsBean>>() {
+                                }));
                     }
                 }
             }.processResult(apiManager.getZytag(params));
@@ -94,19 +96,24 @@ public class TagEditActivity extends BaseActivity {
             new ResponseProcess<TgTagInfo>(this, false) {
                 @Override
                 public void onResult(TgTagInfo result) {
-                    List<TgTagInfo.DataBean.TagsBean> tags = result.getData().getTags();
-                    addGroup(null, tags);
+                    addGroup(null, typed(result.getData().getTags(), new TypeToken<List<TgTagInfo.DataBean.TagsBean>>() {
+                    }));
                 }
             }.processResult(apiManager.getTgtag(params));
         } else {
             new ResponseProcess<XxTagInfo>(this, false) {
                 @Override
                 public void onResult(XxTagInfo result) {
-                    List<XxTagInfo.DataBean.TagsBean> tags = result.getData().getTags();
-                    addGroup(null, tags);
+                    addGroup(null, typed(result.getData().getTags(), new TypeToken<List<XxTagInfo.DataBean.TagsBean>>() {
+                    }));
                 }
             }.processResult(apiManager.getXxtag(params));
         }
+    }
+
+    /** The tags as beans of their kind (the reply's lists are read untyped). */
+    private static <T> List<T> typed(List<?> tags, TypeToken<List<T>> type) {
+        return new Gson().fromJson(new Gson().toJson(tags), type.getType());
     }
 
     private static int tagId(Object tag) {

@@ -35,6 +35,11 @@ public class RoundRectLayout extends RelativeLayout {
     }
 
     /** Corner radius in dp. */
+    /** Callers pass a colour value, e.g. 0xFF5E5E5E. */
+    public void setBackground(int color) {
+        setBackgroundColor(color);
+    }
+
     public void setCornerRadius(int radiusDp) {
         radius = radiusDp * getResources().getDisplayMetrics().density;
         invalidateOutline();

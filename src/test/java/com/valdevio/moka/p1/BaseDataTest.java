@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseDataTest {
@@ -34,8 +35,8 @@ public class BaseDataTest {
                 .putExtra("s_id", sid).putExtra("userId", account.getData().getUser_id());
         BaseDataActivity b = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
         TextView identity = b.findViewById(R.id.tv_identity);
-        // the stored profile has been read once the identity label turns black
-        TestSupport.waitFor(() -> identity.getCurrentTextColor() == b.getResources().getColor(R.color.black_font));
+        // the pickers are made once the stored profile has been read
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(b, "pvArea") != null);
 
         type(b, R.id.et_nick, "小林");
         click(b, R.id.iv_female);

@@ -154,10 +154,22 @@ final class P4Support {
         return d == null ? "" : ((TextView) d.findViewById(R.id.text)).getText().toString();
     }
 
-    /** Clicks the button with this text in the dialog shown last. */
+    /** Clicks the button with this text in the latest showing dialog that has it. */
     static void clickInDialog(String text) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        click(byText(d.getWindow().getDecorView(), text));
+        TestSupport.waitFor(() -> inDialog(text) != null);
+        click(inDialog(text));
+    }
+
+    private static View inDialog(String text) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            View v = d.isShowing() ? byText(d.getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** Publishes a normal tonggao as the given user, straight through the API. */

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.MainActivity;
+import com.valdevio.moka.ui.fragment.personku.PersonKuFragment;
 import com.valdevio.moka.ui.person.PersonHomeActivity;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.view.SeletePopupPersonActivity;
@@ -28,6 +29,16 @@ import org.robolectric.shadows.ShadowActivity;
 /** The talent pool tab: the list of people, the filter screen, follow from a row, a row opening the person's page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonKuTest {
+
+    /** The talent pool tab's own views (the home tab has views with the same ids). */
+    private static View kuView(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonKuFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("the talent pool tab is not shown");
+    }
 
     @Test
     public void talentPoolListsPeopleAndFiltersBySex() {
@@ -44,7 +55,8 @@ public class PersonKuTest {
         assertFalse(P6Support.shows(main, "看客"));
 
         // 筛选：性别选"女"
-        P6Support.click(main.findViewById(R.id.ll_change));
+        View ku = kuView(main);
+        P6Support.click(ku.findViewById(R.id.ll_change));
         ShadowActivity shadowMain = shadowOf(main);
         Intent select = shadowMain.getNextStartedActivity();
         assertEquals(SeletePopupPersonActivity.class.getName(), select.getComponent().getClassName());
@@ -58,7 +70,7 @@ public class PersonKuTest {
         shadowMain.receiveResult(select, Activity.RESULT_OK, shadowFilter.getResultIntent());
 
         P6Support.waitFor(() -> P6Support.shows(main, "阿宁") && !P6Support.shows(main, "老陈"));
-        assertEquals("筛选·1", ((android.widget.TextView) main.findViewById(R.id.tv_change)).getText().toString());
+        assertEquals("筛选·1", ((android.widget.TextView) ku.findViewById(R.id.tv_change)).getText().toString());
 
         // 点一行进入此人主页
         P6Support.tap(main, "阿宁");

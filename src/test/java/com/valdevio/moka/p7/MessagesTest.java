@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -38,6 +40,7 @@ import com.valdevio.moka.tencentyun.contact.BlackListActivity;
 import com.valdevio.moka.tencentyun.contact.ChatEditRemarkActivity;
 import com.valdevio.moka.tencentyun.contact.ChatSettingActivity;
 import com.valdevio.moka.tencentyun.contact.FriendProfileActivity;
+import com.valdevio.moka.tencentyun.conversation.ConversationFragment;
 import com.valdevio.moka.tencentyun.conversation.ZanFangkeActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.SysMessageListActivity;
@@ -82,6 +85,18 @@ public class MessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> me[0].equals(V2TIMManager.getInstance().getLoginUser()));
         return main;
+    }
+
+    /** Taps the message tab and returns the view of the fragment it shows. */
+    private static View messageTab(MainActivity main) {
+        main.findViewById(R.id.ll_message).performClick();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no message tab");
     }
 
     /** Lets posted work and layout passes run. */
@@ -151,18 +166,17 @@ public class MessagesTest {
         });
         ConversationManagerKit.getInstance().addMessage(me[0], "小美", MessageInfoUtil.buildTextMessage("你好，在吗"));
 
-        MainActivity main = startApp();
-        main.findViewById(R.id.ll_message).performClick();
-        View list = main.findViewById(R.id.conversation_layout);
-        TextView zanDot = main.findViewById(R.id.tv_zan_dot);
+        View tab = messageTab(startApp());
+        View list = tab.findViewById(R.id.conversation_layout);
+        TextView zanDot = tab.findViewById(R.id.tv_zan_dot);
         waitFor(() -> "1".equals(zanDot.getText().toString()) && shows(list, "你好，在吗"));
         assertTrue(shows(list, "(1)"));
-        assertEquals("新的沟通", ((TextView) main.findViewById(R.id.conversation_last_msg)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_sys_dot)).getText().toString());
+        assertEquals("新的沟通", ((TextView) tab.findViewById(R.id.conversation_last_msg)).getText().toString());
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_sys_dot)).getText().toString());
 
-        main.findViewById(R.id.item_left).performClick();
+        tab.findViewById(R.id.item_left).performClick();
         assertNotNull(started(SysMessageListActivity.class));
-        main.findViewById(R.id.ll_zan_message).performClick();
+        tab.findViewById(R.id.ll_zan_message).performClick();
         assertEquals(1, started(ZanFangkeActivity.class).getIntExtra("zanNumber", 0));
     }
 
@@ -314,11 +328,10 @@ public class MessagesTest {
     @Test
     public void messageTabAsksToLogInWhenLoggedOut() {
         signIn(new String[]{"", ""});
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_message).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_no_item).getVisibility());
-        main.findViewById(R.id.tv_permission_button).performClick();
+        View tab = messageTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_no_item).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.myscroll_view).getVisibility());
+        tab.findViewById(R.id.tv_permission_button).performClick();
         assertNotNull(started(LoginActivity.class));
     }
 }

@@ -138,6 +138,26 @@ final class P8 {
         return "";
     }
 
+    /** Answers the picture picker the activity opened last with one picked PNG, as the gallery does. */
+    static void pickPicture(android.app.Activity a) {
+        android.content.Intent gallery = shadowOf(a).getNextStartedActivity();
+        try {
+            java.io.File f = java.io.File.createTempFile("p8-pick", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(f.getPath());
+            media.setAndroidQToPath(f.getPath());
+            media.setCompressPath(f.getPath());
+            media.setCutPath(f.getPath());
+            media.setMimeType("image/png");
+            shadowOf(a).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                    com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
     static void waitFor(java.util.function.BooleanSupplier condition) {
         TestSupport.waitFor(condition);
     }

@@ -371,7 +371,11 @@ public class ChatFragment extends BaseFragment {
         } finally {
             // The retriever is released in finally so its native resources are freed even when
             // reading the file fails.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

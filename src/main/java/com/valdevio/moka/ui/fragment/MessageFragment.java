@@ -21,7 +21,7 @@ import com.valdevio.moka.R;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.http.ResponseProcess;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.SendContactActivity;
 import com.valdevio.moka.ui.WorkContactMessageActivity;
 import com.valdevio.moka.utils.HttpsUtil;

@@ -429,7 +429,7 @@ public class FabuYuedanActivity extends BaseActivity {
                             .openGallery(PictureMimeType.ofAll())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .theme(R.style.picture_Sina_style)
-                            .maxSelectNumVideo(1)
+                            .maxVideoSelectNum(1)
                             .maxSelectNum(9 - mediaBeanList.size())
                             .minSelectNum(1)
                             .imageSpanCount(4)

@@ -1,0 +1,35 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the P8 endpoints stored, for the P8 tests to check. */
+public final class P8Probe {
+    private P8Probe() {
+    }
+
+    /** Feedback rows: {user, type, content}. */
+    public static List<String[]> feedback() {
+        List<String[]> list = new ArrayList<>();
+        for (SettingsApi.Row row : SettingsApi.FEEDBACK) {
+            list.add(new String[]{row.get("user"), row.get("type"), row.get("content")});
+        }
+        return list;
+    }
+
+    /** The user's payment orders: {item_id, channel, paid}. */
+    public static List<String[]> orders(String userId) {
+        List<String[]> list = new ArrayList<>();
+        for (SettingsApi.Row row : SettingsApi.ORDERS) {
+            if (row.get("user").equals(userId)) {
+                list.add(new String[]{row.get("item_id"), row.get("channel"), row.get("paid")});
+            }
+        }
+        return list;
+    }
+
+    /** Whether the user has sent an app store review screenshot. */
+    public static boolean storeComment(String userId) {
+        return SettingsApi.STORE_COMMENTS.containsKey(userId);
+    }
+}

@@ -1,0 +1,70 @@
+package com.valdevio.moka.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.company.BaseDataCompanyActivity;
+import com.valdevio.moka.company.CompanyDetailInfoActivity;
+import com.valdevio.moka.company.EditCompanyBaseDataCommonActivity;
+import com.valdevio.moka.company.EditCompanyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Store;
+
+/** My company (a verified one): edit its base data, which is stored and shown on its page. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyTest {
+
+    @Test
+    public void editedBaseDataIsStoredAndShown() {
+        String[] me = P8.login("老板");
+        Store.User u = P8.user(me);
+        for (String[] f : new String[][]{{"realcompany", "4"}, {"company_name", "上海星光文化传媒有限公司"},
+                {"company_short_name", "星光"}, {"company_logo", "logo-key"}, {"company_industry", "101"},
+                {"company_staff_num", "1"}, {"company_financing", "1"}}) {
+            u.info.put(f[0], f[1]);
+        }
+        ActivityController<EditCompanyDetailActivity> c = Robolectric.buildActivity(EditCompanyDetailActivity.class).setup();
+        EditCompanyDetailActivity mine = c.get();
+        P8.waitFor(() -> "星光".equals(P8.text(mine, R.id.tv_short_name)));
+        assertEquals("影视制作 · 0-20人 · 未融资", P8.text(mine, R.id.tv_base_data));
+
+        P8.click(mine, R.id.rl_base_data);
+        BaseDataCompanyActivity base = Robolectric.buildActivity(BaseDataCompanyActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        P8.waitFor(() -> "星光".equals(P8.text(base, R.id.et_intor)));
+        ((EditText) base.findViewById(R.id.et_intor)).setText("星光传媒");
+
+        P8.click(base, R.id.rl_guimo);
+        Intent toCommon = shadowOf(base).getNextStartedActivity();
+        EditCompanyBaseDataCommonActivity common = Robolectric.buildActivity(EditCompanyBaseDataCommonActivity.class, toCommon).setup().get();
+        P8.click((android.view.View) P8.shown(common, "20-99人").getParent());
+        P8.click(common, R.id.tv_fabu);
+        shadowOf(base).receiveResult(toCommon, Activity.RESULT_OK, shadowOf(common).getResultIntent());
+        assertEquals("20-99人", P8.text(base, R.id.tv_guimo));
+
+        P8.click(base, R.id.tv_fabu);
+        P8.waitFor(() -> "保存成功".equals(P8.message()));
+        assertEquals("星光传媒", u.info("company_short_name"));
+        assertEquals("2", u.info("company_staff_num"));
+
+        c.pause().resume();
+        P8.waitFor(() -> "星光传媒".equals(P8.text(mine, R.id.tv_short_name)));
+        P8.click(mine, R.id.rl_preview);
+        CompanyDetailInfoActivity page = Robolectric.buildActivity(CompanyDetailInfoActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        P8.waitFor(() -> "星光传媒".equals(P8.text(page, R.id.tv_company_name)));
+        assertEquals("影视制作 · 20-99人 · 未融资", P8.text(page, R.id.tv_company_base));
+        assertEquals("上海星光文化传媒有限公司", P8.text(page, R.id.tv_quancheng));
+    }
+}

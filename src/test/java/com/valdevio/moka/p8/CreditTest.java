@@ -1,0 +1,66 @@
+package com.valdevio.moka.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.verify.CreditActivity;
+import com.valdevio.moka.ui.verify.CreditResultActivity;
+import com.valdevio.moka.utils.GoAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.P8Probe;
+import backend.Store;
+
+/** The credit pledge (担保金), reached through GoAction.goDanbao as the Mine tab does. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditTest {
+
+    private static Intent danbao() {
+        Application app = RuntimeEnvironment.getApplication();
+        GoAction.goDanbao(app);
+        Intent[] next = new Intent[1];
+        P8.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void payingThePledgeAnswersUnpaid() {
+        String[] me = P8.login("存担保");
+        Intent open = danbao();
+        assertEquals(CreditActivity.class.getName(), open.getComponent().getClassName());
+        CreditActivity credit = Robolectric.buildActivity(CreditActivity.class, open).setup().get();
+        assertEquals("300", P8.text(credit, R.id.tv_credit));
+
+        P8.click(credit, R.id.tv_credit_pay);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        P8.click(popup.getContentView().findViewById(R.id.rl_zhifubao));
+        P8.waitFor(() -> "支付取消".equals(P8.message()));
+        assertEquals("201", P8Probe.orders(me[1]).get(0)[0]);
+        assertEquals(0, P8.post("Pledgecash/apiPledgecashIndex", me[0]).getAsJsonObject("data").get("ispledge").getAsInt());
+    }
+
+    @Test
+    public void aPaidPledgeCanBeAskedBack() {
+        String[] me = P8.login("退担保");
+        Store.markPaid(me[1], "credit");
+        Intent open = danbao();
+        assertEquals(CreditResultActivity.class.getName(), open.getComponent().getClassName());
+        CreditResultActivity result = Robolectric.buildActivity(CreditResultActivity.class, open).setup().get();
+        assertEquals("申请退保障金", P8.text(result, R.id.tv_credit_pay));
+
+        P8.click(result, R.id.tv_credit_pay);
+        P8.clickInDialog("确定");
+        P8.waitFor(() -> "申请成功".equals(P8.message()));
+        assertEquals(2, P8.post("Pledgecash/apiPledgecashIndex", me[0]).getAsJsonObject("data").get("ispledge").getAsInt());
+    }
+}

@@ -1,0 +1,66 @@
+package com.valdevio.moka.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.WalletActivity;
+import com.valdevio.moka.ui.WalletRechargeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.P8Probe;
+import backend.Store;
+
+/** The wallet: balances and records; recharging answers unpaid; the balance moves to coins. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void rechargeItemsAreListedAndRechargingAnswersUnpaid() {
+        String[] me = P8.login("钱包主人");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        P8.waitFor(() -> "0".equals(P8.text(wallet, R.id.tv_balance)) || "0.0".equals(P8.text(wallet, R.id.tv_balance)));
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_no_item).getVisibility());
+
+        P8.click(wallet, R.id.tv_go_recharge);
+        WalletRechargeActivity recharge = Robolectric.buildActivity(WalletRechargeActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        P8.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.rv_main)).getAdapter().getItemCount() == 3);
+        assertEquals("钱包到账50元，额外获得", P8.text(recharge, R.id.tv_item_info));
+        P8.click(P8.shown(recharge, "100元"));
+        assertEquals("12", P8.text(recharge, R.id.tv_madou_sum));
+
+        P8.click(recharge, R.id.tv_submit);
+        P8.waitFor(() -> "支付取消".equals(P8.message()));
+        assertEquals("502", P8Probe.orders(me[1]).get(0)[0]);
+        assertEquals("0", P8.user(me).info("money_recharge").isEmpty() ? "0" : P8.user(me).info("money_recharge"));
+    }
+
+    @Test
+    public void theBalanceMovesToCoinsAndIsRecorded() {
+        String[] me = P8.login("转金币");
+        Store.User u = P8.user(me);
+        u.info.put("money_recharge", "12.5");
+        ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
+        WalletActivity wallet = c.get();
+        P8.waitFor(() -> wallet.findViewById(R.id.tv_fabu).getVisibility() == View.VISIBLE);
+
+        P8.click(wallet, R.id.tv_fabu);
+        P8.clickInDialog("确定");
+        P8.waitFor(() -> "0.5".equals(P8.text(wallet, R.id.tv_recharge_balance)));
+        assertEquals("12", u.info("coin"));
+        c.pause().resume();
+        P8.waitFor(() -> P8.shown(wallet, "余额转金币") != null);
+        assertNotNull(P8.shown(wallet, "-12元"));
+    }
+}
