@@ -261,6 +261,32 @@ final class PersonApi {
         return list;
     }
 
+    /** Self-media platform names by item_id, from the settings reference data (settings.json, SettingsApi's). */
+    private static final Map<String, String> PLATFORMS = platforms();
+
+    private static Map<String, String> platforms() {
+        Map<String, String> m = new ConcurrentHashMap<>();
+        java.io.InputStream in = PersonApi.class.getResourceAsStream("settings.json");
+        if (in != null) {
+            com.google.gson.JsonObject d = com.google.gson.JsonParser.parseReader(
+                    new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            for (com.google.gson.JsonElement e : d.getAsJsonArray("platforms")) {
+                m.put(e.getAsJsonObject().get("item_id").getAsString(), e.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        return m;
+    }
+
+    /** The user's self-media accounts (kept by SettingsApi) as person pages show them. */
+    static List<Map<String, Object>> fans(Store.User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (SettingsApi.Row f : SettingsApi.FANS.getOrDefault(u.id, Collections.emptyList())) {
+            list.add(map("name", PLATFORMS.getOrDefault(f.get("media_item_id"), ""), "logo_show", "",
+                    "follow_count", f.get("follow_count"), "status", 1));
+        }
+        return list;
+    }
+
     /** What every person row shows: the user's card as the viewer sees it. */
     static Map<String, Object> card(Req r, Store.User u, Store.User viewer) {
         List<String> ids = identities(u);
@@ -336,10 +362,10 @@ final class PersonApi {
         return reply(1, "签到成功");
     }
 
-    /** Result of the real-name check: done once realidentity is set. */
+    /** Result of the real-name check (SettingsApi keeps the real-name state; 2 = verified). */
     private static Object aliIdentityResult(Req r) {
         Store.User u = me(r);
-        return u.info("realidentity").isEmpty() ? reply(0, "实名认证未完成") : reply(1, "认证成功");
+        return SettingsApi.realnameStatus(u) == 2 ? reply(1, "认证成功") : reply(0, "实名认证未完成");
     }
 
     // ---------------------------------------------------------------- personku
@@ -437,7 +463,7 @@ final class PersonApi {
                     "pub_text", u.info("intro"),
                     "user_info", card(r, u, viewer),
                     "personal_img", images(r, photos),
-                    "fans_data", new ArrayList<>());
+                    "fans_data", fans(u));
         }));
     }
 
@@ -616,7 +642,7 @@ final class PersonApi {
                 "view_count", countTo(VIEWS, u.id),
                 "followed_count", countTo(FOLLOWS, u.id),
                 "like_count", countTo(LIKES, u.id),
-                "tabs", Arrays.asList("home", "moka", "zuopin", "tonggao"),
+                "tabs", tabs(u, self),
                 "share_data", map(
                         "title", shareText(share, "title", u),
                         "content", shareText(share, "content", u),
@@ -627,6 +653,30 @@ final class PersonApi {
                         "is_must_improve", share.get("is_must_improve").getAsInt(),
                         "not_improve_msg", share.get("not_improve_msg").getAsString())));
         return reply(1, "ok", "data", data);
+    }
+
+    /** The home page's tabs: all of them on one's own page; on another's, those with something in them. */
+    private static List<String> tabs(Store.User u, boolean self) {
+        List<String> tabs = new ArrayList<>();
+        tabs.add("home");
+        boolean mokas = false;
+        for (MokaApi.Moka m : MokaApi.MOKAS.getOrDefault(u.id, Collections.emptyList())) {
+            mokas |= m.subUserId.isEmpty();
+        }
+        if (self || mokas) {
+            tabs.add("moka");
+        }
+        if (self || !HomeApi.works(u.id).isEmpty()) {
+            tabs.add("zuopin");
+        }
+        boolean tonggaos = false;
+        for (TonggaoApi.Tonggao t : TonggaoApi.TONGGAOS.values()) {
+            tonggaos |= t.ownerId.equals(u.id);
+        }
+        if (self || tonggaos) {
+            tabs.add("tonggao");
+        }
+        return tabs;
     }
 
     private static String shareText(com.google.gson.JsonObject share, String field, Store.User u) {
@@ -675,7 +725,7 @@ final class PersonApi {
                 "bwh_h", intInfo(u, "bwh_h"),
                 "shoe", intInfo(u, "shoe"),
                 "intro", u.info("intro"),
-                "fans", new ArrayList<>(),
+                "fans", fans(u),
                 "video", video(r, u),
                 "personimg", images(r, PHOTOS.getOrDefault(u.id, Collections.emptyList())),
                 "zytag_name", tags(u, "zytag"),

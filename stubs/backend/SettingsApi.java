@@ -11,7 +11,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -364,7 +363,7 @@ final class SettingsApi {
                 "realcompany", map("status", company, "msg", u.info("realcompany_msg")),
                 "real_person", realnameStatus(u) == 2 ? 1 : 0,
                 "real_company", company == 4 ? 1 : 0,
-                "realright", Collections.emptyList()));
+                "realright", new ArrayList<>()));
     }
 
     private static List<Map<String, Object>> images(Req r, String keys) {

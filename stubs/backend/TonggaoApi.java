@@ -963,10 +963,12 @@ public final class TonggaoApi {
         if ("1".equals(t.get("need_price")) && r.get("price").isEmpty()) {
             return reply(0, "请输入报价");
         }
-        if (!t.get("hongren_platform_id").isEmpty() && r.get("fans_id").isEmpty()) {
+        SettingsApi.Row fans = ownRow(SettingsApi.FANS, u, r.get("fans_id"));
+        if (!t.get("hongren_platform_id").isEmpty()
+                && (fans == null || !fans.get("media_item_id").equals(t.get("hongren_platform_id")))) {
             return reply(0, "请添加红人账号");
         }
-        if ("1".equals(t.get("need_address")) && r.get("address_id").isEmpty()) {
+        if ("1".equals(t.get("need_address")) && ownRow(SettingsApi.ADDRESSES, u, r.get("address_id")) == null) {
             return reply(0, "请添加收货地址");
         }
         synchronized (TonggaoApi.class) {
@@ -980,6 +982,16 @@ public final class TonggaoApi {
             REGS.put(g.id, g);
         }
         return reply(1, "报名成功");
+    }
+
+    /** One of the user's own self-media accounts or addresses (kept by SettingsApi), or null. */
+    private static SettingsApi.Row ownRow(Map<String, List<SettingsApi.Row>> rows, Store.User u, String id) {
+        for (SettingsApi.Row row : rows.getOrDefault(u.id, Collections.emptyList())) {
+            if (row.id.equals(id)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- sign-ups of my tonggaos
@@ -1032,6 +1044,8 @@ public final class TonggaoApi {
         Map<String, Object> user = applicant(r, a);
         user.put("uonlinetime", "最近在线");
         Map<String, String> c = CONTACTS.getOrDefault(a.id, Collections.emptyMap());
+        SettingsApi.Row fans = ownRow(SettingsApi.FANS, a, g.get("fans_id"));
+        SettingsApi.Row address = ownRow(SettingsApi.ADDRESSES, a, g.get("address_id"));
         return reply(1, "ok", "data", map(
                 "tonggao_info", map("item_id", t.id, "title", titleName(t)),
                 "user_info", user,
@@ -1039,9 +1053,12 @@ public final class TonggaoApi {
                         "wxid", c.getOrDefault("wxid", ""), "wxid_qrcode_url", r.fileUrl(c.getOrDefault("wxid_qrcode", ""))),
                 "reg_info", map("content", g.get("content"), "price", g.get("price"), "progress_status", g.progress,
                         "reg_progress_status", g.regProgress, "show_price", g.get("price").isEmpty() ? 0 : 1,
-                        "show_hongren", 0, "show_address", 0, "time_text", timeText(g.addtime),
-                        "address", map("contact_name", "", "phone", "", "full_address", ""),
-                        "media_info", map("nickname", "", "follow_count", 0, "media_icon", "", "url", "", "tags", new ArrayList<>(), "extra", new ArrayList<>()),
+                        "show_hongren", fans == null ? 0 : 1, "show_address", address == null ? 0 : 1, "time_text", timeText(g.addtime),
+                        "address", address == null ? map("contact_name", "", "phone", "", "full_address", "")
+                                : map("contact_name", address.get("contact_name"), "phone", address.get("phone"),
+                                "full_address", address.get("province_name") + address.get("city_name") + address.get("area_name") + address.get("address")),
+                        "media_info", map("nickname", fans == null ? "" : fans.get("nickname"), "follow_count", fans == null ? "" : fans.get("follow_count"),
+                                "media_icon", platformIcon(t), "url", fans == null ? "" : fans.get("url"), "tags", new ArrayList<>(), "extra", new ArrayList<>()),
                         "result_link", g.get("result_link"), "result_content", g.get("result_content"),
                         "appraise_level", g.get("appraise_level"), "appraise_content", g.get("appraise_content"))));
     }

@@ -5,5 +5,8 @@ package com.valdevio.moka.entity;
  * result.
  */
 public class BWHResult {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
 }

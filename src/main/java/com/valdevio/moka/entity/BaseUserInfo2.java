@@ -8,6 +8,9 @@ import java.util.List;
  */
 public class BaseUserInfo2 {
 
+    /** Read by ResponseProcess from the result (status -999..-996 end the session or open the error page). */
+    private int status;
+    private String message;
     private String avatar;
     private String nickname;
     private int sex;

@@ -5,5 +5,8 @@ package com.valdevio.moka.entity;
  * response's result.
  */
 public class ChatRemarkList {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
 }

@@ -5,6 +5,9 @@ package com.valdevio.moka.entity;
  * the response's result.
  */
 public class CheckYinsiInfo {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private DataBean data;
 
     public DataBean getData() {

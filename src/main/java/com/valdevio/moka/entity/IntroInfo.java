@@ -5,6 +5,9 @@ package com.valdevio.moka.entity;
  * result.
  */
 public class IntroInfo {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
     private DataBean data;
 

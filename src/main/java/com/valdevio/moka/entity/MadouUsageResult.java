@@ -7,6 +7,9 @@ import java.util.List;
  * response's result.
  */
 public class MadouUsageResult {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
     private DataBean data;
 

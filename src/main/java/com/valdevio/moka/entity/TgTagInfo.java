@@ -7,6 +7,9 @@ import java.util.List;
  * result.
  */
 public class TgTagInfo {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
     private DataBean data;
 

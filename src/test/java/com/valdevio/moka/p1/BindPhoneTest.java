@@ -79,7 +79,7 @@ public class BindPhoneTest {
         BindUserLoginActivity u = Robolectric.buildActivity(BindUserLoginActivity.class, next).setup().get();
         type(u, R.id.et_pass, "ownerpw3");
         click(u, R.id.tv_login);
-        TestSupport.waitFor(() -> !SharedPreferenceUtil.getSharedStringData(u, "s_id", "").isEmpty());
+        P1.waitLoggedIn(u);
         assertEquals(owner.getData().getUser_id(), SharedPreferenceUtil.getSharedStringData(u, "user_id", ""));
         // this WeChat now signs in to the phone's account
         assertEquals(owner.getData().getUser_id(), P1.wechat("wx-bind-3").getData().getUser_id());

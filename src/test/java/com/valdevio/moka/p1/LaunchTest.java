@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.entity.AppSetInfor;
+import com.valdevio.moka.ui.ErrorDataActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.SplashActivity;
 import com.valdevio.moka.ui.fragment.NewHomeMainFragment;
@@ -55,5 +57,17 @@ public class LaunchTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.retry_layout).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void maintenancePageClosesTheApp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorDataActivity.class)
+                .putExtra("status", "-997").putExtra("title", "系统维护中").putExtra("content", "系统正在维护，请稍后再来");
+        SplashActivity other = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ErrorDataActivity error = Robolectric.buildActivity(ErrorDataActivity.class, intent).setup().get();
+        assertEquals("系统维护中", ((TextView) error.findViewById(R.id.tv_title)).getText().toString());
+        P1.click(error, R.id.tv_sure);
+        assertTrue(error.isFinishing());
+        assertTrue(other.isFinishing());
     }
 }

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.entity.LoginResult;
+import com.valdevio.moka.ui.WebViewActivity;
 import com.valdevio.moka.ui.login.AccountLoginActivity;
 import com.valdevio.moka.ui.login.BaseDataActivity;
 import com.valdevio.moka.ui.login.BindPhoneActivity;
@@ -56,7 +58,7 @@ public class LoginTest {
     public void phoneAndPasswordLogInAndStoreTheSession() {
         LoginResult account = P1.complete("wx-login-1", "13800000001", "secret1");
         AccountLoginActivity a = phoneLogin("13800000001", "secret1", true);
-        TestSupport.waitFor(() -> !SharedPreferenceUtil.getSharedStringData(a, "s_id", "").isEmpty());
+        P1.waitLoggedIn(a);
         assertEquals(account.getData().getUser_id(), SharedPreferenceUtil.getSharedStringData(a, "user_id", ""));
     }
 
@@ -84,7 +86,7 @@ public class LoginTest {
         AccountLoginActivity a = phoneLogin("13800000004", "secret4", false);
         assertEquals("", SharedPreferenceUtil.getSharedStringData(a, "s_id", ""));
         click(P1.byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "同意并继续"));
-        TestSupport.waitFor(() -> !SharedPreferenceUtil.getSharedStringData(a, "s_id", "").isEmpty());
+        P1.waitLoggedIn(a);
     }
 
     @Test
@@ -109,5 +111,12 @@ public class LoginTest {
         Intent next = started(a);
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("s_id"));
+    }
+
+    @Test
+    public void agreementWithoutNetworkShowsTheBundledPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "user_none");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("file:///android_asset/user_none.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

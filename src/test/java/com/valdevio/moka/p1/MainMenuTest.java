@@ -19,6 +19,7 @@ import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.fragment.MineFragment;
 import com.valdevio.moka.ui.fragment.personku.PersonKuFragment;
 import com.valdevio.moka.ui.login.LoginActivity;
+import com.valdevio.moka.ui.tonggao.SeleteTonggaoTypeActivity;
 import com.valdevio.moka.ui.yuedan.FabuYuedanTypeActivity;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.view.MainReleasePopupWindow;
@@ -75,6 +76,8 @@ public class MainMenuTest {
         assertEquals(FabuYuedanTypeActivity.class.getName(), startedBy(main));
         publish(main, R.id.rl_make_moka);
         assertEquals(MadouCardActivity.class.getName(), startedBy(main));
+        publish(main, R.id.rl_fabu_tonggao);
+        assertEquals(SeleteTonggaoTypeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         publish(main, R.id.rl_fabu_work);
         assertTrue(latestPopup() instanceof ZuopinBottomWindow);
         click(latestPopup().getContentView().findViewById(R.id.tv_up_image));

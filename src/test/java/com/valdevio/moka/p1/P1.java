@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.entity.LoginResult;
 import com.valdevio.moka.http.ApiManager;
 import com.valdevio.moka.http.HttpUtil;
+import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -104,6 +107,13 @@ final class P1 {
     static Intent started(Activity a) {
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits until a login is complete: the session stored and the IM login done (it broadcasts the unread count). */
+    static void waitLoggedIn(Context c) {
+        TestSupport.waitFor(() -> !SharedPreferenceUtil.getSharedStringData(c, "s_id", "").isEmpty()
+                && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "action.newMessage".equals(i.getAction())));
     }
 
     /** Waits until the app's centred toast (ShowToast.shortCenterTime) shows this text. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valdevio.moka.R;
@@ -50,10 +51,13 @@ public class HomeTest {
         assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("上海市", pick.getStringExtra("mCity"));
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, pick).setup().get();
-        P2.click(P2.byText(select.getWindow().getDecorView(), "杭州市"));
+        RecyclerView cities = select.findViewById(R.id.rv_city);
+        cities.scrollToPosition(cities.getAdapter().getItemCount() - 1);
+        TestSupport.waitFor(() -> P2.byText(cities, "西安市") != null);
+        P2.click(P2.row(P2.byText(cities, "西安市")));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 
-        assertEquals("杭州市", city.getText().toString());
-        TestSupport.waitFor(() -> "330100".equals(Store.user(me[1]).info("city_code")));
+        assertEquals("西安市", city.getText().toString());
+        TestSupport.waitFor(() -> "610100".equals(Store.user(me[1]).info("city_code")));
     }
 }

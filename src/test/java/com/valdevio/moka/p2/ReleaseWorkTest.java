@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class ReleaseWorkTest {
         media.setAndroidQToPath(picked.getPath());
         media.setCompressPath(picked.getPath());
         media.setMimeType("image/png");
-        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         Intent release = shadowOf(main).getNextStartedActivity();
         assertEquals(ReleaseWorkActivity.class.getName(), release.getComponent().getClassName());

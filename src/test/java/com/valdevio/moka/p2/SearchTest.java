@@ -32,6 +32,7 @@ public class SearchTest {
 
         SearchTonggaoActivity s = Robolectric.buildActivity(SearchTonggaoActivity.class).setup().get();
         EditText search = s.findViewById(R.id.et_search);
+        search.requestFocus();
         search.setText("旗袍");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pages = s.findViewById(R.id.vp_main);

@@ -42,7 +42,7 @@ public class EditMokaDataTest {
         DataEditMokaActivity data = open("阿曼");
 
         P3.click(data.findViewById(R.id.ll_tg_tag));
-        Intent tags = shadowOf(data).getNextStartedActivityForResult().intent;
+        Intent tags = shadowOf(data).getNextStartedActivity();
         assertEquals(TagEditActivity.class.getName(), tags.getComponent().getClassName());
         TagEditActivity edit = Robolectric.buildActivity(TagEditActivity.class, tags).setup().get();
         TestSupport.waitFor(() -> P3.byText(edit.getWindow().getDecorView(), "走秀") != null);

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class MakeMokaTest {
         String[] me = P3.model("13800030001", "小雨");
         P3.useSession(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        P3.Album album = P3.album();
 
         MadouCardActivity card = Robolectric.buildActivity(MadouCardActivity.class).setup().get();
         TestSupport.waitFor(() -> "小雨".contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
@@ -53,14 +55,14 @@ public class MakeMokaTest {
         P3.click(select.findViewById(R.id.tv_vertical));
         TestSupport.waitFor(() -> P3.byText(select.getWindow().getDecorView(), "单图") != null);
         P3.click(select.findViewById(R.id.iv_model));
-        Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(select).getNextStartedActivity();
         File photo = P3.picture(600, 750);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setAndroidQToPath(photo.getPath());
         media.setCompressPath(photo.getPath());
         media.setMimeType("image/png");
-        shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         next = P3.nextStarted(select);
         assertEquals(MakeMokaTypeActivity.class.getName(), next.getComponent().getClassName());
@@ -84,6 +86,7 @@ public class MakeMokaTest {
         MakeMokaResultActivity result = Robolectric.buildActivity(MakeMokaResultActivity.class, next).setup().get();
         P3.click(result.findViewById(R.id.ll_save_moka));
         TestSupport.waitFor(() -> "回到首页".contentEquals(((TextView) result.findViewById(R.id.tv_save_moka)).getText()));
+        assertEquals(1, album.pictures.size());
 
         JsonArray mine = P3.post("Moka/apiGetMyMoka", me[0], "time", "").getAsJsonObject("data").getAsJsonArray("mokas");
         assertEquals(1, mine.size());

@@ -45,13 +45,14 @@ public class OtherMokaTest {
         backend.Store.user(me[1]).info.put("identity", "摄影师");
         P3.useSession(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        P3.Album album = P3.album();
         // as the card screen's 模特模卡 tile stores it
         SharedPreferenceUtil.setSharedStringData(RuntimeEnvironment.getApplication(), "moka_type", "1");
 
         MokaModelSelectActivity select = Robolectric.buildActivity(MokaModelSelectActivity.class).setup().get();
         TestSupport.waitFor(() -> P3.byText(select.getWindow().getDecorView(), "侧边三图") != null);
         P3.click(select.findViewById(R.id.iv_moka));
-        Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(select).getNextStartedActivity();
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             File photo = P3.picture(400, 500);
@@ -88,6 +89,7 @@ public class OtherMokaTest {
         MakeMokaResultActivity result = Robolectric.buildActivity(MakeMokaResultActivity.class, P3.nextStarted(edit)).setup().get();
         P3.click(result.findViewById(R.id.ll_save_moka));
         TestSupport.waitFor(() -> "回到首页".contentEquals(((TextView) result.findViewById(R.id.tv_save_moka)).getText()));
+        assertEquals(1, album.pictures.size());
 
         JsonObject person = P3.post("MokadataSub/apiGetSubUserIndex", me[0], "page", "1").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject();

@@ -5,8 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +27,12 @@ import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,6 +40,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -177,6 +189,70 @@ final class P3 {
         Dialog d = com.valdevio.moka.utils.ShowToast.toastDialog;
         TextView t = d == null || !d.isShowing() ? null : d.findViewById(com.valdevio.moka.R.id.text);
         return t == null ? "" : t.getText().toString();
+    }
+
+    /**
+     * The phone's photo album in these tests, in place of the system media store (whose Robolectric stand-in
+     * refuses the "image/*" type pictures are saved with): each picture saved lands as a file in a folder.
+     */
+    public static final class Album extends ContentProvider {
+        final List<File> pictures = new ArrayList<>();
+        private final File dir;
+
+        public Album() {
+            try {
+                dir = Files.createTempDirectory("p3-album").toFile();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private File picture(Uri uri) {
+            return pictures.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            pictures.add(new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, pictures.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{picture(uri).getPath()});
+            return c;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    /** Puts the test album in place of the media store; returns it. */
+    static Album album() {
+        return Robolectric.buildContentProvider(Album.class).create(MediaStore.AUTHORITY).get();
     }
 
     /** Lays the window out at a phone's size so lists bind their rows. */

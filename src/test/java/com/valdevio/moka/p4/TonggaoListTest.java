@@ -33,9 +33,19 @@ public class TonggaoListTest {
 
         NoScrollVp tabs = find(main.getWindow().getDecorView(), NoScrollVp.class);
         tabs.setCurrentItem(2);
-        P4Support.waitFor(() -> P4Support.containing(tabs, "深圳服装画册拍摄") != null
-                && P4Support.containing(tabs, "北京剧组招群演") == null);
-        assertNull(P4Support.containing(main.getWindow().getDecorView(), "北京剧组招群演"));
+        P4Support.waitFor(() -> page(tabs) != null && P4Support.containing(page(tabs), "深圳服装画册拍摄") != null);
+        assertNull(P4Support.containing(page(tabs), "北京剧组招群演"));
+    }
+
+    /** The view of the pager's current page (pages are laid out side by side, one width apart). */
+    private static View page(ViewGroup pager) {
+        int left = ((androidx.viewpager.widget.ViewPager) pager).getCurrentItem() * pager.getWidth();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == left) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

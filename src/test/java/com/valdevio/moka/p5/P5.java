@@ -29,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
@@ -95,7 +97,7 @@ final class P5 {
     static String publish(String[] owner, String content) {
         coins(owner, coins(owner) + 5);
         return post("Yuedan/apiAdd", owner[0], "target_id", "1", "content", content, "video", "v.mp4",
-                "video_cover", "v.jpg", "video_width", "720", "video_height", "1280", "fee_mode", "3",
+                "video_cover", "v.jpg", "video_width", "1280", "video_height", "720", "fee_mode", "3",
                 "province", "-1", "city", "-1", "province_name", "全部", "city_name", "全部", "tags", "1,4")
                 .getAsJsonObject("data").get("item_id").getAsString();
     }
@@ -129,9 +131,28 @@ final class P5 {
         return null;
     }
 
+    /**
+     * Runs the main looper until the condition holds (ten seconds at most), letting its clock move on so
+     * that frames (layout of pagers and lists) happen too.
+     */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The shown text view containing this text on the screen, waiting for it to appear. */
     static View shown(Activity a, String part) {
-        TestSupport.waitFor(() -> find(a.getWindow().getDecorView(), part) != null);
+        waitFor(() -> find(a.getWindow().getDecorView(), part) != null);
         return find(a.getWindow().getDecorView(), part);
     }
 
@@ -143,7 +164,7 @@ final class P5 {
 
     /** Waits for a dialog showing this text, then clicks the text view in it that reads exactly `button`. */
     static void inDialog(String text, String button) {
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         if (button != null) {
             View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.valdevio.moka.R;
-import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.ui.fragment.HomeTabFragment;
 import com.valdevio.moka.ui.yuedan.SeletePopupHomeActivity;
 import com.valdevio.moka.ui.yuedan.YuedanDetailActivity;
@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class YuedanBrowseTest {
 
     @Test
@@ -32,6 +34,7 @@ public class YuedanBrowseTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The filter every list starts with (MainActivity writes it at start): nothing chosen.
         SharedPreferenceUtil.setSharedStringData(host, "homeSelectIndex0", "{\"sex_id\":\"0\",\"sex_name\":\"\"}");
+        SharedPreferenceUtil.setSharedStringData(host, "current_city", "{\"name\":\"深圳市\",\"code\":\"440300\"}");
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, HomeTabFragment.newInstance("yuedan")).commitNow();
 
@@ -44,11 +47,11 @@ public class YuedanBrowseTest {
         P5.click(host.findViewById(R.id.ll_change));
         Intent filter = shadowOf(host).getNextStartedActivity();
         SeletePopupHomeActivity popup = Robolectric.buildActivity(SeletePopupHomeActivity.class, filter).setup().get();
-        P5.click(P5.shown(popup, "男"));
+        P5.click((View) P5.shown(popup, "男").getParent());
         P5.click(popup.findViewById(R.id.tv_sure));
         shadowOf(host).receiveResult(filter, Activity.RESULT_OK, new Intent());
 
-        TestSupport.waitFor(() -> P5.find(host.getWindow().getDecorView(), "周末想拍一组汉服外景") == null);
+        P5.waitFor(() -> P5.find(host.getWindow().getDecorView(), "周末想拍一组汉服外景") == null);
         P5.shown(host, "男模特可拍商业平面");
         assertNull(P5.find(host.getWindow().getDecorView(), "周末想拍一组汉服外景"));
     }

@@ -82,6 +82,28 @@ final class P6Support {
         }
     }
 
+    /** Uploads a small picture as the user would (upload token, then the file); returns its key. */
+    static String upload(String sid, String key) {
+        try {
+            String token = post("Qiniu/get_access_token", sid).getAsJsonObject("data").get("uptoken").getAsString();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "upload?token="
+                    + URLEncoder.encode(token, "UTF-8") + "&key=" + key).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                // a 1x1 PNG
+                out.write(java.util.Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            }
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError("upload refused: " + c.getResponseCode());
+            }
+            return key;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks a view as a user would, then lets the main looper run. */
     static void click(View v) {
         v.performClick();

@@ -48,7 +48,7 @@ public class CompanyTest {
         P8.click(base, R.id.rl_guimo);
         Intent toCommon = shadowOf(base).getNextStartedActivity();
         EditCompanyBaseDataCommonActivity common = Robolectric.buildActivity(EditCompanyBaseDataCommonActivity.class, toCommon).setup().get();
-        P8.click((android.view.View) P8.shown(common, "20-99人").getParent());
+        P8.tap(common, "20-99人");
         P8.click(common, R.id.tv_fabu);
         shadowOf(base).receiveResult(toCommon, Activity.RESULT_OK, shadowOf(common).getResultIntent());
         assertEquals("20-99人", P8.text(base, R.id.tv_guimo));

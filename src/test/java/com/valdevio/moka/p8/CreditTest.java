@@ -3,11 +3,11 @@ package com.valdevio.moka.p8;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.HelpCenterActivity;
 import com.valdevio.moka.ui.verify.CreditActivity;
 import com.valdevio.moka.ui.verify.CreditResultActivity;
 import com.valdevio.moka.utils.GoAction;
@@ -25,11 +25,12 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 
+    /** What the Mine tab's 担保 row does: GoAction.goDanbao from the current screen. */
     private static Intent danbao() {
-        Application app = RuntimeEnvironment.getApplication();
-        GoAction.goDanbao(app);
+        HelpCenterActivity screen = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        GoAction.goDanbao(screen);
         Intent[] next = new Intent[1];
-        P8.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        P8.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
     }
 

@@ -32,7 +32,7 @@ public class MadouTest {
         P8.waitFor(() -> "8".equals(P8.text(madou, R.id.tv_madou_count)));
         P8.waitFor(() -> P8.shown(madou, "每日签到") != null);
 
-        P8.click(P8.shown(madou, "签到"));
+        P8.tap(madou, "签到");
         P8.waitFor(() -> LocalDate.now().toString().equals(P8.user(me).info("sign_date")));
 
         P8.click(madou, R.id.tv_usage);

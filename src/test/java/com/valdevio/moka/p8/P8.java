@@ -51,6 +51,7 @@ final class P8 {
         SharedPreferenceUtil.setSharedStringData(c, "user_id", session[1]);
         SharedPreferenceUtil.setSharedStringData(c, "user_sign", "sign");
         APPConstants.s_id = session[0];
+        clearMessage();
         return session;
     }
 
@@ -82,6 +83,18 @@ final class P8 {
     static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps what shows this text: the nearest clickable view holding it gets the click (a list row, say). */
+    static void tap(android.app.Activity a, String text) {
+        View v = shown(a, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
     }
 
     static void click(android.app.Activity a, int id) {
@@ -136,6 +149,31 @@ final class P8 {
             }
         }
         return "";
+    }
+
+    /**
+     * Taps a view that opens the picture picker. The picker ignores a second open within 800 ms of
+     * the last one (by the clock, which Robolectric holds still), so that guard is reset first.
+     */
+    static void openPicker(View v) {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(v);
+    }
+
+    /** Dismisses the toast and success dialogs still showing, so message() shows only what comes next. */
+    static void clearMessage() {
+        for (Dialog d : new Dialog[]{ShowToast.toastDialog, ShowToast.successDialog}) {
+            if (d != null && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Answers the picture picker the activity opened last with one picked PNG, as the gallery does. */

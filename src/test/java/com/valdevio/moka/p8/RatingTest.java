@@ -35,7 +35,7 @@ public class RatingTest {
         assertEquals("请上传应用市场好评截图", P8.message());
         P8.shown(rating, "");
         RecyclerView photos = rating.findViewById(R.id.rv_photo);
-        P8.click(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
+        P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
         P8.pickPicture(rating);
         P8.click(rating, R.id.tv_save);
         P8.waitFor(() -> P8Probe.storeComment(me[1]));

@@ -36,13 +36,13 @@ public class VerifyTest {
         VerifyIdentityAliActivity form = Robolectric.buildActivity(VerifyIdentityAliActivity.class, next[0]).setup().get();
         ((EditText) form.findViewById(R.id.et_real_name)).setText("林小满");
         ((EditText) form.findViewById(R.id.et_card_num)).setText("110101199805201234");
-        P8.click(form, R.id.iv_card1);
+        P8.openPicker(form.findViewById(R.id.iv_card1));
         P8.pickPicture(form);
-        P8.click(form, R.id.iv_card2);
+        P8.openPicker(form.findViewById(R.id.iv_card2));
         P8.pickPicture(form);
         P8.shown(form, "");
         RecyclerView photos = form.findViewById(R.id.rv_photo);
-        P8.click(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
+        P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
         P8.pickPicture(form);
 
         P8.click(form, R.id.tv_submit);

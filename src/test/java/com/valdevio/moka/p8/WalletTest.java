@@ -37,7 +37,7 @@ public class WalletTest {
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         P8.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.rv_main)).getAdapter().getItemCount() == 3);
         assertEquals("钱包到账50元，额外获得", P8.text(recharge, R.id.tv_item_info));
-        P8.click(P8.shown(recharge, "100元"));
+        P8.tap(recharge, "100元");
         assertEquals("12", P8.text(recharge, R.id.tv_madou_sum));
 
         P8.click(recharge, R.id.tv_submit);

@@ -5,5 +5,8 @@ package com.valdevio.moka.company.infor;
  * result.
  */
 public class CompanyPhotoIndex {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
 }

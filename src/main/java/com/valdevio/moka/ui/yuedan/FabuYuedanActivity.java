@@ -1272,9 +1272,7 @@ public class FabuYuedanActivity extends BaseActivity {
                             item.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                             item.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                             mediaBeanList.add(item);
-                            // Notifies position i of this batch, not the appended position, so
-                            // with existing items the grid may not refresh the new entries.
-                            adapter.notifyItemChanged(i);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;

@@ -297,7 +297,7 @@ public class HomeNewMcnFragment extends BaseFragment {
         super.onDestroyView();
         // unbind nulls the bound fields, and they are set again on the next onCreateView.
         unbinder.unbind();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             // The kept rootView must be detached from its old parent so the next onCreateView can
             // return it again.
             ViewGroup parent = (ViewGroup) rootView.getParent();

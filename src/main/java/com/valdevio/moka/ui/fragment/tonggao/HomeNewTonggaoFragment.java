@@ -562,10 +562,8 @@ public class HomeNewTonggaoFragment extends BaseFragment implements TencentLocat
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
-            // Assumes the view still has a parent at this point; getParent() returning null would
-            // throw here.
             parent.removeView(rootView);
         }
     }

@@ -487,7 +487,7 @@ public class MyRegTonggaoFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinds before detaching; the cached rootView is rebound in the next onCreateView.
         unbinder.unbind();
-        if (null != rootView) {
+        if (null != rootView && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -943,7 +943,7 @@ public class TonggaoBaomingFragment extends BaseFragment {
         unbinder.unbind();
         // Detaches the reused root view from its parent so the next onCreateView can return it
         // without it still having a parent.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

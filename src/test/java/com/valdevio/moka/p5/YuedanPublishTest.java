@@ -1,0 +1,122 @@
+package com.valdevio.moka.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.yuedan.FabuYuedanActivity;
+import com.valdevio.moka.ui.yuedan.FabuYuedanTypeActivity;
+import com.valdevio.moka.ui.yuedan.YuedanTagSelectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class YuedanPublishTest {
+
+    private static JsonArray listed(String sid) {
+        return P5.post("Yuedan/apiGetIndex", sid, "time", "").getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    /** Chooses the target 摄影师 and fills the publish form: a picture, 接受互勉, nationwide, the tag 平面拍摄. */
+    private static FabuYuedanActivity fillForm(String content) throws Exception {
+        FabuYuedanTypeActivity type = Robolectric.buildActivity(FabuYuedanTypeActivity.class).setup().get();
+        P5.click(P5.row(P5.shown(type, "摄影师")));
+        Intent next = shadowOf(type).getNextStartedActivity();
+        FabuYuedanActivity f = Robolectric.buildActivity(FabuYuedanActivity.class, next).setup().get();
+        P5.waitFor(() -> f.findViewById(R.id.ll_permission).getVisibility() == View.GONE);
+        ((EditText) f.findViewById(R.id.et_content)).setText(content);
+
+        RecyclerView photos = f.findViewById(R.id.rv_photo);
+        P5.waitFor(() -> photos.getChildCount() > 0);
+        P5.click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        Intent gallery = shadowOf(f).getNextStartedActivity();
+        File picked = File.createTempFile("p5-pick", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setAndroidQToPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        media.setMimeType("image/png");
+        shadowOf(f).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        P5.click(f.findViewById(R.id.rl_money_type));
+        P5.inDialog("选择收费模式", "确定");
+        P5.click(f.findViewById(R.id.rl_area_type));
+        P5.inDialog("选择面向地区", "确定");
+        P5.click(f.findViewById(R.id.rl_tonggao_type));
+        Intent pick = shadowOf(f).getNextStartedActivity();
+        YuedanTagSelectActivity tags = Robolectric.buildActivity(YuedanTagSelectActivity.class, pick).setup().get();
+        P5.click((View) P5.shown(tags, "平面拍摄").getParent());
+        P5.click(tags.findViewById(R.id.tv_sure));
+        shadowOf(f).receiveResult(pick, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        return f;
+    }
+
+    @Test
+    public void aYuedanPublishedThroughTheFormIsStoredAndListed() throws Exception {
+        String[] me = P5.account("13800050031", "林小夏", 2);
+        P5.coins(me, 10);
+        P5.useSession(me);
+
+        FabuYuedanActivity f = fillForm("周末想拍一组汉服外景，寻找摄影师互勉合作");
+        for (android.view.View v = f.findViewById(R.id.tv_tonggao_type); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) System.out.println("DBG " + v + " vis=" + v.getVisibility() + " shown=" + v.isShown());
+        P5.shown(f, "平面拍摄");
+        P5.click(f.findViewById(R.id.tv_fabu));
+        P5.inDialog("发布约单需要消耗5个金币", "确定");
+        P5.shown(f, "发布成功");
+
+        assertEquals(5, P5.coins(me));
+        JsonArray list = listed(me[0]);
+        assertEquals(1, list.size());
+        assertEquals("约摄影师", list.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("全国", list.get(0).getAsJsonObject().get("target_city").getAsString());
+        assertEquals(1, list.get(0).getAsJsonObject().getAsJsonArray("img_url").size());
+    }
+
+    @Test
+    public void aShortDescriptionOrTooFewCoinsPublishesNothing() throws Exception {
+        String[] me = P5.account("13800050032", "林小夏", 2);
+        P5.coins(me, 3);
+        P5.useSession(me);
+
+        FabuYuedanActivity f = fillForm("拍汉服");
+        P5.click(f.findViewById(R.id.tv_fabu));
+        assertEquals("至少输入7个字的约单描述", P5.toast());
+        ((EditText) f.findViewById(R.id.et_content)).setText("周末想拍一组汉服外景，寻找摄影师互勉合作");
+        P5.click(f.findViewById(R.id.tv_fabu));
+        P5.inDialog("发布约单需要消耗5个金币", "确定");
+        P5.inDialog("金币不足", null);
+
+        assertEquals(3, P5.coins(me));
+        assertEquals(0, listed(me[0]).size());
+    }
+
+    @Test
+    public void onlyAnArtistMayPublish() {
+        String[] me = P5.account("13800050033", "老周", 1);
+        backend.Store.user(me[1]).info.put("identity", "摄影师");
+        P5.useSession(me);
+        FabuYuedanTypeActivity type = Robolectric.buildActivity(FabuYuedanTypeActivity.class).setup().get();
+        P5.click(P5.row(P5.shown(type, "化妆师")));
+        P5.inDialog("主身份是艺人才能发布约单", null);
+        assertEquals(null, shadowOf(type).getNextStartedActivity());
+    }
+}

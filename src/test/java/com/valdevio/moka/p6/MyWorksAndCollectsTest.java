@@ -1,0 +1,57 @@
+package com.valdevio.moka.p6;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.MyCollectsActivity;
+import com.valdevio.moka.ui.MyWorksActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My works (list, delete) and my collects, opened from the Mine tab as it opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksAndCollectsTest {
+
+    private static String publish(String[] who, String title) {
+        String key = P6Support.upload(who[0], "work-" + who[1] + ".png");
+        return P6Support.post("Zuopin/apiAddZuopin", who[0], "title", title, "img", key, "tag", "1")
+                .getAsJsonObject("data").get("item_id").getAsString();
+    }
+
+    @Test
+    public void myWorksListsMyWorkAndDeletesIt() {
+        String[] me = P6Support.account("作者甲", "identity", "模特");
+        publish(me, "周末海边写真一组");
+        P6Support.useSession(me);
+
+        MyWorksActivity a = Robolectric.buildActivity(MyWorksActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MyWorksActivity.class)).setup().get();
+        P6Support.waitFor(() -> P6Support.shows(a, "周末海边写真一组"));
+        P6Support.click(a.findViewById(R.id.iv_settings));
+        P6Support.clickInDialog("确定");
+        P6Support.waitFor(() -> a.findViewById(R.id.ll_no_item).getVisibility() == View.VISIBLE);
+        assertEquals(0, P6Support.post("Zuopin/apiMyZuopin", me[0], "time", "").getAsJsonObject("data").get("count").getAsInt());
+    }
+
+    @Test
+    public void myCollectsShowTheWorkICollected() {
+        String[] author = P6Support.account("作者乙", "identity", "摄影师");
+        String itemId = publish(author, "城市夜景人像练习");
+        String[] me = P6Support.account("收藏者");
+        P6Support.post("Collect/apiCollect", me[0], "type", "4", "item_id", itemId);
+        P6Support.useSession(me);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MyCollectsActivity.class);
+        intent.putExtra("user_id", me[1]);
+        MyCollectsActivity a = Robolectric.buildActivity(MyCollectsActivity.class, intent).setup().get();
+        P6Support.waitFor(() -> P6Support.shows(a, "城市夜景人像练习"));
+    }
+}
