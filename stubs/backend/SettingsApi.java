@@ -1327,7 +1327,7 @@ final class SettingsApi {
                 "rule", str(invite, "rule")));
     }
 
-    /** Read as {nexttime, invite_count, data} (no status); the cursor "time" is the last row's invite time. */
+    /** Read as {status, message, nexttime, invite_count, data}; the cursor "time" is the last row's invite time. */
     private static Object inviteRecords(Req r) {
         Store.User u = r.needUser();
         List<Store.User> all = invited(u);
@@ -1341,6 +1341,6 @@ final class SettingsApi {
                 next = invitedAt(o);
             }
         }
-        return map("nexttime", next, "invite_count", String.valueOf(all.size()), "data", rows);
+        return reply(1, "ok", "nexttime", next, "invite_count", String.valueOf(all.size()), "data", rows);
     }
 }

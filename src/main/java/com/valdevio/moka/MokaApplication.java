@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
 import com.valdevio.moka.constant.APPConstants;
+import com.valdevio.moka.utils.Density;
 import com.valdevio.moka.utils.UmengUtil;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class MokaApplication extends Application {
         }
         // ImageUtils (utilcode) saves pictures to the album through this application.
         Utils.init(this);
+        Density.setDensity(this);
         UmengUtil.initUmeng(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -90,9 +90,7 @@ public class SendContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             sdContactViewHolder.ivPerson.setVisibility(View.GONE);
         }
 
-        // Appending "" turns a null into "null", so this string is never empty and ivVerify is
-        // always visible.
-        if (TextUtils.isEmpty(item.getRealidentity() + "")) {
+        if (TextUtils.isEmpty(item.getRealidentity())) {
             sdContactViewHolder.ivVerify.setVisibility(View.GONE);
         } else {
             sdContactViewHolder.ivVerify.setVisibility(View.VISIBLE);

@@ -40,7 +40,8 @@ public class MadouRecord {
         public static class DataBean {
 
             private String content;
-            private int isadd;
+            /** "+" for coins in, "-" for coins out (MadouRecordAdapter shows isadd + count, e.g. "+10"). */
+            private String isadd;
             private int count;
             private String timetext;
 
@@ -48,7 +49,7 @@ public class MadouRecord {
                 return content;
             }
 
-            public int getIsadd() {
+            public String getIsadd() {
                 return isadd;
             }
 

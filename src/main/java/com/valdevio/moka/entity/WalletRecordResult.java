@@ -33,19 +33,21 @@ public class WalletRecordResult {
         public static class DataBeanX {
 
             private String content;
-            private int isadd;
-            private int money;
+            /** "+" for money in, "-" for money out. */
+            private String isadd;
+            /** Yuan, e.g. "12.5". */
+            private String money;
             private String timetext;
 
             public String getContent() {
                 return content;
             }
 
-            public int getIsadd() {
+            public String getIsadd() {
                 return isadd;
             }
 
-            public int getMoney() {
+            public String getMoney() {
                 return money;
             }
 

@@ -417,6 +417,8 @@ public class WorkContactActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(this, false) {
             @Override
             public void onResult(GeneralResult data) {
+                tvOpen.setClickable(true);
+                tvVipOpen.setClickable(true);
                 int status = data.getStatus();
                 switch (status) {
                     case 1:
@@ -451,10 +453,6 @@ public class WorkContactActivity extends BaseActivity {
                 }
             }
         }.processResult(apiManager.sendWorkContact(sendMap));
-        // These run right after the request is handed to processResult, so they reopen the buttons
-        // then, not when onResult arrives.
-        tvOpen.setClickable(true);
-        tvVipOpen.setClickable(true);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.valdevio.moka.p2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ public class SearchTest {
         SearchTonggaoActivity s = Robolectric.buildActivity(SearchTonggaoActivity.class).setup().get();
         EditText search = s.findViewById(R.id.et_search);
         search.requestFocus();
+        shadowOf(s).setCurrentFocus(search);
         search.setText("旗袍");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pages = s.findViewById(R.id.vp_main);

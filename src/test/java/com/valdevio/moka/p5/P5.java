@@ -117,12 +117,18 @@ final class P5 {
 
     /** The first shown text view whose text contains this, or null. */
     static View find(View v, String part) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+        return find(v, part, false);
+    }
+
+    /** The first shown text view whose text is (exact) or contains this, or null. */
+    static View find(View v, String text, boolean exact) {
+        if (v instanceof TextView && v.isShown() && (exact ? ((TextView) v).getText().toString().equals(text)
+                : ((TextView) v).getText().toString().contains(text))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), part);
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -162,12 +168,12 @@ final class P5 {
         return d == null ? "" : ((TextView) d.findViewById(R.id.text)).getText().toString();
     }
 
-    /** Waits for a dialog showing this text, then clicks the text view in it that reads exactly `button`. */
+    /** Waits for a dialog showing this text, then clicks the text view in it that reads exactly `button` (if any). */
     static void inDialog(String text, String button) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         if (button != null) {
-            View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+            View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button, true);
             click(v);
         }
     }

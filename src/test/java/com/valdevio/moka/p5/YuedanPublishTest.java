@@ -31,8 +31,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class YuedanPublishTest {
 
-    private static JsonArray listed(String sid) {
-        return P5.post("Yuedan/apiGetIndex", sid, "time", "").getAsJsonObject("data").getAsJsonArray("data");
+    private static JsonArray listed(String sid, String content) {
+        return P5.post("Yuedan/apiGetIndex", sid, "time", "", "searchKey", content).getAsJsonObject("data").getAsJsonArray("data");
     }
 
     /** Chooses the target 摄影师 and fills the publish form: a picture, 接受互勉, nationwide, the tag 平面拍摄. */
@@ -76,15 +76,14 @@ public class YuedanPublishTest {
         P5.coins(me, 10);
         P5.useSession(me);
 
-        FabuYuedanActivity f = fillForm("周末想拍一组汉服外景，寻找摄影师互勉合作");
-        for (android.view.View v = f.findViewById(R.id.tv_tonggao_type); v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) System.out.println("DBG " + v + " vis=" + v.getVisibility() + " shown=" + v.isShown());
+        FabuYuedanActivity f = fillForm("海边日落情侣写真，寻找摄影师互勉合作");
         P5.shown(f, "平面拍摄");
         P5.click(f.findViewById(R.id.tv_fabu));
         P5.inDialog("发布约单需要消耗5个金币", "确定");
         P5.shown(f, "发布成功");
 
         assertEquals(5, P5.coins(me));
-        JsonArray list = listed(me[0]);
+        JsonArray list = listed(me[0], "海边日落情侣写真");
         assertEquals(1, list.size());
         assertEquals("约摄影师", list.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("全国", list.get(0).getAsJsonObject().get("target_city").getAsString());
@@ -100,13 +99,13 @@ public class YuedanPublishTest {
         FabuYuedanActivity f = fillForm("拍汉服");
         P5.click(f.findViewById(R.id.tv_fabu));
         assertEquals("至少输入7个字的约单描述", P5.toast());
-        ((EditText) f.findViewById(R.id.et_content)).setText("周末想拍一组汉服外景，寻找摄影师互勉合作");
+        ((EditText) f.findViewById(R.id.et_content)).setText("古镇旗袍主题写真，寻找摄影师互勉合作");
         P5.click(f.findViewById(R.id.tv_fabu));
         P5.inDialog("发布约单需要消耗5个金币", "确定");
         P5.inDialog("金币不足", null);
 
         assertEquals(3, P5.coins(me));
-        assertEquals(0, listed(me[0]).size());
+        assertEquals(0, listed(me[0], "古镇旗袍主题写真").size());
     }
 
     @Test

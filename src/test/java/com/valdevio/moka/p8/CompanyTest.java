@@ -45,8 +45,13 @@ public class CompanyTest {
         P8.waitFor(() -> "星光".equals(P8.text(base, R.id.et_intor)));
         ((EditText) base.findViewById(R.id.et_intor)).setText("星光传媒");
 
-        P8.click(base, R.id.rl_guimo);
-        Intent toCommon = shadowOf(base).getNextStartedActivity();
+        // The size row opens its list once the company options have loaded.
+        Intent[] opened = new Intent[1];
+        P8.waitFor(() -> {
+            P8.click(base, R.id.rl_guimo);
+            return (opened[0] = shadowOf(base).getNextStartedActivity()) != null;
+        });
+        Intent toCommon = opened[0];
         EditCompanyBaseDataCommonActivity common = Robolectric.buildActivity(EditCompanyBaseDataCommonActivity.class, toCommon).setup().get();
         P8.tap(common, "20-99人");
         P8.click(common, R.id.tv_fabu);

@@ -29,7 +29,7 @@ public class WalletTest {
     public void rechargeItemsAreListedAndRechargingAnswersUnpaid() {
         String[] me = P8.login("钱包主人");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        P8.waitFor(() -> "0".equals(P8.text(wallet, R.id.tv_balance)) || "0.0".equals(P8.text(wallet, R.id.tv_balance)));
+        P8.waitFor(() -> "0.0".equals(P8.text(wallet, R.id.tv_balance)));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_no_item).getVisibility());
 
         P8.click(wallet, R.id.tv_go_recharge);
@@ -43,7 +43,7 @@ public class WalletTest {
         P8.click(recharge, R.id.tv_submit);
         P8.waitFor(() -> "支付取消".equals(P8.message()));
         assertEquals("502", P8Probe.orders(me[1]).get(0)[0]);
-        assertEquals("0", P8.user(me).info("money_recharge").isEmpty() ? "0" : P8.user(me).info("money_recharge"));
+        assertEquals("", P8.user(me).info("money_recharge"));
     }
 
     @Test

@@ -619,6 +619,8 @@ public class YuedanBaomingActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(this, false) {
             @Override
             public void onResult(GeneralResult generalResult) {
+                tvOpen.setClickable(true);
+                tvVipOpen.setClickable(true);
                 if(loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }

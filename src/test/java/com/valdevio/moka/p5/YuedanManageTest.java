@@ -1,0 +1,69 @@
+package com.valdevio.moka.p5;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.yuedan.YuedanManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class YuedanManageTest {
+
+    private static JsonArray listed(String sid, String content) {
+        return P5.post("Yuedan/apiGetIndex", sid, "time", "", "searchKey", content).getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    private static View row(YuedanManageActivity m, String content) {
+        return P5.row(P5.shown(m, content));
+    }
+
+    @Test
+    public void closingHidesAYuedanFromTheListsAndDeletingRemovesIt() {
+        String[] me = P5.account("13800050041", "林小夏", 2);
+        P5.publish(me, "秋日银杏街拍，寻找摄影师互勉合作");
+        P5.publish(me, "下周三可接服装试穿，寻找淘宝商家合作");
+        P5.useSession(me);
+        YuedanManageActivity m = Robolectric.buildActivity(YuedanManageActivity.class).setup().get();
+
+        P5.click(row(m, "秋日银杏街拍").findViewById(R.id.tv_colose_yuedan));
+        P5.inDialog("不再接收约单请求", "确定");
+        P5.waitFor(() -> "已关闭".contentEquals(((android.widget.TextView) row(m, "秋日银杏街拍")
+                .findViewById(R.id.tv_status)).getText()));
+        assertEquals(0, listed(me[0], "秋日银杏街拍").size());
+        assertEquals(1, listed(me[0], "下周三可接服装试穿").size());
+
+        P5.click(row(m, "下周三可接服装试穿").findViewById(R.id.tv_delete_yuedan));
+        P5.inDialog("确定要删除吗", "确定");
+        P5.waitFor(() -> P5.post("Yuedan/apiMyYuedan", me[0], "status", "all").getAsJsonObject("data")
+                .getAsJsonArray("data").size() == 1);
+        assertEquals(0, listed(me[0], "下周三可接服装试穿").size());
+    }
+
+    @Test
+    public void refreshingAsksForRealNameThenForCoins() {
+        String[] me = P5.account("13800050042", "林小夏", 2);
+        P5.publish(me, "冬日雪景写真，寻找摄影师互勉合作");
+        P5.useSession(me);
+        YuedanManageActivity m = Robolectric.buildActivity(YuedanManageActivity.class).setup().get();
+        P5.click(row(m, "冬日雪景写真").findViewById(R.id.tv_open_yuedan));
+        P5.inDialog("刷新约拍仅限实名用户", "取消");
+
+        Store.user(me[1]).info.put("realidentity", "模特");
+        YuedanManageActivity again = Robolectric.buildActivity(YuedanManageActivity.class).setup().get();
+        P5.click(row(again, "冬日雪景写真").findViewById(R.id.tv_open_yuedan));
+        P5.inDialog("需消耗2个金币", "确定");
+        P5.inDialog("金币余额不足", null);
+        assertEquals(0, P5.coins(me));
+    }
+}
