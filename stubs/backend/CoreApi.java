@@ -281,10 +281,7 @@ final class CoreApi {
         boolean old = !mine.isEmpty() && compareVersions(mine, latest.get("version").getAsString()) < 0;
         int must = latest.remove("must_update").getAsInt();
         app.add("version", BackendServer.GSON.toJsonTree(map("isnew", old ? 0 : 1, "must_update", old ? must : 0, "newversion", latest)));
-        Store.User u = r.user();
-        if (u != null) {
-            app.add("current_city", BackendServer.GSON.toJsonTree(currentCity(u)));
-        }
+        app.add("current_city", BackendServer.GSON.toJsonTree(currentCity(r.user())));
         return reply(1, "ok", "data", app);
     }
 
@@ -309,8 +306,12 @@ final class CoreApi {
         }
     }
 
+    /** The user's own city; for a guest or a user without one, where the request comes from (as a real server locates its address: here the machine's location setting, the one the Tencent location stand-in reads). */
     private static Map<String, Object> currentCity(Store.User u) {
-        return u.info("city_code").isEmpty() ? null : map("name", u.info("city_name"), "code", u.info("city_code"));
+        if (u == null || u.info("city_code").isEmpty()) {
+            return map("name", System.getProperty("moka.location.city", "上海市"), "code", System.getProperty("moka.location.citycode", "310100"));
+        }
+        return map("name", u.info("city_name"), "code", u.info("city_code"));
     }
 
     private static int intInfo(Store.User u, String field, int def) {

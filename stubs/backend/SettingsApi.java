@@ -523,9 +523,9 @@ final class SettingsApi {
                 title = "审核中";
                 msg = "企业认证资料已提交，将于1-3个工作日审核完毕";
                 break;
-            case 2:
-                title = "等待打款";
-                msg = "我们将向对公账户打入一笔小额款项，请在收到后填写金额完成认证";
+            case 3:
+                title = "等待验证金额";
+                msg = "";
                 break;
             case 4:
                 title = "认证成功";
@@ -563,8 +563,8 @@ final class SettingsApi {
                 "example", map("img", "", "content", "请上传加盖公章的营业执照照片，信息需清晰可见", "img_rate", ""),
                 "msg_title", title,
                 "msg", msg,
-                "pay_bank", status == 2 ? "模卡科技" : "",
-                "pay_time_text", "");
+                "pay_bank", status == 3 ? "模卡科技" : "",
+                "pay_time_text", u.info("company_pay_time"));
     }
 
     private static Object realcompanyIndex(Req r) {
@@ -587,7 +587,7 @@ final class SettingsApi {
         if (r.get("company_name").isEmpty() || r.get("company_code").isEmpty() || r.get("img_yyzz").isEmpty()) {
             return reply(0, "请填写完整的企业信息并上传营业执照");
         }
-        boolean money = !"face".equals(r.get("verify_type"));
+        boolean money = !"1".equals(r.get("verify_type")); // 1 法人人脸, 2 对公打款
         if (money && (r.get("bank_name").isEmpty() || r.get("bank_number").isEmpty())) {
             return reply(0, "请填写对公账户信息");
         }
@@ -604,7 +604,8 @@ final class SettingsApi {
             String amount = new BigDecimal(1 + new java.security.SecureRandom().nextInt(99)).movePointLeft(2).toPlainString();
             COMPANY_MONEY.put(u.id, amount);
             System.out.println("backend: verification amount sent to " + r.get("bank_number") + " is " + amount);
-            u.info.put("realcompany", "2");
+            u.info.put("company_pay_time", LocalDate.now().toString());
+            u.info.put("realcompany", "3");
         } else {
             u.info.put("realcompany", "-3");
         }
@@ -614,7 +615,7 @@ final class SettingsApi {
     private static Object realcompanyVerifyMoney(Req r) {
         Store.User u = r.needUser();
         String sent = COMPANY_MONEY.get(u.id);
-        if (intInfo(u, "realcompany") != 2 || sent == null) {
+        if (intInfo(u, "realcompany") != 3 || sent == null) {
             return reply(0, "当前无需验证打款金额");
         }
         try {

@@ -134,6 +134,8 @@ public final class TonggaoApi {
         BackendServer.route("Tonggaojobreg/apiGetRegListAvatar", TonggaoApi::regAvatars);
         BackendServer.route("Collect/apiCollect", r -> collect(r, true));
         BackendServer.route("Collect/apiUnCollect", r -> collect(r, false));
+        BackendServer.route("Collect/apiMyCollectTonggaojob", TonggaoApi::collectedList);
+        BackendServer.route("Userhome/apiGetTonggao", TonggaoApi::userHome);
         BackendServer.route("Tonggaojob/apiGetMineIndex", TonggaoApi::mineIndex);
         BackendServer.route("Tonggaojob/apiCloseItem", TonggaoApi::closeItem);
         BackendServer.route("Tonggaojob/apiReopen", TonggaoApi::reopen);
@@ -778,6 +780,43 @@ public final class TonggaoApi {
     /** Whether a user collected an item (for other parts' lists of collected items). */
     public static boolean collected(String userId, String type, String itemId) {
         return COLLECTS.getOrDefault(userId, Collections.emptySet()).contains(type + ":" + itemId);
+    }
+
+    /** A row of a person's list or of my collected list: the home row with the publisher's id and time. */
+    private static Map<String, Object> personRow(Req r, Store.User me, Tonggao t) {
+        Map<String, Object> m = homeRow(r, me, t);
+        m.putAll(map("user_id", t.ownerId, "timetext", timeText(t.sort)));
+        return m;
+    }
+
+    /** The tonggaos I collected that still exist, newest first. */
+    private static Object collectedList(Req r) {
+        Store.User u = r.needUser();
+        List<Tonggao> all = new ArrayList<>();
+        for (Tonggao t : TONGGAOS.values()) {
+            if (collected(u.id, COLLECT_TONGGAO, t.id)) {
+                all.add(t);
+            }
+        }
+        return reply(1, "ok", "data", paged(all, r, t -> t.sort, t -> personRow(r, u, t)));
+    }
+
+    /** A person's published tonggaos ("show_user_id", "" = mine); others don't see those waiting to be opened. */
+    private static Object userHome(Req r) {
+        Store.User me = r.user();
+        String id = r.get("show_user_id");
+        Store.User u = id.isEmpty() || "null".equals(id) ? r.needUser() : Store.user(id);
+        if (u == null) {
+            return reply(0, "用户不存在");
+        }
+        boolean self = me != null && me.id.equals(u.id);
+        List<Tonggao> all = new ArrayList<>();
+        for (Tonggao t : TONGGAOS.values()) {
+            if (t.ownerId.equals(u.id) && (self || !"waiting".equals(t.status))) {
+                all.add(t);
+            }
+        }
+        return reply(1, "ok", "data", paged(all, r, t -> t.sort, t -> personRow(r, me, t)));
     }
 
     // ---------------------------------------------------------------- my published tonggaos

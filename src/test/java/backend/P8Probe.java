@@ -32,4 +32,9 @@ public final class P8Probe {
     public static boolean storeComment(String userId) {
         return SettingsApi.STORE_COMMENTS.containsKey(userId);
     }
+
+    /** The amount sent to the user's company account for verification (what the bank statement would show). */
+    public static String companyMoney(String userId) {
+        return SettingsApi.COMPANY_MONEY.get(userId);
+    }
 }

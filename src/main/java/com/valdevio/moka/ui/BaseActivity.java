@@ -1,7 +1,10 @@
 package com.valdevio.moka.ui;
 
+import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +32,13 @@ public class BaseActivity extends AppCompatActivity {
     public View decorView;
     /** The system clipboard, for the copy buttons. */
     public ClipboardManager cm;
+    /** Closes this screen on the "action.exit" broadcast (logout, forced update, CommonUtils.goMain). */
+    private final BroadcastReceiver exitReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +54,13 @@ public class BaseActivity extends AppCompatActivity {
         httpsUtil = new HttpsUtil();
         decorView = getWindow().getDecorView();
         cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        registerReceiver(exitReceiver, new IntentFilter("action.exit"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(exitReceiver);
+        super.onDestroy();
     }
 
     @Override

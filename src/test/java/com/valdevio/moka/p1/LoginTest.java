@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.entity.LoginResult;
@@ -106,8 +108,13 @@ public class LoginTest {
     @Test
     public void firstWeChatLoginGoesToBindPhone() {
         AccountLoginActivity a = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        // what WXEntryActivity hands over when WeChat returns an auth code
-        WXEntryActivity.Data.send(0, "wx-login-new");
+        // WeChat opens WXEntryActivity and hands it the auth response with the code
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-login-new";
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
         Intent next = started(a);
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("s_id"));

@@ -94,14 +94,19 @@ public class MainMenuTest {
     @Test
     public void bottomTabsShowTheirPages() {
         MainActivity main = main(true, "wx-menu-2", "13500000002");
-        click(main, R.id.ll_actor);
+        tab(main, R.id.ll_actor);
         assertTrue(visible(main) instanceof PersonKuFragment);
-        click(main, R.id.ll_message);
+        tab(main, R.id.ll_message);
         assertTrue(visible(main) instanceof ConversationFragment);
-        click(main, R.id.ll_person);
+        tab(main, R.id.ll_person);
         assertTrue(visible(main) instanceof MineFragment);
-        click(main, R.id.ll_home);
+        tab(main, R.id.ll_home);
         assertEquals("homeMain", visible(main).getTag());
+    }
+
+    /** Taps a bottom tab; looked up in the tab bar, since list rows of the pages reuse ids such as ll_person. */
+    private void tab(MainActivity main, int id) {
+        click(main.findViewById(R.id.ll_tab).findViewById(id));
     }
 
     private Fragment visible(MainActivity main) {

@@ -1,12 +1,15 @@
 package com.valdevio.moka.p2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +18,7 @@ import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.WorkDetailActivity;
 import com.valdevio.moka.ui.city.SelectCityActivity;
+import com.valdevio.moka.ui.yuedan.SeletePopupHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +63,48 @@ public class HomeTest {
 
         assertEquals("西安市", city.getText().toString());
         TestSupport.waitFor(() -> "610100".equals(Store.user(me[1]).info("city_code")));
+    }
+
+    @Test
+    public void guestHomeOpensOnTheLocatedCityAndListsWorks() {
+        String[] author = P2.account("13800020003", "阿南");
+        P2.publishWork(author[0], "游客可见的弄堂人像");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        TestSupport.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        tabs.setCurrentItem(2);
+        TestSupport.waitFor(() -> P2.byText(main.getWindow().getDecorView(), "游客可见的弄堂人像") != null);
+    }
+
+    @Test
+    public void theWorksFilterKeepsWorksOfThePickedSex() {
+        String[] man = P2.account("13800020004", "阿东");
+        Store.user(man[1]).info.put("sex", "1");
+        P2.publishWork(man[0], "筛选用的男模街拍");
+        String[] woman = P2.account("13800020005", "阿西");
+        P2.publishWork(woman[0], "筛选用的女模街拍");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        TestSupport.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        tabs.setCurrentItem(2);
+        View root = main.getWindow().getDecorView();
+        TestSupport.waitFor(() -> P2.byText(root, "筛选用的女模街拍") != null);
+        P2.click(((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.ll_change));
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        SeletePopupHomeActivity popup = Robolectric.buildActivity(SeletePopupHomeActivity.class, filter).setup().get();
+        View sex = popup.findViewById(R.id.flow_layou_sex);
+        View male = P2.byText(sex, "男");
+        while (male.getParent() != sex) {
+            male = (View) male.getParent();
+        }
+        P2.click(male);
+        P2.click(popup.findViewById(R.id.tv_sure));
+        shadowOf(main).receiveResult(filter, Activity.RESULT_OK, shadowOf(popup).getResultIntent());
+
+        TestSupport.waitFor(() -> P2.byText(root, "筛选用的女模街拍") == null);
+        assertNotNull(P2.byText(root, "筛选用的男模街拍"));
     }
 }

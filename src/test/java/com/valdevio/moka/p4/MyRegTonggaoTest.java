@@ -3,6 +3,7 @@ package com.valdevio.moka.p4;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +57,9 @@ public class MyRegTonggaoTest {
         ((EditText) p.findViewById(R.id.et_tonggao_content)).setText("沟通很顺畅，推荐");
         P4Support.click(p.findViewById(R.id.tv_fabu));
         P4Support.waitFor(() -> ManageTonggaoTest.count("Tonggaojobreg/apiMineJoin", s[1], "reg_progress", "3") == 1);
+        P4Support.waitFor(() -> shadowOf(p).getResultCode() == Activity.RESULT_OK);
+        shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        P4Support.shown(a, "删除");
     }
 
     @Test

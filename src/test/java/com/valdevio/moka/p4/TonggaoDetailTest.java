@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import backend.TonggaoApi;
-
 @RunWith(RobolectricTestRunner.class)
 public class TonggaoDetailTest {
 
@@ -44,7 +42,7 @@ public class TonggaoDetailTest {
         assertEquals("星光影视", ((TextView) a.findViewById(R.id.tv_nick_name)).getText().toString());
 
         P4Support.click(a.findViewById(R.id.iv_bottom_collect));
-        P4Support.waitFor(() -> TonggaoApi.collected(me[1], "2", id));
+        P4Support.waitFor(() -> ManageTonggaoTest.count("Collect/apiMyCollectTonggaojob", me[0]) == 1);
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.constant.APPConstants;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -105,6 +107,22 @@ final class P5 {
     static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view that opens the picture picker. The picker ignores an open within 800 ms of the last
+     * one (a static time in the library); in a warm JVM the previous test's open is that recent, so
+     * the guard is cleared first.
+     */
+    static void openPicker(View v) {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(v);
     }
 
     /** The list row (a RecyclerView's child) holding this view. */

@@ -46,7 +46,7 @@ public class YuedanPublishTest {
 
         RecyclerView photos = f.findViewById(R.id.rv_photo);
         P5.waitFor(() -> photos.getChildCount() > 0);
-        P5.click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        P5.openPicker(photos.getChildAt(0).findViewById(R.id.iv_photo));
         Intent gallery = shadowOf(f).getNextStartedActivity();
         File picked = File.createTempFile("p5-pick", ".png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});

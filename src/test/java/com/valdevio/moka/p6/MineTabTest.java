@@ -50,7 +50,7 @@ public class MineTabTest {
         P6Support.useSession(me);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        P6Support.click(main.findViewById(R.id.ll_person));
+        P6Support.click(P6Support.tab(main, R.id.ll_person));
         P6Support.waitFor(() -> mine(main) != null && "林小满".equals(text(mine(main), R.id.tv_nick_name))
                 && "1".equals(text(mine(main), R.id.tv_fans)));
         View v = mine(main);
@@ -73,7 +73,7 @@ public class MineTabTest {
         String[] me = P6Support.account("签到人");
         P6Support.useSession(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        P6Support.click(main.findViewById(R.id.ll_person));
+        P6Support.click(P6Support.tab(main, R.id.ll_person));
         P6Support.waitFor(() -> mine(main) != null && "签到人".equals(text(mine(main), R.id.tv_nick_name)));
         View v = mine(main);
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_find_new).getVisibility());

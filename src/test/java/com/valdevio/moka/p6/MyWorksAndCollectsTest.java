@@ -47,11 +47,12 @@ public class MyWorksAndCollectsTest {
         String itemId = publish(author, "城市夜景人像练习");
         String[] me = P6Support.account("收藏者");
         P6Support.post("Collect/apiCollect", me[0], "type", "4", "item_id", itemId);
+        P6Support.post("Collect/apiCollect", me[0], "type", "2", "item_id", P6Support.tonggao(author, "摄影工作室招募助理"));
         P6Support.useSession(me);
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MyCollectsActivity.class);
         intent.putExtra("user_id", me[1]);
         MyCollectsActivity a = Robolectric.buildActivity(MyCollectsActivity.class, intent).setup().get();
-        P6Support.waitFor(() -> P6Support.shows(a, "城市夜景人像练习"));
+        P6Support.waitFor(() -> P6Support.shows(a, "城市夜景人像练习") && P6Support.shows(a, "摄影工作室招募助理"));
     }
 }

@@ -82,6 +82,13 @@ final class P6Support {
         }
     }
 
+    /** Publishes a tonggao as the user would from the publish form; returns its item_id. */
+    static String tonggao(String[] who, String title) {
+        return post("Tonggaojob/apiAddTonggaojob", who[0], "cate_id", "10101", "title", title, "identity", "1",
+                "need_sex", "2", "fee_type", "1", "money_type", "1", "fee", "300",
+                "content", "周末棚拍服装画册，需要身高一米七以上的女模特两名，半天").getAsJsonObject("data").get("item_id").getAsString();
+    }
+
     /** Uploads a small picture as the user would (upload token, then the file); returns its key. */
     static String upload(String sid, String key) {
         try {
@@ -108,6 +115,20 @@ final class P6Support {
     static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * A bottom tab of the main screen (ll_home, ll_actor, ll_person...), looked up in the tab bar: rows of the
+     * home tab's lists use the same ids, and what they show depends on what other tests stored.
+     */
+    static View tab(android.app.Activity main, int id) {
+        return main.findViewById(com.valdevio.moka.R.id.ll_tab).findViewById(id);
+    }
+
+    /** The text of the view with this id, "" while the screen has no such view yet (e.g. a page still loading). */
+    static String text(android.app.Activity a, int id) {
+        TextView t = a.findViewById(id);
+        return t == null ? "" : t.getText().toString();
     }
 
     /** Taps the view showing this text: the nearest clickable view holding it gets the click. */

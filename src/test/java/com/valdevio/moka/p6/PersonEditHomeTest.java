@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,9 +36,9 @@ public class PersonEditHomeTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonEditHomeActivity.class);
         intent.putExtra("userId", "");
         ActivityController<PersonEditHomeActivity> c = Robolectric.buildActivity(PersonEditHomeActivity.class, intent).setup();
-        TextView name = c.get().findViewById(R.id.tv_name);
-        TextView height = c.get().findViewById(R.id.tv_height);
-        P6Support.waitFor(() -> nickname.equals(name.getText().toString()) && "--".equals(height.getText().toString()));
+        // the base-data page (tv_height) only exists once the page's head data has come back
+        P6Support.waitFor(() -> nickname.equals(P6Support.text(c.get(), R.id.tv_name))
+                && "--".equals(P6Support.text(c.get(), R.id.tv_height)));
         return c;
     }
 
@@ -61,10 +60,9 @@ public class PersonEditHomeTest {
         assertEquals("172", Store.user(me[1]).info("height"));
 
         home.pause().resume();
-        TextView height = home.get().findViewById(R.id.tv_height);
-        P6Support.waitFor(() -> "172cm".equals(height.getText().toString()));
-        assertEquals("84-62-88", ((TextView) home.get().findViewById(R.id.tv_shape)).getText().toString());
-        assertEquals("50kg", ((TextView) home.get().findViewById(R.id.tv_weight)).getText().toString());
+        P6Support.waitFor(() -> "172cm".equals(P6Support.text(home.get(), R.id.tv_height)));
+        assertEquals("84-62-88", P6Support.text(home.get(), R.id.tv_shape));
+        assertEquals("50kg", P6Support.text(home.get(), R.id.tv_weight));
     }
 
     @Test

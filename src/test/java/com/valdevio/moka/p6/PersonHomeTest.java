@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Another person's home page, opened as a talent-pool row opens it: head data, follow and unfollow, like. */
+/** Another person's home page, opened as a talent-pool row opens it: head data, her tonggao tab, follow and unfollow, like. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
@@ -26,6 +26,7 @@ public class PersonHomeTest {
         String[] me = P6Support.account("访客甲");
         String[] her = P6Support.account("苏禾", "sex", "2", "identity", "演员", "intro", "话剧演员，五年舞台经验",
                 "city_name", "杭州市", "province_name", "浙江省");
+        P6Support.tonggao(her, "话剧社招募女主角试镜");
         P6Support.useSession(me);
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
@@ -39,6 +40,7 @@ public class PersonHomeTest {
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_renqi)).getText().toString());
         TextView guanzhu = a.findViewById(R.id.tv_guanzhu);
         assertEquals("关注", guanzhu.getText().toString());
+        P6Support.waitFor(() -> P6Support.shows(a, "话剧社招募女主角试镜"));
 
         P6Support.click(a.findViewById(R.id.ll_guanzhu));
         P6Support.waitFor(() -> "已关注".equals(guanzhu.getText().toString()));

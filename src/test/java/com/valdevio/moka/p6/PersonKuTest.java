@@ -43,15 +43,15 @@ public class PersonKuTest {
     @Test
     public void talentPoolListsPeopleAndFiltersBySex() {
         String[] me = P6Support.account("看客");
-        P6Support.account("阿宁", "sex", "2", "identity", "模特", "city_code", "440300", "city_name", "深圳市");
+        P6Support.account("苗小宁", "sex", "2", "identity", "模特", "city_code", "440300", "city_name", "深圳市");
         P6Support.account("老陈", "sex", "1", "identity", "演员", "city_code", "310100", "city_name", "上海市");
         P6Support.useSession(me);
         Context c = ApplicationProvider.getApplicationContext();
         SharedPreferenceUtil.setSharedStringData(c, "current_city", "{\"name\":\"深圳市\",\"code\":\"440300\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        P6Support.click(main.findViewById(R.id.ll_actor));
-        P6Support.waitFor(() -> P6Support.shows(main, "阿宁") && P6Support.shows(main, "老陈"));
+        P6Support.click(P6Support.tab(main, R.id.ll_actor));
+        P6Support.waitFor(() -> P6Support.shows(main, "苗小宁") && P6Support.shows(main, "老陈"));
         assertFalse(P6Support.shows(main, "看客"));
 
         // 筛选：性别选"女"
@@ -69,11 +69,11 @@ public class PersonKuTest {
         assertEquals(Activity.RESULT_OK, shadowFilter.getResultCode());
         shadowMain.receiveResult(select, Activity.RESULT_OK, shadowFilter.getResultIntent());
 
-        P6Support.waitFor(() -> P6Support.shows(main, "阿宁") && !P6Support.shows(main, "老陈"));
+        P6Support.waitFor(() -> P6Support.shows(main, "苗小宁") && !P6Support.shows(main, "老陈"));
         assertEquals("筛选·1", ((android.widget.TextView) ku.findViewById(R.id.tv_change)).getText().toString());
 
         // 点一行进入此人主页
-        P6Support.tap(main, "阿宁");
+        P6Support.tap(main, "苗小宁");
         Intent home = shadowMain.getNextStartedActivity();
         assertEquals(PersonHomeActivity.class.getName(), home.getComponent().getClassName());
     }

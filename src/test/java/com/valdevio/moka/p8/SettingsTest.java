@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.ChangePassActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.setting.EditSettingActivity;
 import com.valdevio.moka.ui.setting.SettingsActivity;
@@ -39,6 +40,26 @@ public class SettingsTest {
         assertEquals("", SharedPreferenceUtil.getSharedStringData(c, "user_id", "x"));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordIsChangedWithTheCodeSentToTheAccountPhone() {
+        String[] me = P8.login("改密码");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        P8.waitFor(() -> P8.user(me).phone.equals(P8.text(settings, R.id.tv_phone)));
+        P8.click(settings, R.id.rl_login_pass);
+        ChangePassActivity pass = Robolectric.buildActivity(ChangePassActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        P8.click(pass, R.id.tv_get_code);
+        P8.waitFor(() -> "发送成功".equals(P8.message()));
+        ((EditText) pass.findViewById(R.id.et_verify_code)).setText(Store.lastCode(P8.user(me).phone));
+        ((EditText) pass.findViewById(R.id.et_new_pass)).setText("xinmima88");
+        ((EditText) pass.findViewById(R.id.et_pass_repeat)).setText("xinmima88");
+        P8.clearMessage();
+        P8.click(pass, R.id.tv_submit);
+        P8.waitFor(() -> "保存成功".equals(P8.message()));
+        assertEquals("xinmima88", P8.user(me).pwd);
     }
 
     @Test

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.verify.BusinessVerifyIdentityActivity;
+import com.valdevio.moka.ui.verify.BusinessVerifyIdentityResultActivity;
 import com.valdevio.moka.ui.verify.CertificationActivity;
 import com.valdevio.moka.ui.verify.VerifyIdentityAliActivity;
 import com.valdevio.moka.ui.verify.VerifyIdentityPassActivity;
+import com.valdevio.moka.ui.verify.VerifyPersonIdentityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Real-name verification from the certification page: submitting the form leaves it pending (Alipay's face check can't run here). */
+import backend.P8Probe;
+
+/**
+ * The certification page: real-name verification (submitting leaves it pending, Alipay's face check can't run here),
+ * identity certification and company verification, the last two once the real name is verified.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
 
@@ -62,5 +71,63 @@ public class VerifyTest {
         P8.click(cert, R.id.rl_identity_status);
         P8.clickInDialog("取消");
         assertEquals(null, shadowOf(cert).getNextStartedActivity());
+    }
+
+    /** The certification page of an account whose real name is verified (what only the review, here the test, sets). */
+    private static CertificationActivity verifiedCertification(String[] me) {
+        P8.user(me).info.put("realidentity", "1");
+        CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        P8.waitFor(() -> "去认证".equals(P8.text(cert, R.id.tv_business_status)));
+        return cert;
+    }
+
+    private static Intent next(android.app.Activity a) {
+        Intent[] next = new Intent[1];
+        P8.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void identityMaterialIsSubmittedForReview() {
+        String[] me = P8.login("认证身份");
+        P8.user(me).info.put("identity", "模特");
+        CertificationActivity cert = verifiedCertification(me);
+        P8.click(cert, R.id.rl_identity_status);
+        VerifyPersonIdentityActivity form = Robolectric.buildActivity(VerifyPersonIdentityActivity.class, next(cert)).setup().get();
+        P8.waitFor(() -> "模特".equals(P8.text(form, R.id.tv_identity)));
+
+        P8.shown(form, "");
+        RecyclerView photos = form.findViewById(R.id.rv_photo);
+        P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
+        P8.pickPicture(form);
+        P8.click(form, R.id.tv_submit);
+        P8.waitFor(() -> form.findViewById(R.id.ll_company_status).getVisibility() == View.VISIBLE);
+        assertEquals("1", P8.user(me).info("realidentity_status"));
+    }
+
+    @Test
+    public void companyIsVerifiedWithTheAmountSentToItsAccount() {
+        String[] me = P8.login("企业主");
+        CertificationActivity cert = verifiedCertification(me);
+        P8.click(cert, R.id.rl_business_status);
+        BusinessVerifyIdentityActivity form = Robolectric.buildActivity(BusinessVerifyIdentityActivity.class, next(cert)).setup().get();
+        ((EditText) form.findViewById(R.id.et_business)).setText("上海星光文化传媒有限公司");
+        ((EditText) form.findViewById(R.id.et_business_card_num)).setText("91310000MA1FL0XX1X");
+        P8.openPicker(form.findViewById(R.id.iv_card2));
+        P8.pickPicture(form);
+        P8.click(form, R.id.tv_money);
+        ((EditText) form.findViewById(R.id.et_business_bank_num)).setText("6222020200001234567");
+        ((EditText) form.findViewById(R.id.et_business_bank_adr)).setText("工商银行上海分行");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
+        P8.click(form, R.id.tv_submit);
+
+        Intent toResult = next(form);
+        assertEquals(BusinessVerifyIdentityResultActivity.class.getName(), toResult.getComponent().getClassName());
+        BusinessVerifyIdentityResultActivity result = Robolectric.buildActivity(BusinessVerifyIdentityResultActivity.class, toResult).setup().get();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.rv_yanzheng_ziliao).getVisibility());
+        ((EditText) result.findViewById(R.id.et_business_code)).setText(P8Probe.companyMoney(me[1]));
+        P8.click(result, R.id.tv_sure);
+        P8.waitFor(() -> "认证成功".equals(P8.text(result, R.id.tv_permission_title)));
+        assertEquals("4", P8.user(me).info("realcompany"));
     }
 }

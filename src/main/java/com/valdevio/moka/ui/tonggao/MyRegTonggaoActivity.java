@@ -1,5 +1,6 @@
 package com.valdevio.moka.ui.tonggao;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.util.List;
  * 我报名的通告：一页报名记录（全部状态）。页面放在 ViewPager 里，列表在可见时才加载。
  */
 public class MyRegTonggaoActivity extends BaseActivity {
+    private MyRegTonggaoFragment regFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +36,16 @@ public class MyRegTonggaoActivity extends BaseActivity {
             }
         });
         List<BaseFragment> fragmentList = new ArrayList<>();
-        fragmentList.add(MyRegTonggaoFragment.newInstance(""));
+        regFragment = MyRegTonggaoFragment.newInstance("");
+        fragmentList.add(regFragment);
         ViewPager vpMain = findViewById(R.id.vp_main);
         vpMain.setAdapter(new HomeFragmentViewPagerAdapter(getSupportFragmentManager(), this, fragmentList));
+    }
+
+    /** 列表页用 getActivity().startActivityForResult 打开提交结果/评价页，结果转给它刷新。 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        regFragment.onActivityResult(requestCode, resultCode, data);
     }
 }
