@@ -106,7 +106,10 @@ final class PersonApi {
         BackendServer.route("follow/apiMyFollowUser", r -> relationList(r, FOLLOWS, false));
         BackendServer.route("follow/apiMyViewedUser", r -> relationList(r, VIEWS, true));
         BackendServer.route("follow/apiMyViewUser", r -> relationList(r, VIEWS, false));
-        BackendServer.route("Userhome/apiGetViewMeIndex", r -> relationList(r, VIEWS, true));
+        BackendServer.route("Userhome/apiGetViewMeIndex", r -> {
+            ChatApi.markRead(me(r), "view");
+            return relationList(r, VIEWS, true);
+        });
         BackendServer.route("Like/apiLikeMeIndex", PersonApi::likeMe);
         BackendServer.route("Userhome/apiAddViewRecord", PersonApi::addViewRecord);
         BackendServer.route("like/apiLike", PersonApi::like);
@@ -527,6 +530,7 @@ final class PersonApi {
     /** Who liked me. */
     private static Object likeMe(Req r) {
         Store.User u = me(r);
+        ChatApi.markRead(u, "zan");
         List<Map.Entry<String, Rel>> rows = new ArrayList<>();
         for (Map.Entry<String, Map<String, Rel>> e : LIKES.entrySet()) {
             Rel x = e.getValue().get(u.id);

@@ -177,7 +177,12 @@ public class MessagesTest {
         tab.findViewById(R.id.item_left).performClick();
         assertNotNull(started(SysMessageListActivity.class));
         tab.findViewById(R.id.ll_zan_message).performClick();
-        assertEquals(1, started(ZanFangkeActivity.class).getIntExtra("zanNumber", 0));
+        Intent zan = started(ZanFangkeActivity.class);
+        assertEquals(1, zan.getIntExtra("zanNumber", 0));
+        // the likes list shown, the like is no longer new
+        Activity likes = Robolectric.buildActivity(ZanFangkeActivity.class, zan).setup().get();
+        waitFor(() -> shows(likes.getWindow().getDecorView(), "阿杰"));
+        assertEquals(0, call("apim3/Message/apiMessageIndex", "s_id", me[1]).get("zan_count").getAsInt());
     }
 
     @Test
