@@ -83,6 +83,8 @@ final class PersonApi {
     static final Map<String, Map<String, Rel>> VIEWS = new ConcurrentHashMap<>();
     /** liker -> liked user -> when. */
     static final Map<String, Map<String, Rel>> LIKES = new ConcurrentHashMap<>();
+    /** Reports made, in order. */
+    static final List<Map<String, Object>> REPORTS = new CopyOnWriteArrayList<>();
     /** user -> photo keys, in their order. */
     static final Map<String, List<String>> PHOTOS = new ConcurrentHashMap<>();
     static final Map<String, Video> VIDEOS = new ConcurrentHashMap<>();
@@ -111,6 +113,8 @@ final class PersonApi {
             return relationList(r, VIEWS, true);
         });
         BackendServer.route("Like/apiLikeMeIndex", PersonApi::likeMe);
+        BackendServer.route("Jubao/apiBeforeJubao", PersonApi::beforeReport);
+        BackendServer.route("jubao/apiJubao", PersonApi::report);
         BackendServer.route("Userhome/apiAddViewRecord", PersonApi::addViewRecord);
         BackendServer.route("like/apiLike", PersonApi::like);
         BackendServer.route("like/apiUnLike", PersonApi::unLike);
@@ -546,6 +550,26 @@ final class PersonApi {
             row.put("timetext", ago(e.getValue().at));
             return row;
         }));
+    }
+
+    /** The reported person's card shown on the report page. */
+    private static Object beforeReport(Req r) {
+        Store.User u = me(r);
+        Map<String, Object> info = card(r, target(r, "to_user_id"), u);
+        info.put("city", info.get("city_name"));
+        return reply(1, "ok", "data", map("user_info", info));
+    }
+
+    /** A report (投诉) on a person or one of their items, kept for review. */
+    private static Object report(Req r) {
+        Store.User u = me(r);
+        if (r.get("type_name").isEmpty() || r.get("content").isEmpty()) {
+            return reply(0, "请选择投诉类型并填写投诉内容");
+        }
+        REPORTS.add(map("user_id", u.id, "to_user_id", r.get("to_user_id"), "type_name", r.get("type_name"),
+                "content", r.get("content"), "img", r.get("img"), "item_id", r.get("item_id"),
+                "item_type", r.get("item_type")));
+        return reply(1, "投诉成功");
     }
 
     private static Object addViewRecord(Req r) {

@@ -37,4 +37,15 @@ public final class P8Probe {
     public static String companyMoney(String userId) {
         return SettingsApi.COMPANY_MONEY.get(userId);
     }
+
+    /** The reports the user has made, as stored. */
+    public static List<java.util.Map<String, Object>> reports(String userId) {
+        List<java.util.Map<String, Object>> list = new ArrayList<>();
+        for (java.util.Map<String, Object> row : PersonApi.REPORTS) {
+            if (userId.equals(row.get("user_id"))) {
+                list.add(row);
+            }
+        }
+        return list;
+    }
 }

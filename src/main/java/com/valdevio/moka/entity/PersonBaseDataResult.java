@@ -99,6 +99,7 @@ public class PersonBaseDataResult {
 
         public static class WorkexpBean {
 
+            private String item_id;
             private String content;
             private List<ImgurlBean> imgurl;
 

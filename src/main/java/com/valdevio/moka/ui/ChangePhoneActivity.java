@@ -1,5 +1,6 @@
 package com.valdevio.moka.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onResult(GeneralResult mResult) {
                 ShowToast.shortCenterTime(ChangePhoneActivity.this, mResult.getMessage());
                 if (save && mResult.getStatus() == 1) {
+                    setResult(RESULT_OK, new Intent().putExtra("phoneNo", phone));
                     finish();
                 }
             }

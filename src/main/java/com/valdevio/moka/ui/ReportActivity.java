@@ -112,7 +112,7 @@ public class ReportActivity extends BaseActivity {
     private GridLayoutManager gridLayoutManager;
     private ReleasePhotoAdapter adapter;
     private String toUserId = "";
-    private long contactId;
+    private String contactId;
     private String content = "";
     private int itemType = 1;
     private List<MediaBean> mediaBeanList = new ArrayList<>();
@@ -128,14 +128,14 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * Reads the target user, item id and item type from the intent; contactId defaults to 0 and
-     * itemType to 1 when they are missing.
+     * Reads the target user, item id and item type from the intent; itemType defaults to 1 when it
+     * is missing.
      */
     public void initView() {
         tvTitle.setText("投诉");
         tvFabu.setText("提交");
         toUserId = getIntent().getStringExtra("toUserId");
-        contactId = getIntent().getLongExtra("contactId",0);
+        contactId = getIntent().getStringExtra("contactId");
         itemType = getIntent().getIntExtra("itemType",1);
         loadingDialog = new LoadingDialog(this, "提交中");
         confirmDialog = new ConfirmDialog2(this);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.ReleaseActivity;
 import com.valdevio.moka.ui.person.PersonEditHomeActivity;
 import com.valdevio.moka.ui.person.PersonEditXingxiangActivity;
 
@@ -78,5 +79,18 @@ public class PersonEditHomeTest {
         P6Support.waitFor(() -> "身高应在100到230之间".equals(P6Support.toast()));
         assertTrue(!editor.isFinishing());
         assertEquals("", Store.user(me[1]).info("shoe"));
+    }
+
+    @Test
+    public void anExperienceTappedOnMyHomePageOpensInItsEditor() {
+        String[] me = P6Support.account("顾三");
+        P6Support.useSession(me);
+        P6Support.post("Workexp/apiAddWorkexp", me[0], "content", "拍过一组杂志封面", "img", "");
+        ActivityController<PersonEditHomeActivity> home = openMyHome("顾三");
+        P6Support.waitFor(() -> P6Support.shows(home.get(), "拍过一组杂志封面"));
+        P6Support.tap(home.get(), "拍过一组杂志封面");
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        ReleaseActivity editor = Robolectric.buildActivity(ReleaseActivity.class, next).setup().get();
+        P6Support.waitFor(() -> "拍过一组杂志封面".equals(P6Support.text(editor, R.id.et_content)));
     }
 }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.ChangePassActivity;
+import com.valdevio.moka.ui.ChangePhoneActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.setting.EditSettingActivity;
 import com.valdevio.moka.ui.setting.SettingsActivity;
@@ -91,5 +92,25 @@ public class SettingsTest {
         P8.click(edit, R.id.tv_fabu);
         assertEquals("昵称不能为空", P8.message());
         assertEquals("留着", P8.user(me).info("nickname"));
+    }
+
+    @Test
+    public void aChangedPhoneShowsOnTheEditPage() {
+        String[] me = P8.login("换手机");
+        P8.user(me).info.put("sex", "1");
+        EditSettingActivity edit = Robolectric.buildActivity(EditSettingActivity.class).setup().get();
+        P8.waitFor(() -> P8.user(me).phone.equals(P8.text(edit, R.id.tv_phone)));
+        P8.click(edit, R.id.rl_phone);
+        Intent request = shadowOf(edit).getNextStartedActivity();
+        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, request).setup().get();
+        String phone = "139" + P8.user(me).phone.substring(3);
+        ((EditText) change.findViewById(R.id.et_phone)).setText(phone);
+        P8.click(change, R.id.tv_get_code);
+        P8.waitFor(() -> "发送成功".equals(P8.message()));
+        ((EditText) change.findViewById(R.id.et_verify_code)).setText(Store.lastCode(phone));
+        P8.click(change, R.id.tv_submit);
+        P8.waitFor(change::isFinishing);
+        shadowOf(edit).receiveResult(request, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals(phone, P8.text(edit, R.id.tv_phone));
     }
 }

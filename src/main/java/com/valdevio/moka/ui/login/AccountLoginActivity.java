@@ -1,6 +1,9 @@
 package com.valdevio.moka.ui.login;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -95,6 +98,7 @@ public class AccountLoginActivity extends BaseActivity implements InterfaceApi, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_login);
         ButterKnife.bind(this);
+        registerReceiver(exitReceiver, new IntentFilter("action.exitaccountlogin"));
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         confirmDialog = new ConfirmDialog(this);
         APPConstants.isFirstLogin = true;
@@ -465,8 +469,17 @@ public class AccountLoginActivity extends BaseActivity implements InterfaceApi, 
         });
     }
 
+    /** 资料填写完成（BaseDataActivity）发出 action.exitaccountlogin：关闭本页 */
+    private final BroadcastReceiver exitReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
     @Override
     protected void onDestroy() {
+        unregisterReceiver(exitReceiver);
         super.onDestroy();
     }
 

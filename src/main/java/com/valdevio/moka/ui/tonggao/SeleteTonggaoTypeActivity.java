@@ -1,6 +1,9 @@
 package com.valdevio.moka.ui.tonggao;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -76,15 +79,29 @@ public class SeleteTonggaoTypeActivity extends BaseActivity {
     private SelectTonggaoTypeNormalAdapter selectTonggaoTypeNormalAdapter;
     private GridLayoutManager gridLayoutManager;
 
+    /** 发布成功后点"返回首页"，发布页发出 action.seletetonggao：关闭本页 */
+    private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_tonggao_type);
         ButterKnife.bind(this);
         setStatusBarColor(R.color.white);
-
+        registerReceiver(finishReceiver, new IntentFilter("action.seletetonggao"));
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(finishReceiver);
+        super.onDestroy();
     }
 
     private void initView() {
