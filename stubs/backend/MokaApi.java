@@ -434,7 +434,15 @@ final class MokaApi {
                     "moka", map("bigimg", r.fileUrl(m.key), "smallimg", r.fileUrl(m.key))));
             next = m.time;
         }
-        return reply(1, "ok", "data", map("mokas", page, "nexttime", next == Long.MAX_VALUE ? 0 : next, "count", count));
+        // The older list screen (MyMokaMyListActivity) also reads the home moka and nexttime at the top.
+        List<Object> indexShow = new ArrayList<>();
+        for (Moka m : MOKAS.getOrDefault(u.id, Collections.emptyList())) {
+            if (m.id.equals(index) && others == !m.subUserId.isEmpty()) {
+                indexShow.add(map("moka", map("bigimg", r.fileUrl(m.key))));
+            }
+        }
+        return reply(1, "ok", "data", map("mokas", page, "nexttime", next == Long.MAX_VALUE ? 0 : next, "count", count,
+                "index_show", indexShow), "nexttime", next == Long.MAX_VALUE ? 0 : next);
     }
 
     private static Moka ownMoka(Store.User u, String itemId) {

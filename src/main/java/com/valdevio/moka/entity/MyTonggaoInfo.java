@@ -3,9 +3,13 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyTonggaosActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getMyTonggao (POST Tonggaojob/apiMyTonggao), parsed by Gson from the
+ * response's result.
  */
 public class MyTonggaoInfo {
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
 
     private List<DataBean> data;
     private Long nexttime;

@@ -3,8 +3,8 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that ReleaseTonggaoActivity reads; no method of the current ApiManager returns
- * it.
+ * Result of ApiManager.getTonggaoAddIndex (POST Tonggaojob/apiAddTonggaoIndex), parsed by Gson from
+ * the response's result.
  */
 public class TonggaoAddIndexInfo {
 

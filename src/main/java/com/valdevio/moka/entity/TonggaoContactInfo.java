@@ -1,8 +1,8 @@
 package com.valdevio.moka.entity;
 
 /**
- * Response result that TonggaoContactActivity reads; no method of the current ApiManager returns
- * it.
+ * Result of ApiManager.getTonggaoRegIndex (POST Tonggaojobreg/apiRegIndex), parsed by Gson from the
+ * response's result.
  */
 public class TonggaoContactInfo {
 

@@ -1,8 +1,8 @@
 package com.valdevio.moka.entity;
 
 /**
- * Response result that TonggaoMessageDetailActivity reads; no method of the current ApiManager
- * returns it.
+ * Result of ApiManager.getRegItem (POST Tonggaojobreg/apiGetRegItem), parsed by Gson from the
+ * response's result.
  */
 public class TonggaoMessageDetailInfo {
 

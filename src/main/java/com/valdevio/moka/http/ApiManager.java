@@ -64,6 +64,7 @@ import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.entity.MokaEditInfo;
 import com.valdevio.moka.entity.MokaIndex;
 import com.valdevio.moka.entity.MyMokaMyResult;
+import com.valdevio.moka.entity.MyTonggaoInfo;
 import com.valdevio.moka.entity.MyTonggaoListIndex;
 import com.valdevio.moka.entity.MyWorksInfo;
 import com.valdevio.moka.entity.MyYuedanList;
@@ -86,6 +87,7 @@ import com.valdevio.moka.entity.RealIndexInfo;
 import com.valdevio.moka.entity.RealidentityIndex;
 import com.valdevio.moka.entity.ReceiveContactDetails;
 import com.valdevio.moka.entity.ReceiveContactResult;
+import com.valdevio.moka.entity.ReceiveTonggaoInfo;
 import com.valdevio.moka.entity.RecieveYuedanListInfo;
 import com.valdevio.moka.entity.RecieveYuedanResult;
 import com.valdevio.moka.entity.RefreshIndex;
@@ -96,15 +98,20 @@ import com.valdevio.moka.entity.RemoveQrcodeInfo;
 import com.valdevio.moka.entity.ReportUserInfo;
 import com.valdevio.moka.entity.SeenResult;
 import com.valdevio.moka.entity.SendContactResult;
+import com.valdevio.moka.entity.SendTonggaoInfo;
 import com.valdevio.moka.entity.SysMessageListResult;
 import com.valdevio.moka.entity.TabListBean;
 import com.valdevio.moka.entity.TgTagInfo;
 import com.valdevio.moka.entity.ThirdAccountInfo;
+import com.valdevio.moka.entity.TonggaoAddIndexInfo;
 import com.valdevio.moka.entity.TonggaoBaomingCheckResult;
 import com.valdevio.moka.entity.TonggaoBaomingList;
 import com.valdevio.moka.entity.TonggaoBeforeInfor;
 import com.valdevio.moka.entity.TonggaoCateIndex;
+import com.valdevio.moka.entity.TonggaoContactInfo;
 import com.valdevio.moka.entity.TonggaoContactResult;
+import com.valdevio.moka.entity.TonggaoDetailInfo;
+import com.valdevio.moka.entity.TonggaoMessageDetailInfo;
 import com.valdevio.moka.entity.TonggaoNormalDetailResult;
 import com.valdevio.moka.entity.TonggaoRegItemRusult;
 import com.valdevio.moka.entity.UserClearResult;
@@ -1475,4 +1482,41 @@ public interface ApiManager {
     @FormUrlEncoded
     @POST("Userset/apiSaveUserSet")
     Observable<BaseResponse<GeneralResult>> saveNoticeSet(@FieldMap Map<String, String> params);
+
+    /*
+     * The older tonggao and contact screens (MyTonggaosActivity, ReleaseTonggaoActivity,
+     * TonggaoDetailActivity, TonggaoContactActivity, TonggaoMessageDetailActivity and the tonggao
+     * contact fragments) read these replies in their own shapes.
+     */
+    @FormUrlEncoded
+    @POST("Tonggaojob/apiMyTonggao")
+    Observable<BaseResponse<MyTonggaoInfo>> getMyTonggao(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojob/apiAddTonggaoIndex")
+    Observable<BaseResponse<TonggaoAddIndexInfo>> getTonggaoAddIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojob/apiGetItem")
+    Observable<BaseResponse<TonggaoDetailInfo>> getTonggaoItem(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojobreg/apiRegIndex")
+    Observable<BaseResponse<TonggaoContactInfo>> getTonggaoRegIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojobreg/apiGetRegItem")
+    Observable<BaseResponse<TonggaoMessageDetailInfo>> getRegItem(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojobreg/apiViewContact")
+    Observable<BaseResponse<GeneralResult>> getViewContact(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojobreg/apiMyRegReceive")
+    Observable<BaseResponse<ReceiveTonggaoInfo>> getMyRegReceive(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Tonggaojobreg/apiMyRegSub")
+    Observable<BaseResponse<SendTonggaoInfo>> getMyRegSub(@FieldMap Map<String, String> params);
 }

@@ -3,12 +3,12 @@ package com.valdevio.moka.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,13 +30,17 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.MyMokaMyResult;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.login.LoginActivity;
+import com.valdevio.moka.utils.IsInstallWeChatOrAliPay;
 import com.valdevio.moka.utils.MokaFileUtils;
+import com.valdevio.moka.utils.ShareUtils;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.LoadingDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -202,7 +206,7 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
 
                 // A new adapter and listeners are built on every response, including paging, so
                 // the list is rebound each time.
-                adapter = new MyMokaListMyAdapter(MyMokaMyListActivity.this, mokaList, indexShowBean);
+                adapter = new MyMokaListMyAdapter(MyMokaMyListActivity.this, mokaList);
 
                 adapter.setOnItemClickListener(new MyMokaListMyAdapter.OnItemClickListener() {
                     @Override
@@ -216,7 +220,6 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
                         }
                     }
 
-                    @Override
                     public void onDownload(MyMokaMyResult.DataBean.IndexShowBean item) {
                         downloadImgUrl = item.getMoka().getBigimg();
                         boolean success = PermissionCheckUtils.checkWriteExternalPermission(MyMokaMyListActivity.this, "App请求获取读写文件权限", 102);
@@ -243,9 +246,18 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
                                         mokaList.remove(position);
                                         adapter.notifyDataSetChanged();
                                     }
-                                }.processResult(apiManager.getDeleteMoka(s_id, APPConstants.versionName, "android", item.getItem_id()));
+                                }.processResult(apiManager.getDeleteMoka(httpsUtil.setCommonParams(Collections.singletonMap("item_id", item.getItem_id()))));
                             }
                         });
+                    }
+
+                    @Override
+                    public void onShare(MyMokaMyResult.DataBean.MokasBean item) {
+                        if (IsInstallWeChatOrAliPay.isWeixinAvilible(MyMokaMyListActivity.this)) {
+                            ShareUtils.WXsharePic(MyMokaMyListActivity.this, true, item.getMoka().getBigimg());
+                        } else {
+                            ShowToast.shortTime("请先安装微信,再进行分享");
+                        }
                     }
 
                     @Override
@@ -257,7 +269,7 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
                                 // whole list is refetched from the first page.
                                 setData(true);
                             }
-                        }.processResult(apiManager.getSetMokaIndex(s_id, APPConstants.versionName, "android", item.getItem_id()));
+                        }.processResult(apiManager.getSetMokaIndex(httpsUtil.setCommonParams(Collections.singletonMap("item_id", item.getItem_id()))));
                     }
                 });
                 rvMain.setLayoutManager(layoutManager);
@@ -276,7 +288,7 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getMyMoka(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyMoka(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime == null ? "" : nexttime + ""))));
     }
 
     @Override

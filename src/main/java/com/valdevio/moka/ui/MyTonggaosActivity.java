@@ -2,9 +2,9 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,6 +32,7 @@ import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.MyTonggaoWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class MyTonggaosActivity extends BaseActivity {
@@ -128,7 +129,7 @@ public class MyTonggaosActivity extends BaseActivity {
                                             ShowToast.shortTime(result.getMessage());
                                         }
                                     }
-                                }.processResult(apiManager.getRefreshTonggao(s_id, APPConstants.versionName, "android", userId));
+                                }.processResult(apiManager.getMineTonggaoRefreshItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
 
                             }
                         });
@@ -153,7 +154,7 @@ public class MyTonggaosActivity extends BaseActivity {
                                             ShowToast.shortTime(result.getMessage());
                                         }
                                     }
-                                }.processResult(apiManager.getCloseTonggao(s_id, APPConstants.versionName, "android", userId));
+                                }.processResult(apiManager.getMineTonggaoCloseItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
                             }
                         });
                     }
@@ -181,7 +182,7 @@ public class MyTonggaosActivity extends BaseActivity {
                                     ShowToast.shortTime(result.getMessage());
                                 }
                             }
-                        }.processResult(apiManager.getOpenTonggao(s_id, APPConstants.versionName, "android", userId));
+                        }.processResult(apiManager.getMineTonggaoReopenItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
                     }
                 });
             }
@@ -295,7 +296,7 @@ public class MyTonggaosActivity extends BaseActivity {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getMyTonggao(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyTonggao(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime == null ? "" : nexttime + ""))));
     }
 
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -50,6 +50,7 @@ import com.valdevio.moka.entity.LocationOption;
 import com.valdevio.moka.entity.QiniuTokenResult;
 import com.valdevio.moka.entity.TonggaoAddIndexInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.verify.CertificationActivity;
 import com.valdevio.moka.utils.GlideEngine;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.LoadingDialog;
@@ -62,8 +63,11 @@ import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,6 +98,8 @@ public class ReleaseTonggaoActivity extends BaseActivity {
     RelativeLayout rlTitle;
     @BindView(R.id.rl_time)
     RelativeLayout rlTime;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
     @BindView(R.id.img_time)
     ImageView imgTime;
     @BindView(R.id.rl_location)
@@ -253,7 +259,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
         rvPhoto.setAdapter(adapter);
         rvPhoto.setLayoutManager(gridLayoutManager);
 
-        adapter.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+        adapter.setOnItemSettingsClickListener(new ReleasePhotoAdapter.OnItemSettingsClickListener() {
             @Override
             public void onClick(int position) {
                 // At most 9 photos in total: the gallery allows 9 minus the number already chosen.
@@ -347,7 +353,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                     ShowToast.shortTime(info.getMessage());
                 }
             }
-        }.processResult(apiManager.getTonggaoAddIndex(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getTonggaoAddIndex(httpsUtil.setCommonParams(Collections.<String, String>emptyMap())));
     }
 
     private void initTonggao(TonggaoAddIndexInfo info) {
@@ -699,7 +705,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                         }, null);
                     }
                 }
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(Collections.<String, String>emptyMap())));
         } else {
             submit("");
         }
@@ -714,6 +720,24 @@ public class ReleaseTonggaoActivity extends BaseActivity {
         } else {
             lineType = "1";
         }
+        Map<String, String> map = new HashMap<>();
+        map.put("content", content);
+        map.put("img", keys);
+        map.put("tgtime", time);
+        map.put("tglocation", location);
+        map.put("type", "1");
+        map.put("line_type", lineType);
+        map.put("tgcategory", tonggao);
+        map.put("yrcategory", zhiye);
+        map.put("person_num", renshu);
+        map.put("budget", yusuan);
+        map.put("enddate", birthDay);
+        map.put("province_id", provinceId);
+        map.put("city_id", cityId);
+        map.put("area_id", "");
+        map.put("province_name", provinceName);
+        map.put("city_name", cityName);
+        map.put("area_name", "");
         new ResponseProcess<GeneralResult>(this,false,"发布中") {
             @Override
             public void onResult(GeneralResult result) {
@@ -727,9 +751,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                     ShowToast.shortTime(result.getMessage());
                 }
             }
-        }.processResult(apiManager.getTonggaoAddTonggao(s_id, APPConstants.versionName, "android",
-                content, keys, time, location, "1", lineType, tonggao, zhiye, renshu, yusuan, birthDay
-                , provinceId, cityId, "", provinceName, cityName, ""));
+        }.processResult(apiManager.getAddTonggao(httpsUtil.setCommonParams(map)));
     }
 
     /**

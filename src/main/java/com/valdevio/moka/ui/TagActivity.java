@@ -13,11 +13,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valdevio.moka.R;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.TgTagBean;
+import com.valdevio.moka.entity.TgTagInfo;
 import com.valdevio.moka.entity.ZyTagBean;
+import com.valdevio.moka.entity.ZyTagInfo;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.utils.ShowToast;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -25,6 +28,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -71,9 +75,16 @@ public class TagActivity extends BaseActivity {
         switch (type) {
             case ZY_TAG:
                 tvTitle.setText("专业标签");
-                new ResponseProcess<List<ZyTagBean>>(TagActivity.this) {
+                new ResponseProcess<ZyTagInfo>(TagActivity.this) {
                     @Override
-                    public void onResult(final List<ZyTagBean> zyTags) {
+                    public void onResult(ZyTagInfo info) {
+                        // The tags come in named groups; this list holds them all, in order.
+                        final List<ZyTagBean> zyTags = new ArrayList<>();
+                        for (ZyTagInfo.DataBean.TagsBeanX group : info.getData().getTags()) {
+                            zyTags.addAll(new Gson().<List<ZyTagBean>>fromJson(new Gson().toJson(group.getTags()),
+                                    new TypeToken<List<ZyTagBean>>() {
+                                    }.getType()));
+                        }
                         zyTagList.clear();
                         zyTagList.addAll(zyTags);
                         zyAdapter = new TagAdapter<ZyTagBean>(zyTags) {
@@ -109,13 +120,16 @@ public class TagActivity extends BaseActivity {
                             }
                         });
                     }
-                }.processResult(apiManager.getZyTagList(s_id, APPConstants.versionName, "android"));
+                }.processResult(apiManager.getZytag(httpsUtil.setCommonParams(Collections.<String, String>emptyMap())));
                 break;
             case TG_TAG:
                 tvTitle.setText("通告范围");
-                new ResponseProcess<List<TgTagBean>>(TagActivity.this) {
+                new ResponseProcess<TgTagInfo>(TagActivity.this) {
                     @Override
-                    public void onResult(final List<TgTagBean> tgTags) {
+                    public void onResult(TgTagInfo info) {
+                        final List<TgTagBean> tgTags = new Gson().fromJson(new Gson().toJson(info.getData().getTags()),
+                                new TypeToken<List<TgTagBean>>() {
+                                }.getType());
                         tgTagList.clear();
                         tgTagList.addAll(tgTags);
                         tgAdapter = new TagAdapter<TgTagBean>(tgTags) {
@@ -149,7 +163,7 @@ public class TagActivity extends BaseActivity {
                             }
                         });
                     }
-                }.processResult(apiManager.getTgTagList(s_id, APPConstants.versionName, "android"));
+                }.processResult(apiManager.getTgtag(httpsUtil.setCommonParams(Collections.<String, String>emptyMap())));
                 break;
         }
     }
@@ -187,7 +201,7 @@ public class TagActivity extends BaseActivity {
                         setResult(RESULT_OK, intent);
                         TagActivity.this.finish();
                     }
-                }.processResult(apiManager.saveZyTag(s_id, APPConstants.versionName, "android", selectedZyTagIds));
+                }.processResult(apiManager.getSaveZytag(httpsUtil.setCommonParams(Collections.singletonMap("ids", selectedZyTagIds))));
 
                 break;
             case TG_TAG:
@@ -210,7 +224,7 @@ public class TagActivity extends BaseActivity {
                         setResult(RESULT_OK, intent);
                         TagActivity.this.finish();
                     }
-                }.processResult(apiManager.saveTgTag(s_id, APPConstants.versionName, "android", selectedTgTagIds));
+                }.processResult(apiManager.getSaveTgtag(httpsUtil.setCommonParams(Collections.singletonMap("ids", selectedTgTagIds))));
 
                 break;
         }

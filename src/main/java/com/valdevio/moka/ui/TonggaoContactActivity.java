@@ -20,8 +20,13 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.TonggaoContactInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.verify.CertificationActivity;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.RoundImgView;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shows the contact details of the user passed in the "userId" extra, or a blocking tip when the
@@ -135,7 +140,7 @@ public class TonggaoContactActivity extends BaseActivity {
                 }
             }
 
-        }.processResult(apiManager.getTonggaoRegIndex(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.getTonggaoRegIndex(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
     }
 
     /**
@@ -162,6 +167,9 @@ public class TonggaoContactActivity extends BaseActivity {
      */
     public void submit() {
         Log.e("tonggao", "userId===" + userId);
+        Map<String, String> map = new HashMap<>();
+        map.put("item_id", userId);
+        map.put("content", content);
         new ResponseProcess<GeneralResult>(TonggaoContactActivity.this, false) {
             @Override
             public void onResult(GeneralResult o) {
@@ -176,7 +184,7 @@ public class TonggaoContactActivity extends BaseActivity {
                 }
             }
 
-        }.processResult(apiManager.getTonggaoAddReg(s_id, APPConstants.versionName, "android", userId, content));
+        }.processResult(apiManager.addTonggaoReg(httpsUtil.setCommonParams(map)));
     }
 
     @OnClick({R.id.iv_back, R.id.iv_edit_contact, R.id.tv_submit, R.id.tv_save})

@@ -3,8 +3,8 @@ package com.valdevio.moka.ui;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,17 +32,21 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.TonggaoDetailInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.MyScrollView;
-import com.valdevio.moka.view.OneButtonDialog;
+import com.valdevio.moka.view.dialog.OneButtonDialog;
 import com.valdevio.moka.view.RoundImgView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TonggaoDetailActivity extends BaseActivity {
 
@@ -410,7 +414,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                     ShowToast.shortTime(tonggaoDetailInfo.getMessage());
                 }
             }
-        }.processResult(apiManager.getTonggaoItem(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.getTonggaoItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
     }
 
     /**
@@ -485,7 +489,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                                             ShowToast.shortTime(generalResult.getMessage());
                                         }
                                     }
-                                }.processResult(apiManager.getTonggaoUnCollect(s_id, APPConstants.versionName, "android", tonggaoDetailInfo.getData().getItem_id()));
+                                }.processResult(apiManager.getTonggaoUnCollect(collectParams()));
                             } 
                         });
                     } else { 
@@ -502,7 +506,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                                     ShowToast.shortTime(generalResult.getMessage());
                                 }
                             }
-                        }.processResult(apiManager.getTonggaoCollect(s_id, APPConstants.versionName, "android", tonggaoDetailInfo.getData().getItem_id()));
+                        }.processResult(apiManager.getTonggaoCollect(collectParams()));
                     }
                 } else {
                     intent = new Intent(this, LoginActivity.class);
@@ -585,6 +589,14 @@ public class TonggaoDetailActivity extends BaseActivity {
         }
     }
 
+    /** Collect and uncollect name this item; type 2 is a tonggao. */
+    private Map<String, String> collectParams() {
+        Map<String, String> map = new HashMap<>();
+        map.put("item_id", tonggaoDetailInfo.getData().getItem_id());
+        map.put("type", "2");
+        return httpsUtil.setCommonParams(map);
+    }
+
     /**
      * The button switches to the followed style without checking the result status. Any result
      * that reaches onResult counts as success.
@@ -598,7 +610,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                 isFocus = true;
                 ShowToast.shortTime("关注成功");
             }
-        }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", tonggaoDetailInfo.getData().getUser_id()));
+        }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", tonggaoDetailInfo.getData().getUser_id()))));
     }
 
     /**
@@ -618,7 +630,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                         isFocus = false;
                         confirmDialog.dismiss();
                     }
-                }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", tonggaoDetailInfo.getData().getUser_id()));
+                }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", tonggaoDetailInfo.getData().getUser_id()))));
             }
         });
     }

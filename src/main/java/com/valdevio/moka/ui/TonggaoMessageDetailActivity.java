@@ -31,6 +31,8 @@ import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.RoundImgView;
 
+import java.util.Collections;
+
 /**
  * 演出人员通告反馈详情
  */
@@ -203,7 +205,7 @@ public class TonggaoMessageDetailActivity extends BaseActivity {
                 }
             }
 
-        }.processResult(apiManager.getRegItem(s_id, APPConstants.versionName, "android", id));
+        }.processResult(apiManager.getRegItem(httpsUtil.setCommonParams(Collections.singletonMap("id", id))));
     }
 
     public void initView() {
@@ -282,7 +284,7 @@ public class TonggaoMessageDetailActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                            }.processResult(apiManager.getViewContact(s_id, APPConstants.versionName, "android", id));
+                            }.processResult(apiManager.getViewContact(httpsUtil.setCommonParams(Collections.singletonMap("id", id))));
                         }
                     });
                 }

@@ -1,8 +1,8 @@
 package com.valdevio.moka.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +21,7 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.view.ConfirmDialog2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -162,7 +163,7 @@ public class SendTonggaoContactFragment extends BaseFragment {
 
 
             }
-        }.processResult(apiManager.getMyRegSub(s_id, APPConstants.versionName,"android",nexttime));
+        }.processResult(apiManager.getMyRegSub(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime == null ? "" : nexttime + ""))));
 
     }
 
