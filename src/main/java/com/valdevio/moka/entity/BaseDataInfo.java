@@ -1,7 +1,7 @@
 package com.valdevio.moka.entity;
 
 /**
- * Response result that EditPersonActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getBaseData (POST User/apiGetBaseData), read by EditPersonActivity.
  */
 public class BaseDataInfo {
 

@@ -3,7 +3,7 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that DataEditActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getBaseUserInfo (POST Mokadata/apiGetBaseUserInfo), read by DataEditActivity.
  */
 public class BaseUserInfo {
 

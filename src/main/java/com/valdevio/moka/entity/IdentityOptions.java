@@ -5,8 +5,8 @@ import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
 /**
- * Response result that BaseDataActivity, DataEditActivity, EditPersonActivity reads and others; no
- * method of the current ApiManager returns it.
+ * Result of ApiManager.getIdentityOptions (POST Identity/apiGetIdentityOptions), read by
+ * DataEditActivity, EditPersonActivity and VerifyIdentityActivity.
  */
 public class IdentityOptions {
 

@@ -3,8 +3,8 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that CertificationActivity, VerifyIdentityActivity reads; no method of the
- * current ApiManager returns it.
+ * Result of ApiManager.getIdentityStatusInfo (POST Realname/apiRealnameIndex), read by
+ * VerifyIdentityActivity and, as the "statusInfo" extra, VerifyIdentityResultActivity.
  */
 public class IdentityStatusInfo {
 

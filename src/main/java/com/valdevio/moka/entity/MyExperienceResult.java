@@ -3,8 +3,8 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyExperienceListActivity reads; no method of the current ApiManager returns
- * it.
+ * Result of ApiManager.getMyExperienceList (POST Workexp/apiMyWorkexp): one page of the user's
+ * work experience items and the cursor of the next page.
  */
 public class MyExperienceResult {
 
@@ -21,5 +21,29 @@ public class MyExperienceResult {
 
     public static class DataBean {
 
+        private String item_id;
+        private String content;
+        private List<ImgurlBean> imgurl;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<ImgurlBean> getImgurl() {
+            return imgurl;
+        }
+
+        public static class ImgurlBean {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.valdevio.moka.entity;
 
 /**
- * Response result that UploadCoverActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getPersonImg and savePersonimg (POST Mokadata/apiGetCover, apiSaveCover), read
+ * by UploadCoverActivity.
  */
 public class PersonImageBean {
 

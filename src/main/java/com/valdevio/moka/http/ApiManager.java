@@ -14,11 +14,14 @@ import com.valdevio.moka.entity.AliUserIdentityUrlInfo;
 import com.valdevio.moka.entity.AnchorDetailInfo;
 import com.valdevio.moka.entity.AnchorsList;
 import com.valdevio.moka.entity.AppSetInfor;
+import com.valdevio.moka.entity.AppTypeInfo;
 import com.valdevio.moka.entity.AppraiseTagIndex;
 import com.valdevio.moka.entity.ArticleResult;
 import com.valdevio.moka.entity.BWHResult;
 import com.valdevio.moka.entity.BannerResult;
+import com.valdevio.moka.entity.BaseDataInfo;
 import com.valdevio.moka.entity.BaseUserInfo2;
+import com.valdevio.moka.entity.BaseUserInfo;
 import com.valdevio.moka.entity.ChatRemarkList;
 import com.valdevio.moka.entity.ChatTopList;
 import com.valdevio.moka.entity.ChatUserInfor;
@@ -46,6 +49,8 @@ import com.valdevio.moka.entity.HomeWorkIndexInfo;
 import com.valdevio.moka.entity.HomeYuedanList;
 import com.valdevio.moka.entity.HongrenTypeResult;
 import com.valdevio.moka.entity.IdentityAliStatusInfo;
+import com.valdevio.moka.entity.IdentityOptions;
+import com.valdevio.moka.entity.IdentityStatusInfo;
 import com.valdevio.moka.entity.IndentityResult;
 import com.valdevio.moka.entity.IntroInfo;
 import com.valdevio.moka.entity.InviteInfo;
@@ -63,6 +68,7 @@ import com.valdevio.moka.entity.McnRegInfo;
 import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.entity.MokaEditInfo;
 import com.valdevio.moka.entity.MokaIndex;
+import com.valdevio.moka.entity.MyExperienceResult;
 import com.valdevio.moka.entity.MyMokaMyResult;
 import com.valdevio.moka.entity.MyTonggaoListIndex;
 import com.valdevio.moka.entity.MyWorksInfo;
@@ -75,6 +81,7 @@ import com.valdevio.moka.entity.OtherMokaListInfo;
 import com.valdevio.moka.entity.PersonBaseDataResult;
 import com.valdevio.moka.entity.PersonCountInfo;
 import com.valdevio.moka.entity.PersonIdentityResult;
+import com.valdevio.moka.entity.PersonImageBean;
 import com.valdevio.moka.entity.PersonImgInfo;
 import com.valdevio.moka.entity.PersonInfo;
 import com.valdevio.moka.entity.PersonMokaList;
@@ -1475,4 +1482,45 @@ public interface ApiManager {
     @FormUrlEncoded
     @POST("Userset/apiSaveUserSet")
     Observable<BaseResponse<GeneralResult>> saveNoticeSet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/apiGetAppType")
+    Observable<BaseResponse<AppTypeInfo>> getAppTypeInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/apiSaveAppType")
+    Observable<BaseResponse<GeneralResult>> saveAppTypeInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Identity/apiGetIdentityOptions")
+    Observable<BaseResponse<IdentityOptions>> getIdentityOptions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/apiGetBaseData")
+    Observable<BaseResponse<BaseDataInfo>> getBaseData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/apiSaveBaseData")
+    Observable<BaseResponse<GeneralResult>> getSaveBaseData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiGetBaseUserInfo")
+    Observable<BaseResponse<BaseUserInfo>> getBaseUserInfo(@FieldMap Map<String, String> params);
+
+    /** Person image and cover (home image) as one URL each; getPersonimg lists the person images. */
+    @FormUrlEncoded
+    @POST("Mokadata/apiGetCover")
+    Observable<BaseResponse<PersonImageBean>> getPersonImg(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiSaveCover")
+    Observable<BaseResponse<PersonImageBean>> savePersonimg(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Realname/apiRealnameIndex")
+    Observable<BaseResponse<IdentityStatusInfo>> getIdentityStatusInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Workexp/apiMyWorkexp")
+    Observable<BaseResponse<MyExperienceResult>> getMyExperienceList(@FieldMap Map<String, String> params);
 }

@@ -15,7 +15,11 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.AppTypeInfo;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.setting.SettingsActivity;
 import com.valdevio.moka.utils.ShowToast;
+
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * Shows the current app identity and switches it between artist and recruiter.
@@ -65,7 +69,7 @@ public class ChangeIdentityActivity extends BaseActivity {
                         break;
                 }
             }
-        }.processResult(apiManager.getAppTypeInfo(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getAppTypeInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     @OnClick({R.id.tv_back, R.id.iv_back, R.id.tv_change_identity})
@@ -88,7 +92,7 @@ public class ChangeIdentityActivity extends BaseActivity {
                         setResult(1000,new Intent(ChangeIdentityActivity.this,SettingsActivity.class));
                         finish();
                     }
-                }.processResult(apiManager.saveAppTypeInfo(s_id, APPConstants.versionName, "android", appType));
+                }.processResult(apiManager.saveAppTypeInfo(httpsUtil.setCommonParams(Collections.singletonMap("apptype", appType))));
                 break;
         }
     }

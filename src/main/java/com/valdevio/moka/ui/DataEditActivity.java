@@ -67,7 +67,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -411,7 +413,7 @@ public class DataEditActivity extends BaseActivity {
                 identityOptions.addAll(result.getIdentity());
                 identityPickerView.setPicker(identityOptions);
             }
-        }.processResult(apiManager.getIdentityOptions(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getIdentityOptions(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     @Override
@@ -737,7 +739,7 @@ public class DataEditActivity extends BaseActivity {
                 }
 
             }
-        }.processResult(apiManager.getBaseUserInfo(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getBaseUserInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     /**
@@ -981,6 +983,23 @@ public class DataEditActivity extends BaseActivity {
      * editor that launched this screen or just finishes.
      */
     public void submit() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("avatar", avatarImg);
+        params.put("sex", sex);
+        params.put("nickname", nickName);
+        params.put("province", provinceId);
+        params.put("city", cityId);
+        params.put("area", areaId);
+        params.put("birthday", birthDay);
+        params.put("identity", identity);
+        params.put("height", personHeight);
+        params.put("weight", personWeight);
+        params.put("bwh_b", bwh_b);
+        params.put("bwh_w", bwh_w);
+        params.put("bwh_h", bwh_h);
+        params.put("shoe", shoes);
+        params.put("is_bwh", isShowShape);
+        params.put("is_birthday", isShowBirth);
         new ResponseProcess<XcxCodeBean>(DataEditActivity.this, true) {
             @Override
             public void onResult(XcxCodeBean result) {
@@ -998,7 +1017,7 @@ public class DataEditActivity extends BaseActivity {
                     } else {
                         intent.putExtra("userInfoType", 2);
                     }
-                    intent.putExtra("xcxcode", result.getXcxcode().getMoka_code());
+                    intent.putExtra("xcxcode", result.getData().getXcxcode().getMoka_code());
                     startActivity(intent);
                 } else if ("verticalMokaModel".equals(from)) {
                     Intent intent = new Intent(DataEditActivity.this, MokaEditVerticalActivity.class);
@@ -1025,15 +1044,13 @@ public class DataEditActivity extends BaseActivity {
                             intent.putExtra("userInfoType", 1001);
                         }
                     }
-                    intent.putExtra("xcxcode", result.getXcxcode().getMoka_code());
+                    intent.putExtra("xcxcode", result.getData().getXcxcode().getMoka_code());
                     startActivity(intent);
                 } else {
                     finish();
                 }
             }
-        }.processResult(apiManager.saveBaseInfor(s_id, APPConstants.versionName, "android",
-                avatarImg, sex, nickName, provinceId, cityId, areaId, birthDay, identity,
-                personHeight, personWeight, bwh_b, bwh_w, bwh_h, shoes, isShowShape, isShowBirth));
+        }.processResult(apiManager.getSaveMokaInfor(httpsUtil.setCommonParams(params)));
     }
 
     /**
@@ -1066,7 +1083,7 @@ public class DataEditActivity extends BaseActivity {
                         }
                     }, null);
                 }
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
         } else {
             submit();
         }

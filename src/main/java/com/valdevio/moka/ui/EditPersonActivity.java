@@ -64,7 +64,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -390,7 +392,7 @@ public class EditPersonActivity extends BaseActivity {
                 identityOptions.addAll(result.getIdentity());
                 identityPickerView.setPicker(identityOptions);
             }
-        }.processResult(apiManager.getIdentityOptions(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getIdentityOptions(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     @Override
@@ -583,7 +585,7 @@ public class EditPersonActivity extends BaseActivity {
                     shoesPickerView.setSelectOptions(16);
                 }
             }
-        }.processResult(apiManager.getBaseData(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getBaseData(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     /**
@@ -778,6 +780,24 @@ public class EditPersonActivity extends BaseActivity {
      * server message is shown and the user stays on the screen.
      */
     public void submit() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("avatar", avatarImg);
+        params.put("sex", sex);
+        params.put("nickname", nickName);
+        params.put("province", provinceId);
+        params.put("city", cityId);
+        params.put("area", areaId);
+        params.put("province_name", provinceName);
+        params.put("city_name", cityName);
+        params.put("area_name", areaName);
+        params.put("birthday", birthDay);
+        params.put("identity", identity);
+        params.put("height", personHeight);
+        params.put("weight", personWeight);
+        params.put("bwh_b", bwh_b);
+        params.put("bwh_w", bwh_w);
+        params.put("bwh_h", bwh_h);
+        params.put("shoe", shoes);
         new ResponseProcess<GeneralResult>(this, true) {
 
             @Override
@@ -792,9 +812,7 @@ public class EditPersonActivity extends BaseActivity {
                     ShowToast.shortTime(result.getMessage());
                 }
             }
-        }.processResult(apiManager.getSaveBaseData(s_id, APPConstants.versionName, "android", avatarImg, sex + "", nickName
-                , provinceId, cityId, areaId, provinceName, cityName, areaName, birthDay, identity
-                , personHeight + "", personWeight + "", bwh_b + "", bwh_w + "", bwh_h + "", shoes + ""));
+        }.processResult(apiManager.getSaveBaseData(httpsUtil.setCommonParams(params)));
     }
 
     /**
@@ -831,7 +849,7 @@ public class EditPersonActivity extends BaseActivity {
                         }
                     }, null);
                 }
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
 
         } else {
             submit();

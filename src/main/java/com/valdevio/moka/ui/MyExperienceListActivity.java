@@ -2,9 +2,9 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +27,7 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -111,8 +112,7 @@ public class MyExperienceListActivity extends BaseActivity {
                                     rvMain.setVisibility(View.VISIBLE);
                                 }
                             }
-                        }.processResult(apiManager.deleteWorkexItem(s_id,
-                                APPConstants.versionName, "android",id));
+                        }.processResult(apiManager.getDeleteWorkexpItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", id))));
                     }
                 });
             }
@@ -178,7 +178,7 @@ public class MyExperienceListActivity extends BaseActivity {
                     slMain.setRefreshing(false); // 处理加载框
                 }
             }
-        }.processResult(apiManager.getMyExperienceList(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyExperienceList(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_make})

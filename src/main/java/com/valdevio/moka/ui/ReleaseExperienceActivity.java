@@ -3,8 +3,8 @@ package com.valdevio.moka.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +37,9 @@ import com.valdevio.moka.view.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +97,7 @@ public class ReleaseExperienceActivity extends BaseActivity {
         rvPhoto.setAdapter(adapter);
         rvPhoto.setLayoutManager(gridLayoutManager);
 
-        adapter.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+        adapter.setOnItemSettingsClickListener(new ReleasePhotoAdapter.OnItemSettingsClickListener() {
             @Override
             public void onClick(int position) {
                 // Opens the gallery in multi-select mode, capped so that picked plus already
@@ -249,7 +251,7 @@ public class ReleaseExperienceActivity extends BaseActivity {
                 }
 
 
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName,"android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
 
         }else {
             submit("");
@@ -285,13 +287,17 @@ public class ReleaseExperienceActivity extends BaseActivity {
      * closes only after a successful result.
      */
     public void submit(String keys){
+        Map<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        params.put("tag", tag);
+        params.put("img", keys);
         new ResponseProcess<GeneralResult>(ReleaseExperienceActivity.this,false) {
             @Override
             public void onResult(GeneralResult o) {
                 ShowToast.shortTime("发布成功");
                 finish();
             }
-        }.processResult(apiManager.releaseExperience(s_id, APPConstants.versionName,"android",content,tag,keys));
+        }.processResult(apiManager.getAddWorkexp(httpsUtil.setCommonParams(params)));
     }
 
     /**

@@ -33,7 +33,9 @@ import com.valdevio.moka.view.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +120,7 @@ public class UploadCoverActivity extends BaseActivity {
                     ivHome.setVisibility(View.GONE);
                 }
             }
-        }.processResult(apiManager.getPersonImg(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getPersonImg(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     public void openGallery(int type) {
@@ -219,7 +221,7 @@ public class UploadCoverActivity extends BaseActivity {
                         submit("null", "null");
                     }
                 }
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
         }
 
     }
@@ -249,6 +251,9 @@ public class UploadCoverActivity extends BaseActivity {
         if ("null".equals(homeImagUrl)) {
             homeImagUrl = "";
         }
+        Map<String, String> params = new HashMap<>();
+        params.put("personimg", personImgUrl);
+        params.put("homeimg", homeImagUrl);
         new ResponseProcess<PersonImageBean>(this, true) {
 
             @Override
@@ -263,6 +268,6 @@ public class UploadCoverActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        }.processResult(apiManager.savePersonimg(s_id, APPConstants.versionName, "android", personImgUrl, homeImagUrl));
+        }.processResult(apiManager.savePersonimg(httpsUtil.setCommonParams(params)));
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +64,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -210,7 +212,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
 
         rvPhoto.setLayoutManager(gridLayoutManager);
         rvPhoto.setAdapter(adapter);
-        adapter.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+        adapter.setOnItemSettingsClickListener(new ReleasePhotoAdapter.OnItemSettingsClickListener() {
             @Override
             public void onClick(int position) {
                 PictureSelector.create(VerifyIdentityActivity.this)
@@ -288,7 +290,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
 
             rvPhoto.setLayoutManager(gridLayoutManager);
             rvPhoto.setAdapter(adapter2);
-            adapter2.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+            adapter2.setOnItemSettingsClickListener(new ReleasePhoto2Adapter.OnItemSettingsClickListener() {
                 @Override
                 public void onClick(int position) {
                     PictureSelector.create(VerifyIdentityActivity.this)
@@ -345,7 +347,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                     }
                 }
             }
-        }.processResult(apiManager.getIdentityOptions(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getIdentityOptions(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     /**
@@ -633,7 +635,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                         }
                     }
                 }
-            }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
         }
     }
 
@@ -663,6 +665,17 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
         if (img_sfzfm.startsWith("http")) img_sfzfm = "";
         if (img_scsfz.startsWith("http")) img_scsfz = "";
         if (img_sczt.startsWith("http")) img_sczt = "";
+        Map<String, String> params = new HashMap<>();
+        params.put("realname", realName);
+        params.put("idnumber", idnumber);
+        params.put("identity", identity);
+        params.put("img_sfzzm", img_sfzzm);
+        params.put("img_sfzfm", img_sfzfm);
+        params.put("img_scsfz", img_scsfz);
+        params.put("img_sczt", img_sczt);
+        params.put("imgs", imgs);
+        params.put("latitude", latitude + "");
+        params.put("longitude", longitude + "");
         new ResponseProcess<GeneralResult>(VerifyIdentityActivity.this, true) {
             @Override
             public void onResult(GeneralResult result) {
@@ -681,9 +694,9 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                         startActivity(intent);
                         VerifyIdentityActivity.this.finish();
                     }
-                }.processResult(apiManager.getIdentityStatusInfo(s_id, APPConstants.versionName, "android"));
+                }.processResult(apiManager.getIdentityStatusInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
             }
-        }.processResult(apiManager.submitRealName(s_id, APPConstants.versionName, "android", realName, idnumber, identity, img_sfzzm, img_sfzfm, img_scsfz, img_sczt, imgs, latitude, longitude));
+        }.processResult(apiManager.saveNotAliRealname(httpsUtil.setCommonParams(params)));
     }
 
     @OnClick({R.id.iv_back, R.id.iv_kefu, R.id.iv_card1, R.id.iv_card2, R.id.iv_shouchi, R.id.iv_shouchi2, R.id.tv_identity, R.id.tv_submit, R.id.iv_aq1, R.id.iv_aq2})
@@ -742,7 +755,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序的原始id
                 req.path = "";// 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
                 confirmDialog.dismiss();
             }
