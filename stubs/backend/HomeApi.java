@@ -128,13 +128,13 @@ public final class HomeApi {
 
     // ---------------------------------------------------------------- works
 
-    /** The publish form's data: the tags to choose from; publishing needs a nickname and an identity. */
+    /** The publish form's data: subable 1 (may publish) and the tags to choose from; publishing needs a nickname and an identity. */
     private static Object addIndex(Req r) {
         Store.User u = me(r);
         if (u.info("nickname").isEmpty() || PersonApi.identities(u).isEmpty()) {
             return reply(2, "请先完善昵称和身份后再发布作品");
         }
-        return reply(1, "ok", "data", map("tags", REF.getAsJsonArray("zuopin_tags")));
+        return reply(1, "ok", "data", map("subable", 1, "tags", REF.getAsJsonArray("zuopin_tags")));
     }
 
     /** Publishes a work: pictures (img) or a video with its cover, 1 to 3 known tags, a title of 6-16 characters if any. */

@@ -8,14 +8,9 @@ import java.util.List;
  */
 public class BannerResult {
 
-    private List<BannerBean> banner;
     private int status;
     private DataBean data;
     private String message;
-
-    public List<BannerBean> getBanner() {
-        return banner;
-    }
 
     public int getStatus() {
         return status;

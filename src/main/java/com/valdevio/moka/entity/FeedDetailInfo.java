@@ -3,10 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that FeedDetailActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getFeedShow (POST Feed/apiGetItem), parsed by Gson from the response's
+ * result.
  */
 public class FeedDetailInfo {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private String avatar;
     private String nickname;
     private String identity;

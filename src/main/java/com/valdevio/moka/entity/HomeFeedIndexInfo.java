@@ -3,10 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that HomeFeed1Fragment reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getFeedIndex (POST Feed/apiGetIndex), parsed by Gson from the response's
+ * result.
  */
 public class HomeFeedIndexInfo {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private Long nexttime;
     private List<DataBean> data;
 
@@ -25,6 +29,16 @@ public class HomeFeedIndexInfo {
         private String item_id;
         private String user_id;
         private boolean isfollow;
+        private String avatar;
+        private String nickname;
+        private String identity;
+        private String content;
+        private List<ImageUrlBean> imgurl;
+        private String cover;
+
+        public boolean isIslike() {
+            return islike;
+        }
 
         public void setIslike(boolean islike) {
             this.islike = islike;
@@ -46,8 +60,36 @@ public class HomeFeedIndexInfo {
             return user_id;
         }
 
+        public boolean isIsfollow() {
+            return isfollow;
+        }
+
         public void setIsfollow(boolean isfollow) {
             this.isfollow = isfollow;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getIdentity() {
+            return identity;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
+        }
+
+        public String getCover() {
+            return cover;
         }
     }
 }

@@ -3,10 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that HomeFeedFragment reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getHomeFeedList (POST Feed/apiGetList), parsed by Gson from the response's
+ * result.
  */
 public class HomeFeedResult {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private List<DataBean> data;
     private Long nexttime;
 

@@ -11,7 +11,6 @@ public class HomeWorkIndexInfo {
     private int status;
     private String message;
     private DataBeanX data;
-    private Long nexttime;
 
     public int getStatus() {
         return status;
@@ -23,10 +22,6 @@ public class HomeWorkIndexInfo {
 
     public DataBeanX getData() {
         return data;
-    }
-
-    public Long getNexttime() {
-        return nexttime;
     }
 
     public static class DataBeanX {
@@ -62,6 +57,8 @@ public class HomeWorkIndexInfo {
             private String identity;
             private String city_name;
             private String uonlinetime;
+            private String user_id;
+            private boolean isfollow;
 
             public boolean isIslike() {
                 return islike;
@@ -123,6 +120,14 @@ public class HomeWorkIndexInfo {
                 return uonlinetime;
             }
 
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setIsfollow(boolean isfollow) {
+                this.isfollow = isfollow;
+            }
+
             public static class Cover_imgBean {
 
                 private int width;
@@ -141,39 +146,6 @@ public class HomeWorkIndexInfo {
                     return url;
                 }
             }
-        }
-    }
-
-    public static class DataBean {
-
-        private boolean islike;
-        private int like_count;
-        private String item_id;
-        private String user_id;
-        private boolean isfollow;
-
-        public void setIslike(boolean islike) {
-            this.islike = islike;
-        }
-
-        public int getLike_count() {
-            return like_count;
-        }
-
-        public void setLike_count(int like_count) {
-            this.like_count = like_count;
-        }
-
-        public String getItem_id() {
-            return item_id;
-        }
-
-        public String getUser_id() {
-            return user_id;
-        }
-
-        public void setIsfollow(boolean isfollow) {
-            this.isfollow = isfollow;
         }
     }
 }

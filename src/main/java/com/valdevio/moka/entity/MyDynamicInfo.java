@@ -3,10 +3,13 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyDynamicActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getMyFeed (POST Feed/apiMyFeed), parsed by Gson from the response's result.
  */
 public class MyDynamicInfo {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private List<DataBean> data;
     private Long nexttime;
 
@@ -20,5 +23,30 @@ public class MyDynamicInfo {
 
     public static class DataBean {
 
+        private String item_id;
+        private String content;
+        private String timetext;
+        private List<ImageUrlBean> imgurl;
+        private String cover;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTimetext() {
+            return timetext;
+        }
+
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
+        }
+
+        public String getCover() {
+            return cover;
+        }
     }
 }

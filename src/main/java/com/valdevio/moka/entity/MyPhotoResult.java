@@ -3,10 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyPhotoListActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getMyPhotoList (POST Photo/apiMyList), parsed by Gson from the response's
+ * result.
  */
 public class MyPhotoResult {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private List<DataBean> data;
     private Long nexttime;
 
@@ -20,5 +24,25 @@ public class MyPhotoResult {
 
     public static class DataBean {
 
+        private String item_id;
+        private String content;
+        private String timetext;
+        private List<ImageUrlBean> imgurl;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTimetext() {
+            return timetext;
+        }
+
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
+        }
     }
 }

@@ -3,10 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyVideoListActivity reads; no method of the current ApiManager returns it.
+ * Result of ApiManager.getMyVideoList (POST Video/apiMyList), parsed by Gson from the response's
+ * result.
  */
 public class MyVideoResult {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private List<DataBean> data;
     private Long nexttime;
 
@@ -20,5 +24,25 @@ public class MyVideoResult {
 
     public static class DataBean {
 
+        private String item_id;
+        private String content;
+        private String timetext;
+        private String cover;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTimetext() {
+            return timetext;
+        }
+
+        public String getCover() {
+            return cover;
+        }
     }
 }

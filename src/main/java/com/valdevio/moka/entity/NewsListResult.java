@@ -9,16 +9,11 @@ import java.util.List;
 public class NewsListResult {
 
     private DataBean data;
-    private Long nexttime;
     private int status;
     private String message;
 
     public DataBean getData() {
         return data;
-    }
-
-    public Long getNexttime() {
-        return nexttime;
     }
 
     public int getStatus() {

@@ -3,11 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyFeedActivity, PersonIndexFeedFragment reads; no method of the current
- * ApiManager returns it.
+ * Result of ApiManager.getMyFeedList (POST Feed/apiMyList), parsed by Gson from the response's
+ * result; PersonIndexFeedFragment reads it too.
  */
 public class PersonIndexFeed {
 
+    /** The result status and message that ResponseProcess reads back from every result. */
+    private int status;
+    private String message;
     private Long nexttime;
     private List<DataBean> data;
 
@@ -21,5 +24,30 @@ public class PersonIndexFeed {
 
     public static class DataBean {
 
+        private String item_id;
+        private String content;
+        private String timetext;
+        private List<ImageUrlBean> imgurl;
+        private String cover;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTimetext() {
+            return timetext;
+        }
+
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
+        }
+
+        public String getCover() {
+            return cover;
+        }
     }
 }

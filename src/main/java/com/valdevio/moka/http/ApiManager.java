@@ -36,12 +36,17 @@ import com.valdevio.moka.entity.FabuTonggaoIndexResult;
 import com.valdevio.moka.entity.FansAutoDataReuslt;
 import com.valdevio.moka.entity.FansCheckUrlResut;
 import com.valdevio.moka.entity.FansResult;
+import com.valdevio.moka.entity.FeedDetailInfo;
 import com.valdevio.moka.entity.FocusResult;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.GzTagInfo;
+import com.valdevio.moka.entity.HomeFeedIndexInfo;
+import com.valdevio.moka.entity.HomeFeedInfo;
+import com.valdevio.moka.entity.HomeFeedResult;
 import com.valdevio.moka.entity.HomeMcnList;
 import com.valdevio.moka.entity.HomeShareData;
 import com.valdevio.moka.entity.HomeTonggaoHomeIndex;
+import com.valdevio.moka.entity.HomeTonggaoInfo;
 import com.valdevio.moka.entity.HomeWorkIndexInfo;
 import com.valdevio.moka.entity.HomeYuedanList;
 import com.valdevio.moka.entity.HongrenTypeResult;
@@ -63,8 +68,11 @@ import com.valdevio.moka.entity.McnRegInfo;
 import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.entity.MokaEditInfo;
 import com.valdevio.moka.entity.MokaIndex;
+import com.valdevio.moka.entity.MyDynamicInfo;
 import com.valdevio.moka.entity.MyMokaMyResult;
+import com.valdevio.moka.entity.MyPhotoResult;
 import com.valdevio.moka.entity.MyTonggaoListIndex;
+import com.valdevio.moka.entity.MyVideoResult;
 import com.valdevio.moka.entity.MyWorksInfo;
 import com.valdevio.moka.entity.MyYuedanList;
 import com.valdevio.moka.entity.NewsListResult;
@@ -76,6 +84,7 @@ import com.valdevio.moka.entity.PersonBaseDataResult;
 import com.valdevio.moka.entity.PersonCountInfo;
 import com.valdevio.moka.entity.PersonIdentityResult;
 import com.valdevio.moka.entity.PersonImgInfo;
+import com.valdevio.moka.entity.PersonIndexFeed;
 import com.valdevio.moka.entity.PersonInfo;
 import com.valdevio.moka.entity.PersonMokaList;
 import com.valdevio.moka.entity.PersonTonggaoList;
@@ -1475,4 +1484,63 @@ public interface ApiManager {
     @FormUrlEncoded
     @POST("Userset/apiSaveUserSet")
     Observable<BaseResponse<GeneralResult>> saveNoticeSet(@FieldMap Map<String, String> params);
+
+    /**
+     * The older-generation feed (动态), photo and video screens: their lists page by "time" (the
+     * previous page's nexttime, "" for the first page) and name an item by "item_id".
+     */
+    @FormUrlEncoded
+    @POST("Feed/apiGetIndex")
+    Observable<BaseResponse<HomeFeedIndexInfo>> getFeedIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiGetList")
+    Observable<BaseResponse<HomeFeedResult>> getHomeFeedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiGetItem")
+    Observable<BaseResponse<FeedDetailInfo>> getFeedShow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiMyFeed")
+    Observable<BaseResponse<MyDynamicInfo>> getMyFeed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiDeleteItem")
+    Observable<BaseResponse<GeneralResult>> getDeleteFeedItem(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiMyList")
+    Observable<BaseResponse<PersonIndexFeed>> getMyFeedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiDeletePhotoOrVideo")
+    Observable<BaseResponse<GeneralResult>> deletePhotoOrVideo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Photo/apiMyList")
+    Observable<BaseResponse<MyPhotoResult>> getMyPhotoList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Video/apiMyList")
+    Observable<BaseResponse<MyVideoResult>> getMyVideoList(@FieldMap Map<String, String> params);
+
+    /** content, tag (the photo type 1, 2 or 3) and img (the uploaded keys, comma-joined). */
+    @FormUrlEncoded
+    @POST("Photo/apiAdd")
+    Observable<BaseResponse<GeneralResult>> releasePhoto(@FieldMap Map<String, String> params);
+
+    /** content, tag (the video type 1, 2 or 3) and video (the uploaded key). */
+    @FormUrlEncoded
+    @POST("Video/apiAdd")
+    Observable<BaseResponse<GeneralResult>> releaseVideo(@FieldMap Map<String, String> params);
+
+    /** One user's feed and tonggao on their home page, chosen by "show_user_id". */
+    @FormUrlEncoded
+    @POST("Userhome/apiGetMoreFeed")
+    Observable<BaseResponse<HomeFeedInfo>> getUserMoreFeed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Userhome/apiGetMoreTonggao")
+    Observable<BaseResponse<HomeTonggaoInfo>> getUserMoreTonggao(@FieldMap Map<String, String> params);
 }

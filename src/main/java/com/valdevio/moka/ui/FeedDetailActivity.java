@@ -2,8 +2,8 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +29,7 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.FeedDetailInfo;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.utils.DensityUtil;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
@@ -37,7 +38,9 @@ import com.valdevio.moka.view.MyScrollView;
 import com.valdevio.moka.view.RoundImgView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Description: 动态详情
@@ -362,7 +365,7 @@ public class FeedDetailActivity extends BaseActivity {
                 // from requesting again.
                 isFirst = true;
             }
-        }.processResult(apiManager.getFeedShow(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.getFeedShow(httpsUtil.setCommonParams(Collections.singletonMap("item_id", userId))));
     }
 
     /**
@@ -465,7 +468,7 @@ public class FeedDetailActivity extends BaseActivity {
                                 tvZan.setText(feedDetailInfo.getLike_count() + "");
                                 isLike = false;
                             }
-                        }.processResult(apiManager.unZanHomeInfo(s_id, APPConstants.versionName, "android", feedDetailInfo.getItem_id(), 1));
+                        }.processResult(apiManager.unZanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", feedDetailInfo.getItem_id(), "type", "1"))));
                     } else {
                         feedDetailInfo.setLike_count(feedDetailInfo.getLike_count() + 1);
                         new ResponseProcess<GeneralResult>(FeedDetailActivity.this, true) {
@@ -476,7 +479,7 @@ public class FeedDetailActivity extends BaseActivity {
                                 tvZan.setText(feedDetailInfo.getLike_count() + "");
                                 isLike = true;
                             }
-                        }.processResult(apiManager.zanHomeInfo(s_id, APPConstants.versionName, "android", feedDetailInfo.getItem_id(), 1));
+                        }.processResult(apiManager.zanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", feedDetailInfo.getItem_id(), "type", "1"))));
                     }
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -496,7 +499,7 @@ public class FeedDetailActivity extends BaseActivity {
                                 tvZan.setText(feedDetailInfo.getLike_count() + "");
                                 isLike = false;
                             }
-                        }.processResult(apiManager.unZanHomeInfo(s_id, APPConstants.versionName, "android", feedDetailInfo.getItem_id(), 1));
+                        }.processResult(apiManager.unZanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", feedDetailInfo.getItem_id(), "type", "1"))));
                     } else {
                         feedDetailInfo.setLike_count(feedDetailInfo.getLike_count() + 1);
                         new ResponseProcess<GeneralResult>(FeedDetailActivity.this, true) {
@@ -507,7 +510,7 @@ public class FeedDetailActivity extends BaseActivity {
                                 tvZan.setText(feedDetailInfo.getLike_count() + "");
                                 isLike = true;
                             }
-                        }.processResult(apiManager.zanHomeInfo(s_id, APPConstants.versionName, "android", feedDetailInfo.getItem_id(), 1));
+                        }.processResult(apiManager.zanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", feedDetailInfo.getItem_id(), "type", "1"))));
                     }
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -620,7 +623,7 @@ public class FeedDetailActivity extends BaseActivity {
                 isFocus = true;
                 ShowToast.shortTime("关注成功");
             }
-        }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", feedDetailInfo.getUser_id()));
+        }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", feedDetailInfo.getUser_id()))));
     }
 
     /**
@@ -643,7 +646,7 @@ public class FeedDetailActivity extends BaseActivity {
                         isFocus = false;
                         confirmDialog2.dismiss();
                     }
-                }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", feedDetailInfo.getUser_id()));
+                }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", feedDetailInfo.getUser_id()))));
             }
         });
     }

@@ -2,9 +2,9 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,6 +32,7 @@ import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -138,8 +139,7 @@ public class MyDynamicActivity extends BaseActivity {
                                         }
                                         confirmDialog.dismiss();
                                     }
-                                }.processResult(apiManager.getDeleteFeedItem(s_id,
-                                        APPConstants.versionName, "android",id));
+                                }.processResult(apiManager.getDeleteFeedItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", id))));
                             }
                         });
                     }
@@ -259,7 +259,7 @@ public class MyDynamicActivity extends BaseActivity {
                     slMain.setRefreshing(false); // 处理加载框
                 }
             }
-        }.processResult(apiManager.getMyFeed(s_id,APPConstants.versionName,"android",nexttime));
+        }.processResult(apiManager.getMyFeed(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.valdevio.moka.ui;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +25,7 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -125,7 +126,7 @@ public class MyFeedActivity extends BaseActivity {
                                     rvMain.setVisibility(View.VISIBLE);
                                 }
                             }
-                        }.processResult(apiManager.deletePhotoOrVideo(s_id, APPConstants.versionName, "android", itemId));
+                        }.processResult(apiManager.deletePhotoOrVideo(httpsUtil.setCommonParams(Collections.singletonMap("item_id", itemId))));
                     }
                 });
             }
@@ -209,7 +210,7 @@ public class MyFeedActivity extends BaseActivity {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getMyFeedList(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyFeedList(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
 
     }
 

@@ -2,9 +2,9 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +34,7 @@ import com.valdevio.moka.view.GeneralPopupWindow;
 import com.valdevio.moka.view.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class MyPhotoListActivity extends BaseActivity {
@@ -113,7 +114,7 @@ public class MyPhotoListActivity extends BaseActivity {
                                     rvMain.setVisibility(View.VISIBLE);
                                 }
                             }
-                        }.processResult(apiManager.deletePhotoOrVideo(s_id, APPConstants.versionName, "android", itemId));
+                        }.processResult(apiManager.deletePhotoOrVideo(httpsUtil.setCommonParams(Collections.singletonMap("item_id", itemId))));
                     }
                 });
             }
@@ -194,7 +195,7 @@ public class MyPhotoListActivity extends BaseActivity {
             }
 
 
-        }.processResult(apiManager.getMyPhotoList(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyPhotoList(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_make})

@@ -2,9 +2,9 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +32,7 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -117,7 +118,7 @@ public class MyVideoListActivity extends BaseActivity {
                                 }
 
                             }
-                        }.processResult(apiManager.deletePhotoOrVideo(s_id, APPConstants.versionName, "android", id));
+                        }.processResult(apiManager.deletePhotoOrVideo(httpsUtil.setCommonParams(Collections.singletonMap("item_id", id))));
 
                     }
                 });
@@ -198,7 +199,7 @@ public class MyVideoListActivity extends BaseActivity {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getMyVideoList(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getMyVideoList(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_make})

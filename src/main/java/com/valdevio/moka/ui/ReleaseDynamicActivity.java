@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +46,7 @@ import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.GzTagInfo;
 import com.valdevio.moka.entity.QiniuTokenResult;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.address.AddLocationActivity;
 import com.valdevio.moka.utils.GlideEngine;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
@@ -53,7 +54,9 @@ import com.valdevio.moka.view.ConfirmDialog2;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +142,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
         rvPhoto.setAdapter(adapter);
         rvPhoto.setLayoutManager(gridLayoutManager);
 
-        adapter.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+        adapter.setOnItemSettingsClickListener(new ReleasePhotoAdapter.OnItemSettingsClickListener() {
             @Override
             public void onClick(int position) {
                 PictureSelector.create(ReleaseDynamicActivity.this)
@@ -190,7 +193,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                     ShowToast.shortTime(info.getMessage());
                 }
             }
-        }.processResult(apiManager.getFeedAddindex(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getAddindex(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     @Override
@@ -296,7 +299,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                         }.start();
 
                     }
-                }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName, "android"));
+                }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
             }
         }
     }
@@ -328,8 +331,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                     ShowToast.shortTime(generalResult.getMessage());
                 }
             }
-        }.processResult(apiManager.getFeedAddZuopin(s_id, APPConstants.versionName, "android",
-                content, imgs, "", address, xAddress, longitude, latitude));
+        }.processResult(apiManager.getAddZuopin(httpsUtil.setCommonParams(Map.of("content", content, "img", imgs, "tag", "",
+                "location_name", address, "address", xAddress, "longitude", longitude, "latitude", latitude))));
     }
 
     /**

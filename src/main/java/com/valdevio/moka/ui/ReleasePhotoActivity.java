@@ -3,8 +3,8 @@ package com.valdevio.moka.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,7 +39,9 @@ import com.valdevio.moka.view.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +102,7 @@ public class ReleasePhotoActivity extends BaseActivity {
         rvPhoto.setAdapter(adapter);
         rvPhoto.setLayoutManager(gridLayoutManager);
 
-        adapter.setOnItemSettingsClickListener(new PhotoAdapter.OnItemSettingsClickListener() {
+        adapter.setOnItemSettingsClickListener(new ReleasePhotoAdapter.OnItemSettingsClickListener() {
             @Override
             public void onClick(int position) {
                 // Keeps the total number of photos at 9 or fewer; the cap is 9 minus the photos
@@ -246,7 +248,7 @@ public class ReleasePhotoActivity extends BaseActivity {
             }
 
 
-        }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName,"android"));
+        }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
 
     }
 
@@ -280,7 +282,7 @@ public class ReleasePhotoActivity extends BaseActivity {
                 ShowToast.shortTime("发布成功");
                 finish();
             }
-        }.processResult(apiManager.releasePhoto(s_id, APPConstants.versionName,"android",content,tag,keys));
+        }.processResult(apiManager.releasePhoto(httpsUtil.setCommonParams(Map.of("content", content, "tag", tag, "img", keys))));
     }
 
     public void clearAllSelect(){

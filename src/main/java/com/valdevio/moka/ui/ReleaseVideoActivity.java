@@ -31,6 +31,8 @@ import com.valdevio.moka.view.LoadingDialog;
 import com.valdevio.moka.view.MyJzvdStd;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,7 +162,7 @@ public class ReleaseVideoActivity extends BaseActivity {
             }
 
 
-        }.processResult(apiManager.getQiniuToken(s_id, APPConstants.versionName,"android"));
+        }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
 
     }
 
@@ -171,7 +173,7 @@ public class ReleaseVideoActivity extends BaseActivity {
                 ShowToast.shortTime("发布成功");
                 finish();
             }
-        }.processResult(apiManager.releaseVideo(s_id, APPConstants.versionName,"android",conetnt,tag,key));
+        }.processResult(apiManager.releaseVideo(httpsUtil.setCommonParams(Map.of("content", conetnt, "tag", tag, "video", key))));
     }
 
 

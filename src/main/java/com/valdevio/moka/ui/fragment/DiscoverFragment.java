@@ -2,9 +2,9 @@ package com.valdevio.moka.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +25,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valdevio.moka.R;
 import com.valdevio.moka.adapter.NewsListAdapter;
 import com.valdevio.moka.constant.APPConstants;
+import com.valdevio.moka.entity.ArticleResult;
 import com.valdevio.moka.entity.BannerResult;
 import com.valdevio.moka.entity.NewsListResult;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.BusinessCooperateActivity;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.MadouCardActivity;
 import com.valdevio.moka.ui.SignUpActivity;
 import com.valdevio.moka.ui.WebViewActivity;
@@ -37,6 +38,8 @@ import com.valdevio.moka.ui.YuepaiActivity;
 import com.valdevio.moka.view.ConfirmDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -72,7 +75,7 @@ public class DiscoverFragment extends BaseFragment {
     /**
      * 新闻数据
      */
-    private List<NewsListResult.DataBean> newsList = new ArrayList<>();
+    private List<NewsListResult.DataBean.DataBeanX> newsList = new ArrayList<>();
     private List<BannerResult.BannerBean> bannerList = new ArrayList<>();
     private Long nexttime = null;
     private int lastVisibleItem = 0;
@@ -151,99 +154,22 @@ public class DiscoverFragment extends BaseFragment {
                 return false;
             }
         });
-        adapter = new NewsListAdapter(getActivity(), newsList, bannerList);
+        adapter = new NewsListAdapter(getActivity(), newsList);
         adapter.setOnItemClickListener(new NewsListAdapter.OnItemClickListener() {
             @Override
-            public void onClick(String contentUrl, String title) {
-                Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", contentUrl);
-                intent.putExtra("title", title);
-                startActivity(intent);
-            }
-        });
-
-        adapter.setOnHeaderClickListener(new NewsListAdapter.OnHeaderClickListener() {
-            @Override
-            public void onBannerClick(BannerResult.BannerBean bannerItem) {
-                // Banner type 1 opens its url in a web view, and type 2 acts only on one specific
-                // url value. Type 3 launches a mini program using the banner's appid and url as
-                // path. Other types do nothing.
-                switch (bannerItem.getType()) {
-                    case 1:
-                        Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                        intent.putExtra("url", bannerItem.getUrl());
-                        startActivity(intent);
-                        break;
-                    case 2:
-                        if ("制作模卡".equals(bannerItem.getUrl())) {
-                            // A null or empty s_id is treated as logged out, so the user is sent
-                            // to login instead.
-                            if (null != s_id && !"".equals(s_id)) {
-                                Intent intent1 = new Intent(getActivity(), MadouCardActivity.class);
-                                startActivity(intent1);
-                            } else {
-                                Intent intent1 = new Intent(getActivity(), LoginActivity.class);
-                                startActivity(intent1);
-                            }
-                        }
-                        break;
-                    case 3:
-                        // 填入各个小程序的原始id
-                        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                        req.userName = bannerItem.getAppid();
-                        req.path = bannerItem.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
-                        api.sendReq(req);
-                        break;
-                }
-            }
-
-            @Override
-            public void onMakeMoka() {
-                if (null != s_id && !"".equals(s_id)) {
-                    Intent intent = new Intent(getActivity(), MadouCardActivity.class);
-                    startActivity(intent);
-                } else {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent);
-                }
-            }
-
-            @Override
-            public void onYuePai() {
-                Intent intent3 = new Intent(getActivity(), YuepaiActivity.class);
-                startActivity(intent3);
-            }
-
-            @Override
-            public void onWxGroup() {
-                confirmDialog.show();
-                confirmDialog.setContext("温馨提示", "即将打开\"微模卡\"小程序\n");
-                // The dialog is shared, so each call replaces the previous sure-button listener.
-                confirmDialog.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
+            public void onClick(String itemId, String title) {
+                // The row gives the article's id; its page url comes from getArticleItem.
+                new ResponseProcess<ArticleResult>(getActivity(), false) {
                     @Override
-                    public void onSure() {
-                        // 填入各个小程序的原始id
-                        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                        req.userName = "YOUR_MINI_PROGRAM_ID";
-                        req.path = "pages/index/addqun/addqun";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
-                        api.sendReq(req);
-                        confirmDialog.dismiss();
+                    public void onResult(ArticleResult article) {
+                        if (article.getStatus() == 1) {
+                            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                            intent.putExtra("url", article.getData().getUrl());
+                            intent.putExtra("title", title);
+                            startActivity(intent);
+                        }
                     }
-                });
-            }
-
-            @Override
-            public void onCooperate() {
-                Intent intent = new Intent(getActivity(), BusinessCooperateActivity.class);
-                startActivity(intent);
-            }
-
-            @Override
-            public void onSignUp() {
-                Intent intent2 = new Intent(getActivity(), SignUpActivity.class);
-                startActivity(intent2);
+                }.processResult(apiManager.getArticleItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", itemId))));
             }
         });
 
@@ -319,14 +245,14 @@ public class DiscoverFragment extends BaseFragment {
             @Override
             public void onResult(NewsListResult o) {
                 llShiming.setVisibility(View.GONE);
-                newsList.addAll(o.getData());
+                newsList.addAll(o.getData().getData());
                 // The server returns the cursor for the following page, and the next append
                 // request sends it back.
-                nexttime = o.getNexttime();
+                nexttime = o.getData().getNexttime();
                 adapter.notifyDataSetChanged();
                 // An empty page marks the end of the list, so scrolling to the bottom stops
                 // requesting more.
-                if (o.getData().size() == 0) {
+                if (o.getData().getData().size() == 0) {
                     isSlidingUpward = false;
                 } else {
                     isSlidingUpward = true;
@@ -364,7 +290,7 @@ public class DiscoverFragment extends BaseFragment {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getArticleList(s_id, APPConstants.versionName, "android", nexttime));
+        }.processResult(apiManager.getArticleList(httpsUtil.setCommonParams(Collections.singletonMap("time", nexttime))));
     }
 
     public void initBanner() {
@@ -375,10 +301,10 @@ public class DiscoverFragment extends BaseFragment {
                 // The banner list is replaced rather than appended, so repeated calls do not
                 // duplicate banners.
                 bannerList.clear();
-                bannerList.addAll(o.getBanner());
+                bannerList.addAll(o.getData().getBanner());
                 adapter.notifyDataSetChanged();
             }
-        }.processResult(apiManager.getBannerList(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getBannerList(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     //当fragment处于显隐时调用此方法

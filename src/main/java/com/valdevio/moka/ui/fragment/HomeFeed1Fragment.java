@@ -2,9 +2,9 @@ package com.valdevio.moka.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,14 +26,16 @@ import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.HomeFeedIndexInfo;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.FeedDetailActivity;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.PersonMokaHomeActivity;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Feed fragment that loads lazily: the first load runs only once the view exists and the page is
@@ -169,7 +171,7 @@ public class HomeFeed1Fragment extends BaseFragment {
                         public void onResult(GeneralResult o) {
 
                         }
-                    }.processResult(apiManager.zanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                    }.processResult(apiManager.zanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -191,7 +193,7 @@ public class HomeFeed1Fragment extends BaseFragment {
                         public void onResult(GeneralResult o) {
 
                         }
-                    }.processResult(apiManager.unZanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                    }.processResult(apiManager.unZanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -217,7 +219,7 @@ public class HomeFeed1Fragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             ShowToast.shortTime("关注成功");
                         }
-                    }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", userId));
+                    }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -246,7 +248,7 @@ public class HomeFeed1Fragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                     confirmDialog.dismiss();
                                 }
-                            }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", userId));
+                            }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
                         }
 
                     });
@@ -377,7 +379,7 @@ public class HomeFeed1Fragment extends BaseFragment {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getFeedIndex(s_id, APPConstants.versionName, "android", nextTime));
+        }.processResult(apiManager.getFeedIndex(httpsUtil.setCommonParams(Collections.singletonMap("time", nextTime))));
     }
 
     @Override

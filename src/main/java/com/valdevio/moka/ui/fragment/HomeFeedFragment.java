@@ -2,9 +2,9 @@ package com.valdevio.moka.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,9 @@ import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home feed fragment with paging by nextTime, optimistic likes, follow and unfollow, and a report
@@ -101,7 +103,7 @@ public class HomeFeedFragment extends BaseFragment {
                     public void onResult(GeneralResult o) {
 
                     }
-                }.processResult(apiManager.zanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                }.processResult(apiManager.zanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
             }
 
             @Override
@@ -115,7 +117,7 @@ public class HomeFeedFragment extends BaseFragment {
                     public void onResult(GeneralResult o) {
 
                     }
-                }.processResult(apiManager.unZanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                }.processResult(apiManager.unZanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
             }
 
             @Override
@@ -133,7 +135,7 @@ public class HomeFeedFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         ShowToast.shortTime("关注成功");
                     }
-                }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", userId));
+                }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
             }
 
             @Override
@@ -156,7 +158,7 @@ public class HomeFeedFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 confirmDialog.dismiss();
                             }
-                        }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", userId));
+                        }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
                     }
 
                 });
@@ -245,7 +247,7 @@ public class HomeFeedFragment extends BaseFragment {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getHomeFeedList(s_id, APPConstants.versionName, "android",nextTime));
+        }.processResult(apiManager.getHomeFeedList(httpsUtil.setCommonParams(Collections.singletonMap("time", nextTime))));
     }
 
     /**

@@ -3,10 +3,10 @@ package com.valdevio.moka.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +32,7 @@ import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The fragment takes its user id through a constructor argument instead of arguments, so the
@@ -155,7 +156,7 @@ public class HomeMyFeedFragment extends BaseFragment {
                     slMain.setRefreshing(false);
                 }
             }
-        }.processResult(apiManager.getUserMoreFeed(s_id, APPConstants.versionName, "android",userId,nextTime));
+        }.processResult(apiManager.getUserMoreFeed(httpsUtil.setCommonParams(Map.of("show_user_id", userId, "time", nextTime == null ? "" : nextTime))));
     }
 
     /**

@@ -2,9 +2,9 @@ package com.valdevio.moka.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.HomeWorkIndexInfo;
 import com.valdevio.moka.http.ResponseProcess;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.PersonMokaHomeActivity;
 import com.valdevio.moka.ui.WorkDetailActivity;
 import com.valdevio.moka.utils.ShowToast;
@@ -33,7 +33,9 @@ import com.valdevio.moka.view.ConfirmDialog;
 import com.valdevio.moka.view.GeneralPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Feed of published works with pull to refresh, paging by a server supplied time cursor, likes and
@@ -60,7 +62,7 @@ public class HomeWorksFragment extends BaseFragment {
     @BindView(R.id.sl_main)
     SwipeRefreshLayout slMain;
     private View rootView;
-    private List<HomeWorkIndexInfo.DataBean> workList = new ArrayList<>();
+    private List<HomeWorkIndexInfo.DataBeanX.DataBean> workList = new ArrayList<>();
     private HomeWorkListAdapter adapter;
     private Long nextTime = null;
     private GeneralPopupWindow generalPopupWindow;
@@ -133,7 +135,6 @@ public class HomeWorksFragment extends BaseFragment {
                 startActivity(intent);
             }
 
-            @Override
             public void onAvatarClick(String userId) {
                 Intent intent = new Intent(getActivity(), PersonMokaHomeActivity.class);
                 intent.putExtra("userId", userId);
@@ -141,7 +142,7 @@ public class HomeWorksFragment extends BaseFragment {
             }
 
             @Override
-            public void onZan(HomeWorkIndexInfo.DataBean item, int position) {
+            public void onZan(HomeWorkIndexInfo.DataBeanX.DataBean item, int position) {
                 if (s_id == null || "".equals(s_id)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -156,12 +157,12 @@ public class HomeWorksFragment extends BaseFragment {
                         public void onResult(GeneralResult data) {
 
                         }
-                    }.processResult(apiManager.zanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                    }.processResult(apiManager.zanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
                 }
             }
 
             @Override
-            public void onUnZan(HomeWorkIndexInfo.DataBean item, int position) {
+            public void onUnZan(HomeWorkIndexInfo.DataBeanX.DataBean item, int position) {
                 if (s_id == null || "".equals(s_id)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -176,11 +177,10 @@ public class HomeWorksFragment extends BaseFragment {
                         public void onResult(GeneralResult data) {
 
                         }
-                    }.processResult(apiManager.unZanHomeInfo(s_id, APPConstants.versionName, "android", item.getItem_id(), 1));
+                    }.processResult(apiManager.unZanHomeInfo(httpsUtil.setCommonParams(Map.of("item_id", item.getItem_id(), "type", "1"))));
                 }
             }
 
-            @Override
             public void onFollow(String userId, int position) {
                 if (s_id == null || "".equals(s_id)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -191,7 +191,7 @@ public class HomeWorksFragment extends BaseFragment {
                         public void onResult(GeneralResult data) {
                             // Every item by the same author is updated, since one user can have
                             // several works in the list.
-                            for (HomeWorkIndexInfo.DataBean item : workList) {
+                            for (HomeWorkIndexInfo.DataBeanX.DataBean item : workList) {
                                 if (userId.equals(item.getUser_id())) {
                                     item.setIsfollow(true);
                                 }
@@ -199,11 +199,10 @@ public class HomeWorksFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             ShowToast.shortTime("关注成功");
                         }
-                    }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", userId));
+                    }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
                 }
             }
 
-            @Override
             public void onUnFollow(String userId, int position) {
                 if (s_id == null || "".equals(s_id)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -218,7 +217,7 @@ public class HomeWorksFragment extends BaseFragment {
                             new ResponseProcess<GeneralResult>(getActivity(), true) {
                                 @Override
                                 public void onResult(GeneralResult data) {
-                                    for (HomeWorkIndexInfo.DataBean item : workList) {
+                                    for (HomeWorkIndexInfo.DataBeanX.DataBean item : workList) {
                                         if (userId.equals(item.getUser_id())) {
                                             item.setIsfollow(false);
                                         }
@@ -226,7 +225,7 @@ public class HomeWorksFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                     confirmDialog.dismiss();
                                 }
-                            }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", userId));
+                            }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
                         }
                     });
 
@@ -290,11 +289,11 @@ public class HomeWorksFragment extends BaseFragment {
             @Override
             public void onResult(HomeWorkIndexInfo data) {
                 llShiming.setVisibility(View.GONE);
-                workList.addAll(data.getData());
-                nextTime = data.getNexttime();
+                workList.addAll(data.getData().getData());
+                nextTime = data.getData().getNexttime();
                 adapter.notifyDataSetChanged();
                 // An empty page means the end has been reached, which turns off load-on-scroll.
-                if (data.getData().size() == 0) {
+                if (data.getData().getData().size() == 0) {
                     isSlidingUpward = false;
                 } else {
                     isSlidingUpward = true;
@@ -333,7 +332,7 @@ public class HomeWorksFragment extends BaseFragment {
                 }
 
             }
-        }.processResult(apiManager.getZuopinIndex(s_id, APPConstants.versionName, "android", nextTime));
+        }.processResult(apiManager.getZuopinIndex(httpsUtil.setCommonParams(Collections.singletonMap("time", nextTime))));
     }
 
     @Override
