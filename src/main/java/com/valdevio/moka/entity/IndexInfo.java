@@ -3,10 +3,12 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that IndexFragment reads; no method of the current ApiManager returns it.
+ * Response result that IndexFragment reads; ApiManager.getIndexInfo returns it.
  */
 public class IndexInfo {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private List<BannerBean> banner;
 
     public List<BannerBean> getBanner() {

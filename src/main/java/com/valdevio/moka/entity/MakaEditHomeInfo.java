@@ -3,8 +3,7 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that PersonMokaHomeActivity reads; no method of the current ApiManager returns
- * it.
+ * Response result that PersonMokaHomeActivity reads; ApiManager.getMokaHomeShow returns it.
  */
 public class MakaEditHomeInfo {
 

@@ -3,11 +3,13 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that PersonMokaEditActivity, PersonMokaHomeActivity reads; no method of the
- * current ApiManager returns it.
+ * Response result that PersonMokaEditActivity, PersonMokaHomeActivity reads;
+ * ApiManager.getUserMoreZuopin returns it.
  */
 public class MoreWorkListInfo {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private List<DataBean> data;
     private Long nexttime;
 

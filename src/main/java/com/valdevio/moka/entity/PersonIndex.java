@@ -3,10 +3,12 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that PersonIndexActivity reads; no method of the current ApiManager returns it.
+ * Response result that PersonIndexActivity reads; ApiManager.getPersonIndex returns it.
  */
 public class PersonIndex {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private boolean isself;
     private boolean isfollow;
     private String nickname;
@@ -115,14 +117,29 @@ public class PersonIndex {
 
     public static class WorkexpBean {
 
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 
     public static class TgtagNameBean {
 
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class ZytagNameBean {
 
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class MokaBeanX {

@@ -3,11 +3,13 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Response result that MyFeedActivity, PersonIndexFeedFragment reads; no method of the current
- * ApiManager returns it.
+ * Response result that MyFeedActivity, PersonIndexFeedFragment reads; ApiManager.getPersonIndexFeed
+ * returns it.
  */
 public class PersonIndexFeed {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private Long nexttime;
     private List<DataBean> data;
 
@@ -21,5 +23,15 @@ public class PersonIndexFeed {
 
     public static class DataBean {
 
+        private String content;
+        private List<ImageUrlBean> imgurl;
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
+        }
     }
 }

@@ -5,10 +5,12 @@ import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
 /**
- * Response result that HomeV3Fragment reads; no method of the current ApiManager returns it.
+ * Response result that HomeV3Fragment reads; ApiManager.getSelectType returns it.
  */
 public class SelectTypeInfo {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private DataBean data;
 
     public DataBean getData() {

@@ -1,11 +1,13 @@
 package com.valdevio.moka.entity;
 
 /**
- * Response result that HomeV2Fragment, HomeV3Fragment reads; no method of the current ApiManager
- * returns it.
+ * Response result that HomeV2Fragment, HomeV3Fragment reads; ApiManager.getIndexUserInfo returns
+ * it.
  */
 public class UserIndexInfo {
 
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private int sendmoka;
     private UserBean user;
 

@@ -46,6 +46,7 @@ import com.valdevio.moka.entity.HomeWorkIndexInfo;
 import com.valdevio.moka.entity.HomeYuedanList;
 import com.valdevio.moka.entity.HongrenTypeResult;
 import com.valdevio.moka.entity.IdentityAliStatusInfo;
+import com.valdevio.moka.entity.IndexInfo;
 import com.valdevio.moka.entity.IndentityResult;
 import com.valdevio.moka.entity.IntroInfo;
 import com.valdevio.moka.entity.InviteInfo;
@@ -58,11 +59,13 @@ import com.valdevio.moka.entity.MadouRechargeItem;
 import com.valdevio.moka.entity.MadouRecord;
 import com.valdevio.moka.entity.MadouTask;
 import com.valdevio.moka.entity.MadouUsageResult;
+import com.valdevio.moka.entity.MakaEditHomeInfo;
 import com.valdevio.moka.entity.McnDetailResult;
 import com.valdevio.moka.entity.McnRegInfo;
 import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.entity.MokaEditInfo;
 import com.valdevio.moka.entity.MokaIndex;
+import com.valdevio.moka.entity.MoreWorkListInfo;
 import com.valdevio.moka.entity.MyMokaMyResult;
 import com.valdevio.moka.entity.MyTonggaoListIndex;
 import com.valdevio.moka.entity.MyWorksInfo;
@@ -76,6 +79,8 @@ import com.valdevio.moka.entity.PersonBaseDataResult;
 import com.valdevio.moka.entity.PersonCountInfo;
 import com.valdevio.moka.entity.PersonIdentityResult;
 import com.valdevio.moka.entity.PersonImgInfo;
+import com.valdevio.moka.entity.PersonIndex;
+import com.valdevio.moka.entity.PersonIndexFeed;
 import com.valdevio.moka.entity.PersonInfo;
 import com.valdevio.moka.entity.PersonMokaList;
 import com.valdevio.moka.entity.PersonTonggaoList;
@@ -95,6 +100,7 @@ import com.valdevio.moka.entity.RegYuedanList;
 import com.valdevio.moka.entity.RemoveQrcodeInfo;
 import com.valdevio.moka.entity.ReportUserInfo;
 import com.valdevio.moka.entity.SeenResult;
+import com.valdevio.moka.entity.SelectTypeInfo;
 import com.valdevio.moka.entity.SendContactResult;
 import com.valdevio.moka.entity.SysMessageListResult;
 import com.valdevio.moka.entity.TabListBean;
@@ -111,6 +117,7 @@ import com.valdevio.moka.entity.UserClearResult;
 import com.valdevio.moka.entity.UserContactInfo;
 import com.valdevio.moka.entity.UserFansMediaResult;
 import com.valdevio.moka.entity.UserHomeResult;
+import com.valdevio.moka.entity.UserIndexInfo;
 import com.valdevio.moka.entity.UserSetInfor;
 import com.valdevio.moka.entity.UserSignResult;
 import com.valdevio.moka.entity.VerifyUrlIndex;
@@ -1475,4 +1482,36 @@ public interface ApiManager {
     @FormUrlEncoded
     @POST("Userset/apiSaveUserSet")
     Observable<BaseResponse<GeneralResult>> saveNoticeSet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Userhome/apiPersonIndex")
+    Observable<BaseResponse<PersonIndex>> getPersonIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiGetUserFeed")
+    Observable<BaseResponse<PersonIndexFeed>> getPersonIndexFeed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Index/apiGetIndex")
+    Observable<BaseResponse<IndexInfo>> getIndexInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/getIndexUserInfo")
+    Observable<BaseResponse<UserIndexInfo>> getIndexUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Setinfor/getSelectType")
+    Observable<BaseResponse<SelectTypeInfo>> getSelectType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiMokaEditIndex")
+    Observable<BaseResponse<MokaEditInfo>> getMokaEditIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiMokaHomeShow")
+    Observable<BaseResponse<MakaEditHomeInfo>> getMokaHomeShow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Zuopin/apiGetUserMore")
+    Observable<BaseResponse<MoreWorkListInfo>> getUserMoreZuopin(@FieldMap Map<String, String> params);
 }

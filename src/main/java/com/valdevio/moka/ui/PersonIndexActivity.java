@@ -2,8 +2,8 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,6 +38,7 @@ import com.valdevio.moka.view.RoundImgView;
 import com.valdevio.moka.view.ScrollViewPager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -272,7 +273,7 @@ public class PersonIndexActivity extends BaseActivity {
                 dataFragment.setData(result.getWorkexp(), result.getTgtag_name(), result.getZytag_name());
                 mokaFragment.setData(result.getMoka());
             }
-        }.processResult(apiManager.getPersonIndex(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.getPersonIndex(httpsUtil.setCommonParams(Collections.singletonMap("user_id", userId))));
     }
 
     /**
@@ -339,7 +340,7 @@ public class PersonIndexActivity extends BaseActivity {
                 isFocus = true;
                 ShowToast.shortTime("关注成功");
             }
-        }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
     }
 
     /**
@@ -364,7 +365,7 @@ public class PersonIndexActivity extends BaseActivity {
                         // request fails it stays open.
                         confirmDialog2.dismiss();
                     }
-                }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", userId));
+                }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
             }
         });
 

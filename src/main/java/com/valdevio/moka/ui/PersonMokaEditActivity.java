@@ -3,8 +3,8 @@ package com.valdevio.moka.ui;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +55,7 @@ import com.valdevio.moka.entity.TgTagInfo;
 import com.valdevio.moka.entity.XxTagInfo;
 import com.valdevio.moka.entity.ZyTagInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.setting.EditPhotoActivity;
 import com.valdevio.moka.utils.DensityUtil;
 import com.valdevio.moka.utils.GlideEngine;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
@@ -69,7 +70,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -582,7 +586,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                     ShowToast.shortTime(info.getMessage());
                 }
             }
-        }.processResult(apiManager.getMokaEditIndex(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getMokaEditIndex(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     /**
@@ -892,6 +896,9 @@ public class PersonMokaEditActivity extends BaseActivity {
             nextTime = null;
             myEditWorksListAdapter.notifyDataSetChanged();
         }
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("time", nextTime);
         new ResponseProcess<MoreWorkListInfo>(this,true) {
             @Override
             public void onResult(MoreWorkListInfo review) {
@@ -931,7 +938,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                 nextTime = review.getNexttime();
                 myEditWorksListAdapter.notifyDataSetChanged();
             }
-        }.processResult(apiManager.getUserMoreZuopin(s_id,APPConstants.versionName,"android",userId,nextTime));
+        }.processResult(apiManager.getUserMoreZuopin(httpsUtil.setCommonParams(params)));
     }
 
     /**
@@ -1057,7 +1064,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                                 public void onResult(GeneralResult generalResult) {
                                     getMokaEditIndex();
                                 }
-                            }.processResult(apiManager.getSaveHomeimg(s_id,APPConstants.versionName,"android",homeImg));
+                            }.processResult(apiManager.getSaveHomeimg(httpsUtil.setCommonParams(Collections.singletonMap("homeimg", homeImg))));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1066,7 +1073,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                 }, null);
 
             }
-        }.processResult(apiManager.getQiniuToken(s_id,APPConstants.versionName,"android"));
+        }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     /**
@@ -1094,7 +1101,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                                 public void onResult(GeneralResult generalResult) {
                                     getMokaEditIndex();
                                 }
-                            }.processResult(apiManager.getSaveAvatarimg(s_id,APPConstants.versionName,"android",personImg));
+                            }.processResult(apiManager.getSaveAvatarimg(httpsUtil.setCommonParams(Collections.singletonMap("avatar", personImg))));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1103,7 +1110,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                 }, null);
 
             }
-        }.processResult(apiManager.getQiniuToken(s_id,APPConstants.versionName,"android"));
+        }.processResult(apiManager.getQiniuToken(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
 

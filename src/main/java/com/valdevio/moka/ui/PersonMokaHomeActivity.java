@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.RequiresApi;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +55,9 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.fragment.BaseFragment;
 import com.valdevio.moka.ui.fragment.HomeMyFeedFragment;
 import com.valdevio.moka.ui.fragment.HomeMyTonggaoFragment;
+import com.valdevio.moka.ui.login.LoginActivity;
+import com.valdevio.moka.ui.setting.EditSettingActivity;
+import com.valdevio.moka.ui.verify.CertificationActivity;
 import com.valdevio.moka.utils.DensityUtil;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.utils.StatusBarUtil;
@@ -67,7 +70,10 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Profile page for a user, shown in one of two layouts picked by the server's hometype: the card
@@ -982,7 +988,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                 }
 
             }
-        }.processResult(apiManager.getMokaHomeShow(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.getMokaHomeShow(httpsUtil.setCommonParams(Collections.singletonMap("user_id", userId))));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -1420,6 +1426,9 @@ public class PersonMokaHomeActivity extends BaseActivity {
             myHomeWorksListAdapter.notifyDataSetChanged();
         }
 
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("time", nextTime);
         new ResponseProcess<MoreWorkListInfo>(PersonMokaHomeActivity.this, true) {
             @Override
             public void onResult(MoreWorkListInfo o) {
@@ -1465,7 +1474,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                 nextTime = o.getNexttime();
                 myHomeWorksListAdapter.notifyDataSetChanged();
             }
-        }.processResult(apiManager.getUserMoreZuopin(s_id, APPConstants.versionName, "android", userId, nextTime));
+        }.processResult(apiManager.getUserMoreZuopin(httpsUtil.setCommonParams(params)));
     }
 
     /**
@@ -1486,7 +1495,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                 isFocus = true;
                 ShowToast.shortTime("关注成功");
             }
-        }.processResult(apiManager.followOthers(s_id, APPConstants.versionName, "android", userId));
+        }.processResult(apiManager.followOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
     }
 
     /**
@@ -1512,7 +1521,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                         isFocus = false;
                         confirmDialog2.dismiss();
                     }
-                }.processResult(apiManager.unFollowOthers(s_id, APPConstants.versionName, "android", userId));
+                }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", userId))));
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.valdevio.moka.ui.fragment;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +27,11 @@ import com.valdevio.moka.adapter.HomeFragmentViewPagerAdapter;
 import com.valdevio.moka.constant.APPConstants;
 import com.valdevio.moka.entity.UserIndexInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.fragment.personku.ModelBaseFragment;
 import com.valdevio.moka.utils.ShowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -95,7 +97,8 @@ public class HomeV2Fragment extends BaseFragment {
             // getTabAt is safe only for indices below the adapter count, which is why the loop is
             // bounded by getCount.
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.setCustomView(adapter.getTabView(i));
+            tab.setCustomView(R.layout.item_home_tab2);
+            ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setText(i == 0 ? "模特" : "动态");
 
         }
 
@@ -164,7 +167,7 @@ public class HomeV2Fragment extends BaseFragment {
                     // wait message.
                     userIndexInfo = data;
                 }
-            }.processResult(apiManager.getIndexUserInfo(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getIndexUserInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
         }
 
     }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,19 +50,22 @@ import com.valdevio.moka.entity.LocationOption;
 import com.valdevio.moka.entity.SelectTypeInfo;
 import com.valdevio.moka.entity.UserIndexInfo;
 import com.valdevio.moka.http.ResponseProcess;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.MadouCardActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.ReleaseDynamicActivity;
 import com.valdevio.moka.ui.ReleaseTonggaoActivity;
 import com.valdevio.moka.ui.ReleaseWorkActivity;
 import com.valdevio.moka.ui.SignUpActivity;
+import com.valdevio.moka.ui.fragment.personku.ModelBaseFragment;
+import com.valdevio.moka.ui.fragment.tonggao.HomeTonggaoFragment;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class HomeV3Fragment extends BaseFragment {
@@ -529,7 +532,7 @@ public class HomeV3Fragment extends BaseFragment {
 
 
             }
-        }.processResult(apiManager.getSelectType(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getSelectType(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
     public void getUserIndexInfo() {
@@ -549,7 +552,7 @@ public class HomeV3Fragment extends BaseFragment {
                     userIndexInfo = o;
 
                 }
-            }.processResult(apiManager.getIndexUserInfo(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getIndexUserInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
         } else {
             ivSendMoka.setVisibility(View.GONE);
         }
@@ -672,7 +675,7 @@ public class HomeV3Fragment extends BaseFragment {
                 SharedPreferenceUtil.setSharedStringData(getActivity(), "modou_tonggao", tonggao);
                 SharedPreferenceUtil.setSharedStringData(getActivity(), "modou_identity", identity);
                 // fragmentList index 0 is the model list (see the order in initView).
-                fragmentList.get(0).onSelecte();
+                ((ModelBaseFragment) fragmentList.get(0)).onSelecte("[]");
 
                 break;
             case R.id.rl_area:
@@ -719,7 +722,7 @@ public class HomeV3Fragment extends BaseFragment {
                 SharedPreferenceUtil.setSharedStringData(getActivity(), "tonggao_line", line);
                 SharedPreferenceUtil.setSharedStringData(getActivity(), "tonggao_style", tonggaoStyle);
                 // Index 1 is the notice list.
-                fragmentList.get(1).onSelecte();
+                ((HomeTonggaoFragment) fragmentList.get(1)).setTabData();
                 break;
             case R.id.ll_tonggao_select:
                 break;
@@ -791,7 +794,7 @@ public class HomeV3Fragment extends BaseFragment {
         SharedPreferenceUtil.setSharedStringData(getActivity(), "modou_cityId", cityId);
         SharedPreferenceUtil.setSharedStringData(getActivity(), "modou_tonggao", tonggao);
         SharedPreferenceUtil.setSharedStringData(getActivity(), "modou_identity", identity);
-        fragmentList.get(0).onSelecte();
+        ((ModelBaseFragment) fragmentList.get(0)).onSelecte("[]");
     }
 
 
@@ -812,7 +815,7 @@ public class HomeV3Fragment extends BaseFragment {
         SharedPreferenceUtil.setSharedStringData(getActivity(), "tonggao_line", line);
         SharedPreferenceUtil.setSharedStringData(getActivity(), "tonggao_style", tonggaoStyle);
 
-        fragmentList.get(1).onSelecte();
+        ((HomeTonggaoFragment) fragmentList.get(1)).setTabData();
     }
 
     @SuppressLint("Range")

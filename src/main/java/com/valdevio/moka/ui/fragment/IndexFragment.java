@@ -25,6 +25,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -79,7 +80,7 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
             }
-        }.processResult(apiManager.getIndexInfo(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.getIndexInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 
 

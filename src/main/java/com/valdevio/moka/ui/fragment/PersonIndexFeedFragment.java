@@ -1,7 +1,7 @@
 package com.valdevio.moka.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,9 @@ import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.view.MyRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through one user's feed; feedTime holds the cursor for the next page.
@@ -81,6 +83,9 @@ public class PersonIndexFeedFragment extends BaseFragment {
      */
     public void setData(){
 
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("time", feedTime);
         new ResponseProcess<PersonIndexFeed>(getActivity(),true) {
             @Override
             public void onResult(PersonIndexFeed source) {
@@ -91,7 +96,7 @@ public class PersonIndexFeedFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
 
             }
-        }.processResult(apiManager.getPersonIndexFeed(s_id, APPConstants.versionName,"android",userId,feedTime));
+        }.processResult(apiManager.getPersonIndexFeed(httpsUtil.setCommonParams(params)));
 
     }
 

@@ -30,11 +30,11 @@ import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.PersonInfo;
 import com.valdevio.moka.http.ResponseProcess;
 import com.valdevio.moka.ui.AdminActivity;
-import com.valdevio.moka.ui.CertificationActivity;
-import com.valdevio.moka.ui.EditSettingActivity;
+import com.valdevio.moka.ui.verify.CertificationActivity;
+import com.valdevio.moka.ui.setting.EditSettingActivity;
 import com.valdevio.moka.ui.HelpCenterActivity;
 import com.valdevio.moka.ui.InviteActivity;
-import com.valdevio.moka.ui.LoginActivity;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.MyCollectsActivity;
 import com.valdevio.moka.ui.MyDataActivity;
 import com.valdevio.moka.ui.MyDynamicActivity;
@@ -44,13 +44,15 @@ import com.valdevio.moka.ui.MyTonggaosActivity;
 import com.valdevio.moka.ui.MyWorksActivity;
 import com.valdevio.moka.ui.PersonMokaEditActivity;
 import com.valdevio.moka.ui.PersonMokaHomeActivity;
-import com.valdevio.moka.ui.SettingsActivity;
+import com.valdevio.moka.ui.setting.SettingsActivity;
 import com.valdevio.moka.ui.SocietyRecyclerViewActivity;
 import com.valdevio.moka.ui.WalletActivity;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
 import com.valdevio.moka.view.ConfirmDialog;
-import com.valdevio.moka.view.SignDialog;
+import com.valdevio.moka.view.dialog.SignDialog;
+
+import java.util.HashMap;
 
 /**
  * 个人主页 Fragment
@@ -321,7 +323,7 @@ public class PersonalFragment extends BaseFragment {
                     }
 
                 }
-            }.processResult(apiManager.getPersonInfo(s_id, APPConstants.versionName, "android"));
+            }.processResult(apiManager.getPersonInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
 
         } else {
             // Logged out: show the login prompt and hide every personalised block, including both
@@ -720,6 +722,6 @@ public class PersonalFragment extends BaseFragment {
                 signDialog.show();
 
             }
-        }.processResult(apiManager.sign(s_id, APPConstants.versionName, "android"));
+        }.processResult(apiManager.sign(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
 }
