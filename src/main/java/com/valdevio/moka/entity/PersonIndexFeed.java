@@ -11,6 +11,13 @@ public class PersonIndexFeed {
     /** The result status and message that ResponseProcess reads back from every result. */
     private int status;
     private String message;
+ * Response result that MyFeedActivity, PersonIndexFeedFragment reads; ApiManager.getPersonIndexFeed
+ * returns it.
+ */
+public class PersonIndexFeed {
+
+    /** ResponseProcess reads the status of every result. */
+    private int status;
     private Long nexttime;
     private List<DataBean> data;
 
@@ -33,6 +40,8 @@ public class PersonIndexFeed {
         public String getItem_id() {
             return item_id;
         }
+        private String content;
+        private List<ImageUrlBean> imgurl;
 
         public String getContent() {
             return content;
@@ -48,6 +57,9 @@ public class PersonIndexFeed {
 
         public String getCover() {
             return cover;
+        }
+        public List<ImageUrlBean> getImgurl() {
+            return imgurl;
         }
     }
 }

@@ -56,6 +56,7 @@ import com.valdevio.moka.entity.HongrenTypeResult;
 import com.valdevio.moka.entity.IdentityAliStatusInfo;
 import com.valdevio.moka.entity.IdentityOptions;
 import com.valdevio.moka.entity.IdentityStatusInfo;
+import com.valdevio.moka.entity.IndexInfo;
 import com.valdevio.moka.entity.IndentityResult;
 import com.valdevio.moka.entity.IntroInfo;
 import com.valdevio.moka.entity.InviteInfo;
@@ -68,12 +69,14 @@ import com.valdevio.moka.entity.MadouRechargeItem;
 import com.valdevio.moka.entity.MadouRecord;
 import com.valdevio.moka.entity.MadouTask;
 import com.valdevio.moka.entity.MadouUsageResult;
+import com.valdevio.moka.entity.MakaEditHomeInfo;
 import com.valdevio.moka.entity.McnDetailResult;
 import com.valdevio.moka.entity.McnRegInfo;
 import com.valdevio.moka.entity.MessageIndex;
 import com.valdevio.moka.entity.MokaEditInfo;
 import com.valdevio.moka.entity.MokaIndex;
 import com.valdevio.moka.entity.MyExperienceResult;
+import com.valdevio.moka.entity.MoreWorkListInfo;
 import com.valdevio.moka.entity.MyMokaMyResult;
 import com.valdevio.moka.entity.MyTonggaoInfo;
 import com.valdevio.moka.entity.MyDynamicInfo;
@@ -92,6 +95,7 @@ import com.valdevio.moka.entity.PersonCountInfo;
 import com.valdevio.moka.entity.PersonIdentityResult;
 import com.valdevio.moka.entity.PersonImageBean;
 import com.valdevio.moka.entity.PersonImgInfo;
+import com.valdevio.moka.entity.PersonIndex;
 import com.valdevio.moka.entity.PersonIndexFeed;
 import com.valdevio.moka.entity.PersonInfo;
 import com.valdevio.moka.entity.PersonMokaList;
@@ -113,6 +117,7 @@ import com.valdevio.moka.entity.RegYuedanList;
 import com.valdevio.moka.entity.RemoveQrcodeInfo;
 import com.valdevio.moka.entity.ReportUserInfo;
 import com.valdevio.moka.entity.SeenResult;
+import com.valdevio.moka.entity.SelectTypeInfo;
 import com.valdevio.moka.entity.SendContactResult;
 import com.valdevio.moka.entity.SendTonggaoInfo;
 import com.valdevio.moka.entity.SysMessageListResult;
@@ -134,6 +139,7 @@ import com.valdevio.moka.entity.UserClearResult;
 import com.valdevio.moka.entity.UserContactInfo;
 import com.valdevio.moka.entity.UserFansMediaResult;
 import com.valdevio.moka.entity.UserHomeResult;
+import com.valdevio.moka.entity.UserIndexInfo;
 import com.valdevio.moka.entity.UserSetInfor;
 import com.valdevio.moka.entity.UserSignResult;
 import com.valdevio.moka.entity.VerifyUrlIndex;
@@ -1633,4 +1639,35 @@ public interface ApiManager {
     @FormUrlEncoded
     @POST("Userhome/apiGetMoreTonggao")
     Observable<BaseResponse<HomeTonggaoInfo>> getUserMoreTonggao(@FieldMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("Userhome/apiPersonIndex")
+    Observable<BaseResponse<PersonIndex>> getPersonIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Feed/apiGetUserFeed")
+    Observable<BaseResponse<PersonIndexFeed>> getPersonIndexFeed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Index/apiGetIndex")
+    Observable<BaseResponse<IndexInfo>> getIndexInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("User/getIndexUserInfo")
+    Observable<BaseResponse<UserIndexInfo>> getIndexUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Setinfor/getSelectType")
+    Observable<BaseResponse<SelectTypeInfo>> getSelectType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiMokaEditIndex")
+    Observable<BaseResponse<MokaEditInfo>> getMokaEditIndex(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Mokadata/apiMokaHomeShow")
+    Observable<BaseResponse<MakaEditHomeInfo>> getMokaHomeShow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Zuopin/apiGetUserMore")
+    Observable<BaseResponse<MoreWorkListInfo>> getUserMoreZuopin(@FieldMap Map<String, String> params);
 }
