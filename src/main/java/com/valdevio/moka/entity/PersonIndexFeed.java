@@ -3,21 +3,14 @@ package com.valdevio.moka.entity;
 import java.util.List;
 
 /**
- * Result of ApiManager.getMyFeedList (POST Feed/apiMyList), parsed by Gson from the response's
- * result; PersonIndexFeedFragment reads it too.
+ * Result of ApiManager.getMyFeedList (POST Feed/apiMyList, read by MyFeedActivity) and
+ * ApiManager.getPersonIndexFeed (read by PersonIndexFeedFragment), parsed by Gson from the response's result.
  */
 public class PersonIndexFeed {
 
     /** The result status and message that ResponseProcess reads back from every result. */
     private int status;
     private String message;
- * Response result that MyFeedActivity, PersonIndexFeedFragment reads; ApiManager.getPersonIndexFeed
- * returns it.
- */
-public class PersonIndexFeed {
-
-    /** ResponseProcess reads the status of every result. */
-    private int status;
     private Long nexttime;
     private List<DataBean> data;
 
@@ -40,8 +33,6 @@ public class PersonIndexFeed {
         public String getItem_id() {
             return item_id;
         }
-        private String content;
-        private List<ImageUrlBean> imgurl;
 
         public String getContent() {
             return content;
@@ -57,9 +48,6 @@ public class PersonIndexFeed {
 
         public String getCover() {
             return cover;
-        }
-        public List<ImageUrlBean> getImgurl() {
-            return imgurl;
         }
     }
 }
