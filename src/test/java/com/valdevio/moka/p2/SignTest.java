@@ -1,6 +1,5 @@
 package com.valdevio.moka.p2;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -33,6 +32,6 @@ public class SignTest {
         P2.click(sign);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestSupport.waitFor(() -> P2.post("Setinfor/getUserSetInfor", me[0]).getAsJsonObject("data").get("issign").getAsBoolean());
-        assertEquals(R.mipmap.home_sign_yes, shadowOf(((ImageView) sign).getDrawable()).getCreatedFromResId());
+        TestSupport.waitFor(() -> shadowOf(((ImageView) sign).getDrawable()).getCreatedFromResId() == R.mipmap.home_sign_yes);
     }
 }
