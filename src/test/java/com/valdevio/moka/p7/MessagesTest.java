@@ -46,6 +46,7 @@ import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.SysMessageListActivity;
 import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.ui.person.PersonHomeActivity;
+import com.valdevio.moka.view.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -223,6 +224,43 @@ public class MessagesTest {
         ChatSettingActivity again = Robolectric.buildActivity(ChatSettingActivity.class, settings.getIntent()).setup().get();
         waitFor(() -> again.findViewById(R.id.ll_main).getVisibility() == View.VISIBLE);
         assertEquals("摄影师阿杰", ((TextView) again.findViewById(R.id.tv_mark)).getText().toString());
+    }
+
+    @Test
+    public void aReceivedConversationShowsTheSendersName() {
+        // 阿杰 writes first, from his own login
+        signIn(other);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> other[0].equals(V2TIMManager.getInstance().getLoginUser()));
+        ChatLayout layout = chatLayout(Robolectric.buildActivity(ChatActivity.class, chatWith(me, "小美")).setup().get());
+        layout.getInputLayout().getInputText().setText("你好");
+        findText(layout, "发送").performClick();
+        settle();
+
+        ViewGroup list = messageTab(startApp()).findViewById(R.id.conversation_layout);
+        waitFor(() -> shows(list, "阿杰  你好"));
+        list.getChildAt(0).performClick();
+        assertEquals("阿杰", ((ChatInfo) started(ChatActivity.class).getSerializableExtra("chatInfo")).getChatName());
+    }
+
+    @Test
+    public void eachChatShowsItsOwnPin() throws Exception {
+        String[] third = newUser("小林");
+        startApp();
+        ChatSettingActivity settings = chatSettings(other, "阿杰");
+        settings.findViewById(R.id.sc_top).performClick();
+        waitFor(() -> dialogShows("设置成功"));
+
+        assertFalse(((SwitchButton) chatSettings(third, "小林").findViewById(R.id.sc_top)).isChecked());
+        assertTrue(((SwitchButton) chatSettings(other, "阿杰").findViewById(R.id.sc_top)).isChecked());
+    }
+
+    private static ChatSettingActivity chatSettings(String[] user, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSettingActivity.class)
+                .putExtra("content", chatWith(user, name).getSerializableExtra("chatInfo"));
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
+        waitFor(() -> settings.findViewById(R.id.ll_main).getVisibility() == View.VISIBLE);
+        return settings;
     }
 
     @Test

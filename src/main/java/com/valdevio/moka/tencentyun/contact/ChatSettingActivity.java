@@ -160,9 +160,8 @@ public class ChatSettingActivity extends BaseActivity {
             }
         }.processResult(apiManager.getChatUserInfo(map2));
 
-        // The pin state is one app-wide preference, not stored per chat, so it reflects the last
-        // chat pinned or unpinned.
-        if (SharedPreferenceUtil.getSharedBooleanData(ChatSettingActivity.this, "is_top", false)) {
+        // The pin state is stored per chat.
+        if (SharedPreferenceUtil.getSharedBooleanData(ChatSettingActivity.this, "is_top" + mId, false)) {
             scTop.setChecked(true);
         } else {
             scTop.setChecked(false);
@@ -208,7 +207,7 @@ public class ChatSettingActivity extends BaseActivity {
             public void onResult(final GeneralResult result) {
                 if (result.getStatus() == 1) {
                     ConversationManagerKit.getInstance().setConversationTop(mId, false);
-                    SharedPreferenceUtil.setSharedBooleanData(ChatSettingActivity.this, "is_top", false);
+                    SharedPreferenceUtil.setSharedBooleanData(ChatSettingActivity.this, "is_top" + mId, false);
                     ShowToast.shortCenterTime(ChatSettingActivity.this, "取消成功");
                     APPConstants.isGetChatMessage = true;
                 } else {
@@ -233,7 +232,7 @@ public class ChatSettingActivity extends BaseActivity {
             public void onResult(final GeneralResult result) {
                 if (result.getStatus() == 1) {
                     ConversationManagerKit.getInstance().setConversationTop(mId, true);
-                    SharedPreferenceUtil.setSharedBooleanData(ChatSettingActivity.this, "is_top", true);
+                    SharedPreferenceUtil.setSharedBooleanData(ChatSettingActivity.this, "is_top" + mId, true);
                     ShowToast.shortCenterTime(ChatSettingActivity.this, "设置成功");
 
                     APPConstants.isGetChatMessage = true;

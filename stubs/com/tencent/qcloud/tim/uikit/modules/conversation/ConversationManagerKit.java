@@ -2,7 +2,8 @@
 // The real kit loads conversations from Tencent Cloud IM. This one is the in-memory store of this process:
 // each IM user's conversations (the messages sent through ChatLayout, title, unread count, pin state).
 // A message is stored in the sender's conversation with the receiver and in the receiver's conversation
-// with the sender (where it counts as unread), so both ends of a chat in one run see it. Calls act for the
+// with the sender (where it counts as unread, titled by the sender's name as the backend stand-in holds it, as
+// the real service shows each account's profile name), so both ends of a chat in one run see it. Calls act for the
 // logged-in IM user. A conversation appears with its first message. Callbacks run on the main thread.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
@@ -23,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import backend.Store;
 
 public class ConversationManagerKit {
 
@@ -158,6 +161,10 @@ public class ConversationManagerKit {
             Conversation theirs = conversation(id, sender);
             theirs.messages.add(msg);
             theirs.unread++;
+            Store.User from = Store.user(sender);
+            if (from != null && !from.info("nickname").isEmpty()) {
+                theirs.title = from.info("nickname");
+            }
         }
     }
 
