@@ -293,8 +293,8 @@ final class SettingsApi {
 
     private static Object sendChangePwdCode(Req r) {
         Store.User u = r.needUser();
-        if (u.phone.isEmpty() || !u.phone.equals(r.get("phone"))) {
-            return reply(0, "请使用账号绑定的手机号");
+        if (u.phone.isEmpty()) {
+            return reply(0, "请先绑定手机号");
         }
         String code = Store.newCode();
         Store.CODES.put(u.phone, code);

@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView's com.bigkoo.pickerview.view.OptionsPickerView: up to three wheels
 // of options, either linked (setPicker: the second column's options depend on the first's choice,
 // the third's on the first two) or independent (setNPicker). 确定 hands the chosen indexes to the
-// OnOptionsSelectListener; the picker opens at the last choice (or setSelectOptions).
+// OnOptionsSelectListener; the picker opens at the last choice (or setSelectOptions, or show(option1)).
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -67,6 +67,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         select1 = option1;
         select2 = option2;
         select3 = option3;
+    }
+
+    /** Shows the picker opened at that option of the first column. */
+    public void show(int option1) {
+        setSelectOptions(option1);
+        show();
     }
 
     @Override

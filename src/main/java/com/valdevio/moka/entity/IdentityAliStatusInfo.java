@@ -1,5 +1,6 @@
 package com.valdevio.moka.entity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -80,14 +81,14 @@ public class IdentityAliStatusInfo {
         public static class PayitemBean {
 
             private int realname_count;
-            private String realname_price;
+            private BigDecimal realname_price;
             private int pay_item_id;
 
             public int getRealname_count() {
                 return realname_count;
             }
 
-            public String getRealname_price() {
+            public BigDecimal getRealname_price() {
                 return realname_price;
             }
 

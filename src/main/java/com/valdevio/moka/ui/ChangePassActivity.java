@@ -89,8 +89,9 @@ public class ChangePassActivity extends BaseActivity {
         if(seconds==0){
             seconds=60;
         }
+        // No phone parameter is added, so the code is sent to whatever number the common params or
+        // the session identify.
         Map<String, String> param = new HashMap<>();
-        param.put("phone", phoneNo);
 
 
         if (httpsUtil == null) {

@@ -713,15 +713,8 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
             return false;
         }
 
-        // From here on, tvFabu's click goes to an empty listener and the view is made unclickable.
-        // This stops a second tap from starting another upload. setClickable(true) is called again
-        // only when the publish response arrives.
-        tvFabu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
-
+        // From here on the view is made unclickable. This stops a second tap from starting another
+        // upload. setClickable(true) is called again when the publish response arrives.
         tvFabu.setClickable(false);
 
 

@@ -495,7 +495,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
             case R.id.rl_area:
                 // pvArea is null if initLocation failed or the city row was hidden, so this tap
                 // then throws.
-                pvArea.show();
+                pvArea.show(0);
                 break;
         }
     }

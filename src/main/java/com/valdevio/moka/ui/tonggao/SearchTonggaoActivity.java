@@ -92,7 +92,9 @@ public class SearchTonggaoActivity extends BaseActivity {
                 // lets the default editor handling run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    // getCurrentFocus() can return null if no view holds focus, so this line
+                    // relies on the search box still being focused.
+                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // This test sees untrimmed text, so a query of only spaces passes here and is
                     // rejected by check() instead.
                     if(etSearch.getText().toString().isEmpty()){

@@ -656,7 +656,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                                     // A zero price skips payment and launches Alipay verification
                                     // directly. Any other price creates a payment order first, and
                                     // verification follows only after payment succeeds.
-                                    if (new BigDecimal("" + identityStatusInfo.getData().getPayitem().getRealname_price()).compareTo(new BigDecimal(0)) == 0) {
+                                    if (identityStatusInfo.getData().getPayitem().getRealname_price().compareTo(new BigDecimal(0)) == 0) {
                                         Map<String, String> map = new HashMap<>();
                                         map.put("return_url", return_url);
                                         if (httpsUtil == null) {

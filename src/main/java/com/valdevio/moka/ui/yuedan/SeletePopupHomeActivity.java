@@ -787,7 +787,7 @@ public class SeletePopupHomeActivity extends BaseActivity implements TencentLoca
             case R.id.rl_area:
                 // pvArea is built in initLocation. If reading or parsing BRCity.json threw there,
                 // it stays null and this tap throws.
-                pvArea.show();
+                pvArea.show(0);
                 break;
 
             case R.id.tv_city_select:
