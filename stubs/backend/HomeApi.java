@@ -54,8 +54,9 @@ public final class HomeApi {
         final int videoHeight;
         final String locationName;
         final String address;
-        /** The author's city code when it was posted; the same-city list filters on it. */
+        /** The author's city (code and name) when it was posted; the same-city list filters on the code. */
         final String cityCode;
+        final String cityName;
         final AtomicInteger views = new AtomicInteger();
 
         Work(Req r, Store.User u, List<Integer> tags) {
@@ -73,6 +74,7 @@ public final class HomeApi {
             this.locationName = r.get("location_name");
             this.address = r.get("address");
             this.cityCode = u.info("city_code");
+            this.cityName = u.info("city_name");
         }
 
         boolean isVideo() {
@@ -302,7 +304,7 @@ public final class HomeApi {
                 "nickname", a.info("nickname"),
                 "sex", PersonApi.intInfo(a, "sex"),
                 "identity", ids.isEmpty() ? "" : ids.get(0),
-                "city_name", a.info("city_name"),
+                "city_name", w.cityName,
                 "uonlinetime", PersonApi.ago(PersonApi.ACTIVE.get(a.id)),
                 "view_count_text", countText(w.views.get()),
                 "like_count", likeCount(1, w.id),

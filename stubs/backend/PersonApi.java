@@ -358,7 +358,7 @@ final class PersonApi {
                 "contact_msg", ""));
     }
 
-    /** Daily sign-in: once a day. */
+    /** Daily sign-in: once a day, for the coin the coins page's task promises ("每日签到 +1金币"). */
     private static Object sign(Req r) {
         Store.User u = me(r);
         String today = LocalDate.now().toString();
@@ -366,6 +366,7 @@ final class PersonApi {
             return reply(0, "您今天已签到！");
         }
         u.info.put("sign_date", today);
+        SettingsApi.addCoins(u, 1, "每日签到");
         return reply(1, "签到成功");
     }
 

@@ -27,7 +27,7 @@ import static backend.BackendServer.reply;
  * Reference data (self-media platforms, price lists, tasks, company options) is in settings.json.
  * <p>
  * Kept in the user's info: realname_status (1 submitted; verified once realidentity is set, which only
- * a test's own call does), realname fields, realidentity_status, realcompany (company verification
+ * a test's own call does; the fee stays unpaid unless a test marks "realname" paid), realname fields, realidentity_status, realcompany (company verification
  * status, 4 = verified) and company_* fields, coin (balance, shared with the tonggao part),
  * money_recharge / money_income / money_withdraw (wallet), pledge_refund, invited_by / invited_at (set
  * where a new user came from a shared invite). Paid things (vip, credit, coin and wallet recharges) are
@@ -340,10 +340,13 @@ final class SettingsApi {
 
     // ---------------------------------------------------------------- real-name, identity and company verification
 
-    /** -8 not applied, 1 submitted (the face check and review are pending), 2 verified. */
+    /** -9 the fee is unpaid, -8 not applied, 1 submitted (the face check and review are pending), 2 verified. */
     static int realnameStatus(Store.User u) {
         if (!u.info("realidentity").isEmpty()) {
             return 2;
+        }
+        if (DATA.getAsJsonObject("realname").get("need_pay").getAsInt() == 1 && !u.paid.contains("realname")) {
+            return -9;
         }
         return u.info("realname_status").isEmpty() ? -8 : intInfo(u, "realname_status");
     }
@@ -871,9 +874,6 @@ final class SettingsApi {
                     list.add(b);
                 }
             }
-        }
-        if (list.isEmpty()) {
-            list.add(map("type", 0, "url", "", "appid", "", "imgUrl", ""));
         }
         return reply(1, "ok", "data", map("banner", list));
     }

@@ -7,6 +7,8 @@ package com.valdevio.moka.entity;
 public class PersonCountInfo {
 
     private int status;
+    /** Read by ResponseProcess from every result. */
+    private String message;
     private DataBean data;
 
     public int getStatus() {

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.MadouRechargeActivity;
 import com.valdevio.moka.ui.MyMadouActivity;
+import com.valdevio.moka.view.dialog.SignDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -22,6 +24,20 @@ import backend.P8Probe;
 /** My coins: the balance, the tasks (signing in), the uses and the records; buying coins answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MadouTest {
+
+    @Test
+    public void signingInAddsTheCoinAndItsRecord() {
+        P8.login("签到的人");
+        MyMadouActivity madou = Robolectric.buildActivity(MyMadouActivity.class).setup().get();
+        P8.waitFor(() -> "0".equals(P8.text(madou, R.id.tv_madou_count)) && P8.shown(madou, "签到") != null);
+        P8.tap(madou, "签到");
+        P8.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
+
+        MyMadouActivity again = Robolectric.buildActivity(MyMadouActivity.class).setup().get();
+        P8.waitFor(() -> "1".equals(P8.text(again, R.id.tv_madou_count)));
+        P8.click(again, R.id.tv_record);
+        P8.waitFor(() -> P8.shown(again, "+1") != null);
+    }
 
     @Test
     public void balanceTasksUsesAndRecordsAreShown() {
@@ -50,6 +66,6 @@ public class MadouTest {
         P8.click(recharge, R.id.tv_recharge);
         P8.waitFor(() -> "支付取消".equals(P8.message()));
         assertEquals("401", P8Probe.orders(me[1]).get(0)[0]);
-        assertEquals("8", P8.user(me).info("coin"));
+        assertEquals("9", P8.user(me).info("coin"));
     }
 }

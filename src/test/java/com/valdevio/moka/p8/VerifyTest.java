@@ -16,12 +16,14 @@ import com.valdevio.moka.ui.verify.CertificationActivity;
 import com.valdevio.moka.ui.verify.VerifyIdentityAliActivity;
 import com.valdevio.moka.ui.verify.VerifyIdentityPassActivity;
 import com.valdevio.moka.ui.verify.VerifyPersonIdentityActivity;
+import com.valdevio.moka.view.dialog.ConfirmDialog3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.P8Probe;
 
@@ -32,17 +34,11 @@ import backend.P8Probe;
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
 
-    @Test
-    public void submittedRealnameShowsPending() {
-        String[] me = P8.login("实名人");
-        ActivityController<CertificationActivity> c = Robolectric.buildActivity(CertificationActivity.class).setup();
-        CertificationActivity cert = c.get();
+    /** Opens the real-name form from the certification page, fills it in and submits it. */
+    private static VerifyIdentityAliActivity submitRealname(CertificationActivity cert) {
         P8.waitFor(() -> "请先去实名".equals(P8.text(cert, R.id.tv_realname_status)));
-
         P8.click(cert, R.id.ll_realname_status);
-        Intent[] next = new Intent[1];
-        P8.waitFor(() -> (next[0] = shadowOf(cert).getNextStartedActivity()) != null);
-        VerifyIdentityAliActivity form = Robolectric.buildActivity(VerifyIdentityAliActivity.class, next[0]).setup().get();
+        VerifyIdentityAliActivity form = Robolectric.buildActivity(VerifyIdentityAliActivity.class, next(cert)).setup().get();
         ((EditText) form.findViewById(R.id.et_real_name)).setText("林小满");
         ((EditText) form.findViewById(R.id.et_card_num)).setText("110101199805201234");
         P8.openPicker(form.findViewById(R.id.iv_card1));
@@ -53,8 +49,32 @@ public class VerifyTest {
         RecyclerView photos = form.findViewById(R.id.rv_photo);
         P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
         P8.pickPicture(form);
-
         P8.click(form, R.id.tv_submit);
+        return form;
+    }
+
+    @Test
+    public void realnameFeeComesBackUnpaid() {
+        P8.login("没付费");
+        ActivityController<CertificationActivity> c = Robolectric.buildActivity(CertificationActivity.class).setup();
+        VerifyIdentityAliActivity form = submitRealname(c.get());
+        P8.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog3 && ShadowDialog.getLatestDialog().isShowing());
+        P8.clickInDialog("确定");
+        P8.waitFor(() -> "支付取消".equals(P8.message()));
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+
+        c.pause().resume();
+        P8.waitFor(() -> "请先去实名".equals(P8.text(c.get(), R.id.tv_realname_status)));
+    }
+
+    @Test
+    public void submittedRealnameShowsPending() {
+        String[] me = P8.login("实名人");
+        backend.Store.markPaid(me[1], "realname");
+        ActivityController<CertificationActivity> c = Robolectric.buildActivity(CertificationActivity.class).setup();
+        CertificationActivity cert = c.get();
+        VerifyIdentityAliActivity form = submitRealname(cert);
+        Intent[] next = new Intent[1];
         P8.waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(VerifyIdentityPassActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("林小满", P8.user(me).info("rn_realname"));
