@@ -9,6 +9,8 @@ import java.util.List;
 public class PersonImgInfo {
 
     private int status;
+    /** Read by ResponseProcess from every result. */
+    private String message;
     private DataBean data;
 
     public int getStatus() {

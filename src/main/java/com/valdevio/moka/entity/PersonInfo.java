@@ -9,6 +9,8 @@ import java.util.List;
 public class PersonInfo {
 
     private int status;
+    /** Read by ResponseProcess from every result. */
+    private String message;
     private DataBean data;
     private String homeimg;
     private String user_id;
