@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.HelpCenterActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.SocietyRecyclerViewActivity;
 import com.valdevio.moka.ui.fragment.MineFragment;
 import com.valdevio.moka.ui.person.PersonEditHomeActivity;
+import com.valdevio.moka.ui.yuedan.YuedanManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +87,30 @@ public class MineTabTest {
         P6Support.click(v.findViewById(R.id.ll_sign));
         assertEquals("您今天已签到！", P6Support.toast());
         assertEquals("0", P6Support.post("sign/apiSign", me[0]).get("status").getAsString());
+    }
+
+    @Test
+    public void entriesAreTappedByTheirWordsAndTheHelpCenterOpensAnAnswer() {
+        String[] me = P6Support.account("小满");
+        P6Support.useSession(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        P6Support.click(P6Support.tab(main, R.id.ll_person));
+        P6Support.waitFor(() -> mine(main) != null && "小满".equals(text(mine(main), R.id.tv_nick_name)));
+
+        P6Support.tap(main, "谁看过我");
+        assertEquals(4, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
+        P6Support.tap(main, "我发布的约单");
+        assertEquals(YuedanManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        P6Support.tap(main, "帮助中心");
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());
+
+        HelpCenterActivity center = Robolectric.buildActivity(HelpCenterActivity.class, help).setup().get();
+        View answer = center.findViewById(R.id.tv3);
+        assertEquals(View.GONE, answer.getVisibility());
+        P6Support.tap(center, "如何制作模卡？");
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        P6Support.click(answer);
+        assertEquals(View.GONE, answer.getVisibility());
     }
 }
