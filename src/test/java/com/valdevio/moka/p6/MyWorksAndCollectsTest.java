@@ -1,6 +1,7 @@
 package com.valdevio.moka.p6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,28 @@ public class MyWorksAndCollectsTest {
         P6Support.clickInDialog("确定");
         P6Support.waitFor(() -> a.findViewById(R.id.ll_no_item).getVisibility() == View.VISIBLE);
         assertEquals(0, P6Support.post("Zuopin/apiMyZuopin", me[0], "time", "").getAsJsonObject("data").get("count").getAsInt());
+    }
+
+    @Test
+    public void aWorkWithFivePicturesShowsAllFiveInItsGrid() {
+        String[] me = P6Support.account("作者丙", "identity", "模特");
+        StringBuilder keys = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            keys.append(i == 0 ? "" : ",").append(P6Support.upload(me[0], "grid-" + me[1] + "-" + i + ".png"));
+        }
+        P6Support.post("Zuopin/apiAddZuopin", me[0], "title", "五张一组的棚拍写真", "img", keys.toString(), "tag", "1");
+        P6Support.useSession(me);
+
+        MyWorksActivity a = Robolectric.buildActivity(MyWorksActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MyWorksActivity.class)).setup().get();
+        P6Support.waitFor(() -> P6Support.shows(a, "五张一组的棚拍写真"));
+        View row = ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rv_main)).getChildAt(0);
+        int[] cells = {R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3, R.id.iv_photo4, R.id.iv_photo5, R.id.iv_photo6};
+        for (int i = 0; i < cells.length; i++) {
+            View cell = row.findViewById(cells[i]);
+            assertEquals(i < 5 ? View.VISIBLE : View.GONE, cell.getVisibility());
+            assertTrue(i >= 5 || cell.getWidth() > 0 && cell.getHeight() == cell.getWidth());
+        }
     }
 
     @Test

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.fragment.person.PersonHomeZuopinFragment;
 import com.valdevio.moka.ui.person.PersonHomeActivity;
 
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Another person's home page, opened as a talent-pool row opens it: head data, her tonggao tab, follow and unfollow, like. */
+/** Another person's home page, opened as a talent-pool row opens it: head data, her tonggao and works tabs, follow and unfollow, like. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
@@ -54,6 +58,38 @@ public class PersonHomeTest {
         P6Support.click(a.findViewById(R.id.iv_bottom_zan));
         P6Support.waitFor(() -> P6Support.post("Userhome/apiGetIndex", me[0], "user_id", her[1])
                 .getAsJsonObject("data").get("like_count").getAsInt() == 1);
+    }
+
+    @Test
+    public void worksTabShowsEveryPictureOfAFivePictureWork() {
+        String[] me = P6Support.account("访客乙");
+        String[] her = P6Support.account("林舟", "identity", "模特");
+        StringBuilder keys = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            keys.append(i == 0 ? "" : ",").append(P6Support.upload(her[0], "stage-" + her[1] + "-" + i + ".png"));
+        }
+        P6Support.post("Zuopin/apiAddZuopin", her[0], "title", "五张一组的舞台剧照", "img", keys.toString(), "tag", "1");
+        P6Support.useSession(me);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
+        intent.putExtra("type", "");
+        intent.putExtra("userId", her[1]);
+        PersonHomeActivity a = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        ViewPager pages = a.findViewById(R.id.vp_main);
+        P6Support.waitFor(() -> pages.getAdapter() != null);
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            if (((FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof PersonHomeZuopinFragment) {
+                pages.setCurrentItem(i);
+            }
+        }
+        P6Support.waitFor(() -> P6Support.shows(a, "五张一组的舞台剧照"));
+        View row = P6Support.findText(a.getWindow().getDecorView(), "五张一组的舞台剧照");
+        while (row.findViewById(R.id.iv_photo5) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_photo5).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_photo6).getVisibility());
+        assertTrue(row.findViewById(R.id.iv_photo5).getWidth() > 0);
     }
 
     private static boolean following(String[] me, String userId) {
