@@ -160,6 +160,27 @@ final class P4Support {
         click(inDialog(text));
     }
 
+    /** Turns the first wheel of the picker on screen to this option and confirms it. */
+    static void pick(int option) {
+        TestSupport.waitFor(() -> inDialog("确定") != null);
+        android.widget.NumberPicker wheel = wheel(inDialog("确定").getRootView());
+        wheel.setValue(option);
+        click(inDialog("确定"));
+    }
+
+    private static android.widget.NumberPicker wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View inDialog(String text) {
         java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {

@@ -3,13 +3,17 @@ package com.valdevio.moka.p4;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.valdevio.moka.R;
+import com.valdevio.moka.ui.tonggao.FabuTonggaoHongrenActivity;
 import com.valdevio.moka.ui.tonggao.FabuTonggaoNormalActivity;
+import com.valdevio.moka.ui.tonggao.FabuTonggaoTogetherActivity;
 import com.valdevio.moka.ui.tonggao.MyFabuTonggaoActivity;
 import com.valdevio.moka.ui.tonggao.SeleteTonggaoTypeActivity;
 
@@ -22,17 +26,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PublishTonggaoTest {
 
-    private static FabuTonggaoNormalActivity openNormalForm() {
+    /** Picks the kind of tonggao in its group, as a user does, and opens the form it leads to. */
+    private static <T extends Activity> T openForm(String group, String kind, Class<T> form) {
         SeleteTonggaoTypeActivity types = Robolectric.buildActivity(SeleteTonggaoTypeActivity.class).setup().get();
-        P4Support.click(P4Support.row(P4Support.shown(types, "模特")));
+        P4Support.click(P4Support.row(P4Support.shown(types, group)));
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        P4Support.waitFor(() -> P4Support.byText(popup, "平面模特") != null);
-        P4Support.click(P4Support.row(P4Support.byText(popup, "平面模特")));
+        P4Support.waitFor(() -> P4Support.byText(popup, kind) != null);
+        P4Support.click(P4Support.row(P4Support.byText(popup, kind)));
         Intent next = shadowOf(types).getNextStartedActivity();
-        assertEquals(FabuTonggaoNormalActivity.class.getName(), next.getComponent().getClassName());
-        FabuTonggaoNormalActivity form = Robolectric.buildActivity(FabuTonggaoNormalActivity.class, next).setup().get();
-        P4Support.shown(form, "发布平面模特通告");
-        return form;
+        assertEquals(form.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(form, next).setup().get();
+        P4Support.shown(opened, "发布" + kind + "通告");
+        return opened;
+    }
+
+    private static FabuTonggaoNormalActivity openNormalForm() {
+        return openForm("模特", "平面模特", FabuTonggaoNormalActivity.class);
     }
 
     private static JsonArray mine(String sid) {
@@ -73,5 +82,54 @@ public class PublishTonggaoTest {
         P4Support.click(form.findViewById(R.id.tv_fabu));
         assertEquals("请选择招募身份", P4Support.toast());
         assertEquals(0, mine(me[0]).size());
+    }
+
+    @Test
+    public void aTogetherTonggaoIsPublishedFromItsForm() {
+        String[] me = P4Support.account("13800040033", "星光传媒");
+        P4Support.useSession(me);
+        FabuTonggaoTogetherActivity form = openForm("主播网红", "直播带货", FabuTonggaoTogetherActivity.class);
+
+        P4Support.click(form.findViewById(R.id.ll_tonggao_area));
+        P4Support.click(((ViewGroup) form.findViewById(R.id.fl_tonggao_reward_type)).getChildAt(1));
+        P4Support.click(form.findViewById(R.id.rl_money_type));
+        P4Support.pick(1);
+        ((EditText) form.findViewById(R.id.et_get_money_mult_start)).setText("3000");
+        ((EditText) form.findViewById(R.id.et_get_money_mult_end)).setText("8000");
+        P4Support.click(form.findViewById(R.id.ll_get_money_danwei));
+        P4Support.pick(0);
+        ((EditText) form.findViewById(R.id.et_tonggao_content)).setText("服装直播间招带货主播，每天晚上直播四小时，有经验优先");
+        P4Support.click(P4Support.shown(form, "发布"));
+        P4Support.shown(form, "发布成功");
+
+        JsonObject stored = mine(me[0]).get(0).getAsJsonObject();
+        assertEquals("直播带货", stored.get("cate_name").getAsString());
+        assertEquals("女", stored.get("need_sex").getAsString());
+        assertEquals("￥3000-8000/月", stored.get("fee_desc").getAsString());
+    }
+
+    @Test
+    public void aHongrenTaskIsPublishedFromItsForm() {
+        String[] me = P4Support.account("13800040034", "清风美妆");
+        P4Support.useSession(me);
+        FabuTonggaoHongrenActivity form = openForm("主播网红", "种草任务", FabuTonggaoHongrenActivity.class);
+        P4Support.shown(form, "抖音");
+
+        ((EditText) form.findViewById(R.id.et_tonggao_title)).setText("清风防晒霜小红书种草");
+        ((EditText) form.findViewById(R.id.et_tonggao_mode)).setText("清风");
+        P4Support.click(((ViewGroup) form.findViewById(R.id.fl_tonggao_reward_type)).getChildAt(0));
+        ((EditText) form.findViewById(R.id.et_get_money_mult_start)).setText("100");
+        ((EditText) form.findViewById(R.id.et_get_money_mult_end)).setText("300");
+        ((EditText) form.findViewById(R.id.et_tonggao_person_number)).setText("5");
+        P4Support.click(form.findViewById(R.id.tv_tonggao_close_data));
+        P4Support.clickInDialog("确定");
+        ((EditText) form.findViewById(R.id.et_tonggao_content)).setText("试用防晒霜一周后发一篇图文笔记，须带品牌话题");
+        P4Support.click(P4Support.shown(form, "发布"));
+        P4Support.shown(form, "发布成功");
+
+        JsonObject stored = mine(me[0]).get(0).getAsJsonObject();
+        assertEquals("清风防晒霜小红书种草", stored.get("title").getAsString());
+        assertEquals("清风", stored.get("product_brand").getAsString());
+        assertEquals("￥100-300", stored.get("fee_desc").getAsString());
     }
 }
