@@ -30,7 +30,7 @@ public class WalletTest {
         String[] me = P8.login("钱包主人");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         P8.waitFor(() -> "0.0".equals(P8.text(wallet, R.id.tv_balance)));
-        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_no_item).getVisibility());
+        P8.waitFor(() -> wallet.findViewById(R.id.ll_no_item).getVisibility() == View.VISIBLE);
 
         P8.click(wallet, R.id.tv_go_recharge);
         WalletRechargeActivity recharge = Robolectric.buildActivity(WalletRechargeActivity.class,
