@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.yuedan.YuedanManageActivity;
@@ -24,8 +26,18 @@ public class YuedanManageTest {
         return P5.post("Yuedan/apiGetIndex", sid, "time", "", "searchKey", content).getAsJsonObject("data").getAsJsonArray("data");
     }
 
+    /** The row of this yuedan in the page on screen (the next page is built too, and holds its own rows). */
     private static View row(YuedanManageActivity m, String content) {
-        return P5.row(P5.shown(m, content));
+        View[] found = new View[1];
+        P5.waitFor(() -> {
+            for (Fragment f : m.getSupportFragmentManager().getFragments()) {
+                if (f.isMenuVisible() && f.getView() != null) {
+                    found[0] = P5.find(f.getView(), content);
+                }
+            }
+            return found[0] != null;
+        });
+        return P5.row(found[0]);
     }
 
     @Test
