@@ -27,6 +27,12 @@ public class HomeFragment4ViewPagerAdapter extends FragmentPagerAdapter {
         this.fragmentList = fragmentList;
     }
 
+    /** The same tabs with other titles, one page for each, in the order of fragmentList. */
+    protected HomeFragment4ViewPagerAdapter(FragmentManager fm, Context context, List<BaseFragment> fragmentList, String[] titles) {
+        this(fm, context, fragmentList);
+        this.titles = titles;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);

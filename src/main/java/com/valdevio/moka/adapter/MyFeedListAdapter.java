@@ -1,17 +1,7 @@
 package com.valdevio.moka.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.valdevio.moka.R;
 import com.valdevio.moka.entity.PersonIndexFeed;
 
 import java.util.List;
@@ -19,72 +9,9 @@ import java.util.List;
 /**
  * 我的帖子：每行一张图（首图或视频封面）、内容和发布时间，设置按钮删除该帖
  */
-public class MyFeedListAdapter extends RecyclerView.Adapter<MyFeedListAdapter.FeedViewHolder> {
+public class MyFeedListAdapter extends FeedRowAdapter<PersonIndexFeed.DataBean> {
 
-    private Context context;
-    private List<PersonIndexFeed.DataBean> feedList;
-    private OnItemSettingsClickListener listener;
-
-    public MyFeedListAdapter(Context context, List<PersonIndexFeed.DataBean> feedList) {
-        this.context = context;
-        this.feedList = feedList;
-    }
-
-    @NonNull
-    @Override
-    public FeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_dynamic, parent, false);
-        return new FeedViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull FeedViewHolder holder, int position) {
-        PersonIndexFeed.DataBean item = feedList.get(position);
-        holder.tvContent.setText(item.getContent());
-        holder.tvTime.setText(item.getTimetext());
-        // The first photo, or the cover of a video post; a post with neither shows no picture.
-        String image = item.getImgurl() != null && item.getImgurl().size() > 0 ? item.getImgurl().get(0).getUrl() : item.getCover();
-        holder.ivPhoto.setVisibility(image == null || image.isEmpty() ? View.GONE : View.VISIBLE);
-        Glide.with(context).load(image).placeholder(R.mipmap.icon_place_holder).into(holder.ivPhoto);
-        // The settings button offers the item's delete; position is the row as bound.
-        holder.ivSettings.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(item.getItem_id(), position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return feedList.size();
-    }
-
-    public void setOnItemSettingsClickListener(OnItemSettingsClickListener listener) {
-        this.listener = listener;
-    }
-
-    /**
-     * The settings button of the row with this item id.
-     */
-    public interface OnItemSettingsClickListener {
-        void onClick(String itemId, int position);
-    }
-
-    public class FeedViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivPhoto;
-        TextView tvContent;
-        TextView tvTime;
-        ImageView ivSettings;
-
-        public FeedViewHolder(View itemView) {
-            super(itemView);
-            ivPhoto = itemView.findViewById(R.id.iv_photo);
-            tvContent = itemView.findViewById(R.id.tv_content);
-            tvTime = itemView.findViewById(R.id.tv_time);
-            ivSettings = itemView.findViewById(R.id.iv_settings);
-        }
+    public MyFeedListAdapter(Context context, List<PersonIndexFeed.DataBean> list) {
+        super(context, list, true);
     }
 }

@@ -21,15 +21,16 @@ import com.valdevio.moka.view.RoundImgView;
 import java.util.List;
 
 /**
- * 收到的通告报名：报名人的头像、昵称、性别、身份、城市，报名理由、时间与状态。
+ * 收到的通告报名：报名人的头像、昵称、性别、身份、城市，报名理由、时间与状态。发起的报名
+ * （SendTonggaoContactAdapter）用同样的行。
  */
 public class ReceiveTonggaoContactAdapter extends RecyclerView.Adapter<ReceiveTonggaoContactAdapter.ContactViewHolder> {
 
     private Context context;
     /** Held by reference: the fragment fills it and notifies the adapter. */
-    private List<ReceiveTonggaoInfo.DataBean> contactList;
+    private List<? extends ReceiveTonggaoInfo.DataBean> contactList;
 
-    public ReceiveTonggaoContactAdapter(Context context, List<ReceiveTonggaoInfo.DataBean> contactList) {
+    public ReceiveTonggaoContactAdapter(Context context, List<? extends ReceiveTonggaoInfo.DataBean> contactList) {
         this.context = context;
         this.contactList = contactList;
     }

@@ -1,52 +1,10 @@
 package com.valdevio.moka.entity;
 
-import java.util.List;
-
 /**
  * Result of ApiManager.getMyFeed (POST Feed/apiMyFeed), parsed by Gson from the response's result.
  */
-public class MyDynamicInfo {
+public class MyDynamicInfo extends ListPage<MyDynamicInfo.DataBean> {
 
-    /** The result status and message that ResponseProcess reads back from every result. */
-    private int status;
-    private String message;
-    private List<DataBean> data;
-    private Long nexttime;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public Long getNexttime() {
-        return nexttime;
-    }
-
-    public static class DataBean {
-
-        private String item_id;
-        private String content;
-        private String timetext;
-        private List<ImageUrlBean> imgurl;
-        private String cover;
-
-        public String getItem_id() {
-            return item_id;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getTimetext() {
-            return timetext;
-        }
-
-        public List<ImageUrlBean> getImgurl() {
-            return imgurl;
-        }
-
-        public String getCover() {
-            return cover;
-        }
+    public static class DataBean extends FeedRow {
     }
 }

@@ -1,48 +1,11 @@
 package com.valdevio.moka.entity;
 
-import java.util.List;
-
 /**
  * Result of ApiManager.getMyVideoList (POST Video/apiMyList), parsed by Gson from the response's
  * result.
  */
-public class MyVideoResult {
+public class MyVideoResult extends ListPage<MyVideoResult.DataBean> {
 
-    /** The result status and message that ResponseProcess reads back from every result. */
-    private int status;
-    private String message;
-    private List<DataBean> data;
-    private Long nexttime;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public Long getNexttime() {
-        return nexttime;
-    }
-
-    public static class DataBean {
-
-        private String item_id;
-        private String content;
-        private String timetext;
-        private String cover;
-
-        public String getItem_id() {
-            return item_id;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getTimetext() {
-            return timetext;
-        }
-
-        public String getCover() {
-            return cover;
-        }
+    public static class DataBean extends FeedRow {
     }
 }

@@ -1,27 +1,12 @@
 package com.valdevio.moka.entity;
 
-import java.util.List;
-
 /**
  * Result of ApiManager.getMyRegReceive (POST Tonggaojobreg/apiMyRegReceive), parsed by Gson from
  * the response's result.
  */
-public class ReceiveTonggaoInfo {
-    /** The result status and message that ResponseProcess reads back from every result. */
-    private int status;
-    private String message;
+public class ReceiveTonggaoInfo extends ListPage<ReceiveTonggaoInfo.DataBean> {
 
-    private List<DataBean> data;
-    private Long nexttime;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public Long getNexttime() {
-        return nexttime;
-    }
-
+    /** A sign-up row; SendTonggaoInfo's rows are the same shape. */
     public static class DataBean {
 
         private String avatar;
