@@ -154,7 +154,7 @@ public class DiscoverFragment extends BaseFragment {
                 return false;
             }
         });
-        adapter = new NewsListAdapter(getActivity(), newsList);
+        adapter = new NewsListAdapter(getActivity(), newsList, bannerList);
         adapter.setOnItemClickListener(new NewsListAdapter.OnItemClickListener() {
             @Override
             public void onClick(String itemId, String title) {
@@ -170,6 +170,91 @@ public class DiscoverFragment extends BaseFragment {
                         }
                     }
                 }.processResult(apiManager.getArticleItem(httpsUtil.setCommonParams(Collections.singletonMap("item_id", itemId))));
+            }
+        });
+
+        adapter.setOnHeaderClickListener(new NewsListAdapter.OnHeaderClickListener() {
+            @Override
+            public void onBannerClick(BannerResult.BannerBean bannerItem) {
+                // Banner type 1 opens its url in a web view, and type 2 acts only on one specific
+                // url value. Type 3 launches a mini program using the banner's appid and url as
+                // path. Other types do nothing.
+                switch (bannerItem.getType()) {
+                    case 1:
+                        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                        intent.putExtra("url", bannerItem.getUrl());
+                        startActivity(intent);
+                        break;
+                    case 2:
+                        if ("制作模卡".equals(bannerItem.getUrl())) {
+                            // A null or empty s_id is treated as logged out, so the user is sent
+                            // to login instead.
+                            if (null != s_id && !"".equals(s_id)) {
+                                Intent intent1 = new Intent(getActivity(), MadouCardActivity.class);
+                                startActivity(intent1);
+                            } else {
+                                Intent intent1 = new Intent(getActivity(), LoginActivity.class);
+                                startActivity(intent1);
+                            }
+                        }
+                        break;
+                    case 3:
+                        // 填入各个小程序的原始id
+                        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                        req.userName = bannerItem.getAppid();
+                        req.path = bannerItem.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+                        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+                        api.sendReq(req);
+                        break;
+                }
+            }
+
+            @Override
+            public void onMakeMoka() {
+                if (null != s_id && !"".equals(s_id)) {
+                    Intent intent = new Intent(getActivity(), MadouCardActivity.class);
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onYuePai() {
+                Intent intent3 = new Intent(getActivity(), YuepaiActivity.class);
+                startActivity(intent3);
+            }
+
+            @Override
+            public void onWxGroup() {
+                confirmDialog.show();
+                confirmDialog.setContext("温馨提示", "即将打开\"微模卡\"小程序\n");
+                // The dialog is shared, so each call replaces the previous sure-button listener.
+                confirmDialog.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
+                    @Override
+                    public void onSure() {
+                        // 填入各个小程序的原始id
+                        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                        req.userName = "YOUR_MINI_PROGRAM_ID";
+                        req.path = "pages/index/addqun/addqun";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+                        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+                        api.sendReq(req);
+                        confirmDialog.dismiss();
+                    }
+                });
+            }
+
+            @Override
+            public void onCooperate() {
+                Intent intent = new Intent(getActivity(), BusinessCooperateActivity.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onSignUp() {
+                Intent intent2 = new Intent(getActivity(), SignUpActivity.class);
+                startActivity(intent2);
             }
         });
 
