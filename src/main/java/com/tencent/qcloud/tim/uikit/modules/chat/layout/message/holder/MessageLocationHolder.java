@@ -123,10 +123,10 @@ public class MessageLocationHolder extends MessageContentHolder {
             // disable rotate gestures
             uiSettings.setRotateGesturesEnabled(false);
 
-            // The coordinates are used only when latitude is under 90 and longitude over -90;
+            // The coordinates are used only when latitude is under 90 and longitude at least -180;
             // otherwise the default LatLng is used.
             LatLng location = new LatLng();
-            if (locationElem.getLatitude() < 90 && locationElem.getLongitude() > -90) {
+            if (locationElem.getLatitude() < 90 && locationElem.getLongitude() >= -180) {
                 location.setLatitude(locationElem.getLatitude());
                 location.setLongitude(locationElem.getLongitude());
             }
