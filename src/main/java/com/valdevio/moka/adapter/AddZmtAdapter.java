@@ -60,8 +60,8 @@ public class AddZmtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String item_id = zmtList.get(position).getItem_id();
         String name_uni = zmtList.get(position).getName_uni();
         String logo = zmtList.get(position).getHowget_img();
-        // name_uni must not be null, since Log rejects a null message.
-        Log.e("name_uni",name_uni);
+        // Log rejects a null message, so name_uni is passed through String.valueOf.
+        Log.e("name_uni",String.valueOf(name_uni));
 
         photoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
