@@ -48,7 +48,9 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_adress, parent, false);
-        return new AddressViewHolder(view);
+        AddressViewHolder addressViewHolder = new AddressViewHolder(view);
+        holderList.add(addressViewHolder);
+        return addressViewHolder;
     }
 
     /**
