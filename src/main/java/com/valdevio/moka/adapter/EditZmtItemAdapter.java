@@ -66,11 +66,13 @@ public class EditZmtItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
         if (fansDataBeanList.get(position).getStatus()==0){//审核中显示logo:logo
+            photoHolder.tvStatus.setVisibility(View.VISIBLE);
             photoHolder.tvStatus.setText("审核中");
             photoHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.blue_font));
             Glide.with(context).load(zmtSameInfoList.get(position).getLogo())
                     .transition(DrawableTransitionOptions.withCrossFade()).into(photoHolder.ivZmtLogo);
         }else if (fansDataBeanList.get(position).getStatus()==-1){//审核没通过显示logo_none：logo
+            photoHolder.tvStatus.setVisibility(View.VISIBLE);
             photoHolder.tvStatus.setText("审核未通过");
             photoHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.red_font));
             Glide.with(context).load(zmtSameInfoList.get(position).getLogo_none())
