@@ -83,7 +83,8 @@ public class HomeWorkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             int realImgWidth = width;
             // The ratio uses float division so a width smaller than the height gives a fraction. A
-            // zero height makes the ratio infinite and takes the wide branch.
+            // zero height makes the ratio infinite, and a zero width and height make it NaN; both
+            // take the wide branch.
             float w_h_scale = (float) dataBean.getCover_img().getWidth() / dataBean.getCover_img().getHeight();
 
             // very tall images and wide images get a fixed aspect ratio
@@ -92,7 +93,7 @@ public class HomeWorkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Example: with a width of 517, ratios below 0.7 give a height of 517 * 250 / 175
                 // = 738 px.
                 realImgHeight = width * 250 / 175;
-            } else if(w_h_scale > 1.0f) {
+            } else if(!(w_h_scale <= 1.0f)) {
                 // Example: with a width of 517, ratios above 1.0 give a height of 517 * 3 / 4 =
                 // 387 px.
                 realImgHeight = width * 3 / 4;
