@@ -100,8 +100,8 @@ public class HomeWorksListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.tvTime.setText(item.getTimetext());
             viewHolder.tvYueduliang.setText("阅读量: " + item.getView_count());
 
-            // Only one, two or three tags are filled in. For any other count, the tag views keep
-            // the text and visibility from the last item bound to this recycled holder.
+            // Only one, two or three tags are filled in. For any other count, all tag views are
+            // hidden.
             if (item.getTag().size() == 1) {
                 viewHolder.tvTag.setText(item.getTag().get(0).getName() + "");
                 viewHolder.tvTag.setVisibility(View.VISIBLE);
@@ -120,6 +120,10 @@ public class HomeWorksListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.tvTag.setVisibility(View.VISIBLE);
                 viewHolder.tvTag1.setVisibility(View.VISIBLE);
                 viewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.tvTag.setVisibility(View.GONE);
+                viewHolder.tvTag1.setVisibility(View.GONE);
+                viewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             //计算宽高，设置16:9的宽高比
@@ -193,6 +197,10 @@ public class HomeWorksListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.tvTag.setVisibility(View.VISIBLE);
                 viewHolder.tvTag1.setVisibility(View.VISIBLE);
                 viewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.tvTag.setVisibility(View.GONE);
+                viewHolder.tvTag1.setVisibility(View.GONE);
+                viewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
