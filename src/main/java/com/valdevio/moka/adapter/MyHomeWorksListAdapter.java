@@ -96,8 +96,8 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
             videoViewHolder.tvTime.setText(item.getTimetext());
             // The read-count label is a fixed prefix followed by the view count from the item.
             videoViewHolder.tvYueduliang.setText("阅读量: "+item.getView_count());
-            // Only one to three tags are shown, in three fixed TextViews. Any other count leaves
-            // the tag views as they were last set on this holder.
+            // At most three tags are shown, in three fixed TextViews. With no tags, all three
+            // tag views are hidden.
             if (item.getTag().size() ==1){
                 videoViewHolder.tvTag.setText(item.getTag().get(0).getName()+"");
                 videoViewHolder.tvTag.setVisibility(View.VISIBLE);
@@ -109,13 +109,17 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                 videoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag2.setVisibility(View.GONE);
-            }else if(item.getTag().size() ==3){
+            }else if(item.getTag().size() >=3){
                 videoViewHolder.tvTag.setText(""+item.getTag().get(0).getName()+"");
                 videoViewHolder.tvTag1.setText(""+item.getTag().get(1).getName()+"");
                 videoViewHolder.tvTag2.setText(""+item.getTag().get(2).getName()+"");
                 videoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            }else {
+                videoViewHolder.tvTag.setVisibility(View.GONE);
+                videoViewHolder.tvTag1.setVisibility(View.GONE);
+                videoViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             // The video player's width is the screen width minus 40 dp. Its height keeps a 16:9
@@ -177,13 +181,17 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                 photoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 photoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 photoViewHolder.tvTag2.setVisibility(View.GONE);
-            }else if(item.getTag().size() ==3){
+            }else if(item.getTag().size() >=3){
                 photoViewHolder.tvTag.setText(""+item.getTag().get(0).getName()+"");
                 photoViewHolder.tvTag1.setText(""+item.getTag().get(1).getName()+"");
                 photoViewHolder.tvTag2.setText(""+item.getTag().get(2).getName()+"");
                 photoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 photoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 photoViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            }else {
+                photoViewHolder.tvTag.setVisibility(View.GONE);
+                photoViewHolder.tvTag1.setVisibility(View.GONE);
+                photoViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             photoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
