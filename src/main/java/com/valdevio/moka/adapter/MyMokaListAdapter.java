@@ -56,10 +56,14 @@ public class MyMokaListAdapter extends RecyclerView.Adapter<MyMokaListAdapter.My
         final MyMokaResult.DataBean item = mokaList.get(position);
 
         // The bitmap loads asynchronously into the holder captured here; if the row is recycled
-        // before it arrives, the image may land on another row.
+        // before it arrives, the result is dropped because the row now belongs to another item.
+        holder.ivMoka.setTag(R.id.iv_moka, item);
         Glide.with(context).asBitmap().load(item.getMoka().getSmallimg()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (holder.ivMoka.getTag(R.id.iv_moka) != item) {
+                    return;
+                }
                 // Landscape images get a wide frame, portrait ones a narrow frame; height follows the image.
                 if(resource.getWidth() > resource.getHeight()){
                     ViewGroup.LayoutParams lp = holder.ivMoka.getLayoutParams();
