@@ -88,7 +88,7 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (item.getContent().equals("")) {
                 videoViewHolder.tvContent.setVisibility(View.GONE);
             } else {
-                videoViewHolder.tvContent.setVisibility(View.GONE);
+                videoViewHolder.tvContent.setVisibility(View.VISIBLE);
             }
             videoViewHolder.tvContent.setText(item.getContent());
             videoViewHolder.tvTime.setText(item.getTimetext());
@@ -115,6 +115,10 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 videoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 videoViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                videoViewHolder.tvTag.setVisibility(View.GONE);
+                videoViewHolder.tvTag1.setVisibility(View.GONE);
+                videoViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +191,7 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (item.getContent().equals("")) {
                 myPhotoViewHolder.tvContent.setVisibility(View.GONE);
             } else {
-                myPhotoViewHolder.tvContent.setVisibility(View.GONE);
+                myPhotoViewHolder.tvContent.setVisibility(View.VISIBLE);
             }
             myPhotoViewHolder.tvContent.setText(item.getContent());
             myPhotoViewHolder.tvTime.setText(item.getTimetext());
@@ -212,6 +216,10 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 myPhotoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 myPhotoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 myPhotoViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                myPhotoViewHolder.tvTag.setVisibility(View.GONE);
+                myPhotoViewHolder.tvTag1.setVisibility(View.GONE);
+                myPhotoViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             myPhotoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
