@@ -1,7 +1,7 @@
 // Stand-in for the com.youth.banner 1.4 API's com.youth.banner.Banner: a ViewPager of the images
 // given to setImages, each shown through the ImageLoader, turning to the next page every delay
 // time while on screen (the last page wraps to the first), and reporting taps to the listener.
-// setImages starts it (the app never calls start()). It draws no indicator (the app asks for none).
+// setImages keeps the images and start() builds the pages. It draws no indicator (the app asks for none).
 package com.youth.banner;
 
 import android.content.Context;
@@ -71,6 +71,10 @@ public class Banner extends FrameLayout {
     public Banner setImages(List<?> imageList) {
         images.clear();
         images.addAll(imageList);
+        return this;
+    }
+
+    public Banner start() {
         viewPager.setAdapter(new ImagePagerAdapter());
         restartTurning();
         return this;

@@ -84,7 +84,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // it shares the same end, page and data values.
             BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 3);
         } else if (getItemViewType(position) == TYPE_HEADER) {
-            ((HeaderViewHolder) holder).banner.setImages(bannerList);
+            ((HeaderViewHolder) holder).banner.setImages(bannerList).start();
         } else {
             // Only reached for the news rows between the header (if any) and the footer.
             NewsListResult.DataBean.DataBeanX newsListInfo = newsList.get(position - headerCount());
