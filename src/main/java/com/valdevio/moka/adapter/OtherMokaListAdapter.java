@@ -115,8 +115,7 @@ public class OtherMokaListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            // Returning false lets the long press go on to other handlers, so a normal click may
-            // fire as well.
+            // Returning true consumes the long press, so the normal click does not fire as well.
             holder1.llItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -125,7 +124,7 @@ public class OtherMokaListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // removals without a rebind it can be stale.
                         listener.onDeleteClick(item, i);
                     }
-                    return false;
+                    return true;
                 }
             });
             holder1.rlAddMoka.setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,15 @@
 package com.valdevio.moka.p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +126,24 @@ public class OtherMokaTest {
         TestSupport.waitFor(() -> P3.byText(list.getWindow().getDecorView(), "小陈") == null);
         assertEquals(1, P3.post("MokadataSub/apiGetSubUserIndex", me[0], "page", "1").getAsJsonObject("data")
                 .getAsJsonArray("data").size());
+    }
+
+    /** A long press held and let go asks to delete, and does not open the person as a tap would. */
+    @Test
+    public void aLongPressDoesNotAlsoOpenThePerson() {
+        String[] me = P3.account("13800030023", "老郑");
+        P3.useSession(me);
+        addPerson(me[0], "小周");
+        OtherMokaListActivity list = Robolectric.buildActivity(OtherMokaListActivity.class).setup().get();
+        TestSupport.waitFor(() -> P3.byText(list.getWindow().getDecorView(), "小周") != null);
+        P3.layout(list);
+        View row = (View) P3.byText(list.getWindow().getDecorView(), "小周").getParent().getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     private static String addPerson(String sid, String nickname) {
