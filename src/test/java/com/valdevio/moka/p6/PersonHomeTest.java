@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.fragment.person.PersonHomeZuopinFragment;
 import com.valdevio.moka.ui.person.PersonHomeActivity;
+import com.valdevio.moka.view.dialog.LoadingFirstDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Another person's home page, opened as a talent-pool row opens it: head data, her tonggao and works tabs, follow and unfollow, like. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +95,44 @@ public class PersonHomeTest {
         assertTrue(row.findViewById(R.id.iv_photo5).getWidth() > 0);
     }
 
+    @Test
+    public void worksTabShowsAWorksText() {
+        String[] me = P6Support.account("访客丙");
+        String[] her = P6Support.account("苏晴", "identity", "模特");
+        P6Support.post("Zuopin/apiAddZuopin", her[0], "title", "海边的一组写真", "content", "傍晚的海风和逆光",
+                "img", P6Support.upload(her[0], "sea-" + her[1] + ".png"), "tag", "1");
+        P6Support.useSession(me);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
+        intent.putExtra("type", "");
+        intent.putExtra("userId", her[1]);
+        PersonHomeActivity a = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        ViewPager pages = a.findViewById(R.id.vp_main);
+        P6Support.waitFor(() -> pages.getAdapter() != null);
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            if (((FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof PersonHomeZuopinFragment) {
+                pages.setCurrentItem(i);
+            }
+        }
+        P6Support.waitFor(() -> P6Support.shows(a, "傍晚的海风和逆光"));
+        assertEquals(View.VISIBLE, P6Support.findText(a.getWindow().getDecorView(), "傍晚的海风和逆光").getVisibility());
+    }
+
     private static boolean following(String[] me, String userId) {
         return P6Support.post("Userhome/apiGetIndex", me[0], "user_id", userId).getAsJsonObject("data").get("isfollow").getAsBoolean();
+    }
+
+    /** A person the server does not know: the toast says so and the loading dialog goes, so back leaves the page. */
+    @Test
+    public void anUnknownPersonLeavesNoLoadingDialog() {
+        P6Support.useSession(P6Support.account("访客丙"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
+        intent.putExtra("type", "");
+        intent.putExtra("userId", "no-such-user");
+        Robolectric.buildActivity(PersonHomeActivity.class, intent).setup();
+        P6Support.waitFor(() -> "用户不存在".equals(P6Support.toast()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof LoadingFirstDialog && d.isShowing());
+        }
     }
 }

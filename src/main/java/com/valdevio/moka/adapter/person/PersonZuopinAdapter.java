@@ -114,7 +114,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (bean.getContent().equals("")) {
                 personVideoViewHolder.tvContent.setVisibility(View.GONE);
             } else {
-                personVideoViewHolder.tvContent.setVisibility(View.GONE);
+                personVideoViewHolder.tvContent.setVisibility(View.VISIBLE);
             }
             personVideoViewHolder.tvContent.setText(bean.getContent());
             personVideoViewHolder.tvTime.setText(bean.getTimetext());
@@ -144,7 +144,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 personVideoViewHolder.ivMokaMore.setVisibility(View.GONE);
             }
 
-            // At most three tag views exist, so only tag counts of 1, 2 and 3 are written here.
+            // At most three tag views exist, so only the first three tags are written here.
             if (bean.getTag().size() == 1) {
                 personVideoViewHolder.tvTag.setText("" + bean.getTag().get(0).getName());
                 personVideoViewHolder.tvTag.setVisibility(View.VISIBLE);
@@ -156,13 +156,17 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 personVideoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 personVideoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 personVideoViewHolder.tvTag2.setVisibility(View.GONE);
-            } else if (bean.getTag().size() == 3) {
+            } else if (bean.getTag().size() >= 3) {
                 personVideoViewHolder.tvTag.setText("" + bean.getTag().get(0).getName());
                 personVideoViewHolder.tvTag1.setText("" + bean.getTag().get(1).getName());
                 personVideoViewHolder.tvTag2.setText("" + bean.getTag().get(2).getName());
                 personVideoViewHolder.tvTag.setVisibility(View.VISIBLE);
                 personVideoViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 personVideoViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                personVideoViewHolder.tvTag.setVisibility(View.GONE);
+                personVideoViewHolder.tvTag1.setVisibility(View.GONE);
+                personVideoViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             // A tap anywhere on the card reports the item through onClick.
@@ -213,7 +217,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (bean.getContent().equals("")) {
                 personZuopinViewHolder.tvContent.setVisibility(View.GONE);
             } else {
-                personZuopinViewHolder.tvContent.setVisibility(View.GONE);
+                personZuopinViewHolder.tvContent.setVisibility(View.VISIBLE);
             }
             personZuopinViewHolder.tvContent.setText(bean.getContent());
             personZuopinViewHolder.tvTime.setText(bean.getTimetext());
@@ -248,13 +252,17 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 personZuopinViewHolder.tvTag.setVisibility(View.VISIBLE);
                 personZuopinViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 personZuopinViewHolder.tvTag2.setVisibility(View.GONE);
-            } else if (bean.getTag().size() == 3) {
+            } else if (bean.getTag().size() >= 3) {
                 personZuopinViewHolder.tvTag.setText("" + bean.getTag().get(0).getName());
                 personZuopinViewHolder.tvTag1.setText("" + bean.getTag().get(1).getName());
                 personZuopinViewHolder.tvTag2.setText("" + bean.getTag().get(2).getName());
                 personZuopinViewHolder.tvTag.setVisibility(View.VISIBLE);
                 personZuopinViewHolder.tvTag1.setVisibility(View.VISIBLE);
                 personZuopinViewHolder.tvTag2.setVisibility(View.VISIBLE);
+            } else {
+                personZuopinViewHolder.tvTag.setVisibility(View.GONE);
+                personZuopinViewHolder.tvTag1.setVisibility(View.GONE);
+                personZuopinViewHolder.tvTag2.setVisibility(View.GONE);
             }
 
             personZuopinViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
