@@ -98,12 +98,17 @@ public class FabuTonggaoPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // cell.
                     int mtype = mediaBeanList.get(position).getType();
                     if (mtype == 1) {
-                        // An unreadable path lands in the catch below, which skips the delete and
-                        // preview listeners for this cell.
-                        FileInputStream fis = new FileInputStream(mediaBeanList.get(position).getThumbnailSmallPath());
-                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                        viewHolder.ivPhoto.setImageBitmap(bitmap);
-                        fis.close();
+                        // An unreadable path lands in the catch below, which clears the image and
+                        // still sets the delete and preview listeners for this cell.
+                        try {
+                            FileInputStream fis = new FileInputStream(mediaBeanList.get(position).getThumbnailSmallPath());
+                            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                            viewHolder.ivPhoto.setImageBitmap(bitmap);
+                            fis.close();
+                        } catch (Exception e) {
+                            viewHolder.ivPhoto.setImageDrawable(null);
+                            e.printStackTrace();
+                        }
                     } else {
                         if (mtype == 2) {
                             Glide.with(context).load(mediaBeanList.get(position).getOriginalPath()).override(width)
