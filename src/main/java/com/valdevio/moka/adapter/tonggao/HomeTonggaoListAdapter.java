@@ -120,16 +120,17 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             mApiManager = HttpUtil.getInstance(base_url).getApiManager();
                         }
-                        // The callback fills the holder it captured, so if the row is recycled
-                        // before the reply arrives, the views of whatever row now uses that holder
-                        // are changed.
+                        // The callback fills the holder it captured only while that holder still
+                        // shows row 0 when the reply arrives.
                         ResponseProcess<AppSetInfor> setInforResponseProcess = new ResponseProcess<AppSetInfor>(context, true) {
                             @Override
                             public void onResult(AppSetInfor appSetInfor) {
                                 // Only status 1 counts as success; any other status shows the
                                 // server message as a toast.
                                 if (appSetInfor.getStatus() == 1) {
-                                    setCommon(holder, appSetInfor);
+                                    if (holder.getAdapterPosition() == 0) {
+                                        setCommon(holder, appSetInfor);
+                                    }
                                 } else {
                                     ShowToast.shortCenterTime(HomeTonggaoListAdapter.this.context, appSetInfor.getMessage());
                                 }
