@@ -211,6 +211,8 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 			 * 不通过  fail   红色  删除
 			 * 已关闭  close  灰色
 			 */
+			myPhotoViewHolder.rlTonggaoType.setOnClickListener(null);
+			myPhotoViewHolder.rlTonggaoType.setClickable(false);
 			if (myTonggaoBean.getStatus_code().equals("offline")){
 				myPhotoViewHolder.ivTonggaoType.setVisibility(View.VISIBLE);
 				myPhotoViewHolder.rlTonggaoType.setBackgroundResource(R.drawable.shape_tonggao_type_red);
@@ -229,8 +231,9 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				myPhotoViewHolder.tvTonggaoBottomStatus.setBackgroundResource(R.drawable.shape_black_stroke_4);
 				myPhotoViewHolder.tvTonggaoBottomStatus.setText("删除");
 
-				// The status badge is clickable only in offline and fail; other branches do not
-				// clear this listener, so a recycled holder can keep it.
+				// The status badge is clickable only in offline and fail; its listener is cleared
+				// (and taps go to the row again) before the status branches, so a recycled holder
+				// does not keep it.
 				myPhotoViewHolder.rlTonggaoType.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
@@ -271,9 +274,9 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				myPhotoViewHolder.line1.setVisibility(View.VISIBLE);
 				myPhotoViewHolder.rlBottom.setVisibility(View.VISIBLE);
 				myPhotoViewHolder.tvBaomingNumber.setVisibility(View.VISIBLE);
-				// The "0" test runs before the empty test, so a null reg_count throws before
-				// TextUtils.isEmpty can catch it.
-				if (myTonggaoBean.getReg_count().equals("0") || TextUtils.isEmpty(myTonggaoBean.getReg_count())) {
+				// The empty test runs before the "0" test, so a null reg_count is caught by
+				// TextUtils.isEmpty.
+				if (TextUtils.isEmpty(myTonggaoBean.getReg_count()) || myTonggaoBean.getReg_count().equals("0")) {
 					myPhotoViewHolder.tvTonggaoBottomStatus1.setVisibility(View.GONE);
 				}else {
 					myPhotoViewHolder.tvTonggaoBottomStatus1.setVisibility(View.VISIBLE);
@@ -311,7 +314,7 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				myPhotoViewHolder.tvBaomingNumber.setVisibility(View.VISIBLE);
 				// In waiting, zero sign-ups hides both the count text and the manage button
 				// (status2), unlike open and close which hide status1 instead.
-				if (myTonggaoBean.getReg_count().equals("0") || TextUtils.isEmpty(myTonggaoBean.getReg_count())) {
+				if (TextUtils.isEmpty(myTonggaoBean.getReg_count()) || myTonggaoBean.getReg_count().equals("0")) {
 					myPhotoViewHolder.tvBaomingNumber.setVisibility(View.GONE);
 					myPhotoViewHolder.tvTonggaoBottomStatus2.setVisibility(View.GONE);
 				}else {
@@ -385,7 +388,7 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				// Closed items use the gray palette and icons; every other branch but close calls
 				// setNormalText so a recycled holder is reset.
 				setGrayText(myPhotoViewHolder);
-				if (myTonggaoBean.getReg_count().equals("0") || TextUtils.isEmpty(myTonggaoBean.getReg_count())) {
+				if (TextUtils.isEmpty(myTonggaoBean.getReg_count()) || myTonggaoBean.getReg_count().equals("0")) {
 					myPhotoViewHolder.tvTonggaoBottomStatus1.setVisibility(View.GONE);
 				}else {
 					myPhotoViewHolder.tvTonggaoBottomStatus1.setVisibility(View.VISIBLE);
