@@ -286,8 +286,7 @@ public class HomeYuedanBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }else {
                 setViedoView(yuedanHolder, item);
             }
-            // Only 1 to 3 tags are handled. With 0 tags or more than 3, the tag views keep the
-            // text and visibility left by the last bind.
+            // Up to the first 3 tags are shown; with no tags every tag view is hidden.
             if (item.getTags_name().size() == 1){
                 yuedanHolder.tvTag.setText(""+ item.getTags_name().get(0));
                 yuedanHolder.tvTag.setVisibility(View.VISIBLE);
@@ -299,13 +298,17 @@ public class HomeYuedanBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 yuedanHolder.tvTag.setVisibility(View.VISIBLE);
                 yuedanHolder.tvTag1.setVisibility(View.VISIBLE);
                 yuedanHolder.tvTag2.setVisibility(View.GONE);
-            }else if (item.getTags_name().size() == 3){
+            }else if (item.getTags_name().size() >= 3){
                 yuedanHolder.tvTag.setText(""+ item.getTags_name().get(0));
                 yuedanHolder.tvTag1.setText(""+ item.getTags_name().get(1));
                 yuedanHolder.tvTag2.setText(""+ item.getTags_name().get(2));
                 yuedanHolder.tvTag.setVisibility(View.VISIBLE);
                 yuedanHolder.tvTag1.setVisibility(View.VISIBLE);
                 yuedanHolder.tvTag2.setVisibility(View.VISIBLE);
+            }else {
+                yuedanHolder.tvTag.setVisibility(View.GONE);
+                yuedanHolder.tvTag1.setVisibility(View.GONE);
+                yuedanHolder.tvTag2.setVisibility(View.GONE);
             }
 
             //其他
