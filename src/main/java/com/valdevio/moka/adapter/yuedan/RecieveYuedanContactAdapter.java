@@ -160,8 +160,8 @@ public class RecieveYuedanContactAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 });
             } else {
-                // Shows the content box even when the content is empty and was hidden above.
-                viewHolder.llContent.setVisibility(View.VISIBLE);
+                // Shows the content box only when there is content to show.
+                viewHolder.llContent.setVisibility(TextUtils.isEmpty(infos.getContent()) ? View.GONE : View.VISIBLE);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
