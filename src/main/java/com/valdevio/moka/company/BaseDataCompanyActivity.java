@@ -202,9 +202,8 @@ public class BaseDataCompanyActivity extends BaseActivity {
                         ivLogoPhoto.setVisibility(View.VISIBLE);
                         ((RequestBuilder) ((RequestBuilder) Glide.with(BaseDataCompanyActivity.this).load(editCompanyBaseDateIndex.getData().getLogo_url()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(R.color.bg_gray)).into(ivLogoPhoto);
                     }
-                    // The "" + prefix turns a null field into the text "null" rather than causing
-                    // an exception.
-                    etIntor.setText("" + editCompanyBaseDateIndex.getData().getShort_name());
+                    // A null short name leaves the field empty.
+                    etIntor.setText(editCompanyBaseDateIndex.getData().getShort_name() == null ? "" : "" + editCompanyBaseDateIndex.getData().getShort_name());
                     tvAllIntor.setText("" + editCompanyBaseDateIndex.getData().getCompany_name());
                     // The three selection beans are seeded with the server's current values. This
                     // lets check() pass without the user opening any picker, and lets each picker
@@ -287,8 +286,8 @@ public class BaseDataCompanyActivity extends BaseActivity {
             return;
         }
         // Replacing the click listener and making the button unclickable stops a second save from
-        // starting while the first is in progress. The button is made clickable again only in
-        // sumbit() on a successful save.
+        // starting while the first is in progress. The button is made clickable again, with its
+        // save listener restored, once the save succeeds or fails.
         tvFabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,8 +328,7 @@ public class BaseDataCompanyActivity extends BaseActivity {
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                             try {
                                 // If the upload fails or the key cannot be read, sumbit() is not
-                                // called. The loading dialog stays open and the save button stays
-                                // unclickable.
+                                // called. The loading dialog closes and saving is enabled again.
                                 if (info != null && info.isOK() && res != null) {
                                     logokey = res.getString("key");
                                     // This runs from the upload completion callback, so submitting
@@ -338,9 +336,11 @@ public class BaseDataCompanyActivity extends BaseActivity {
                                     sumbit();
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info);
+                                    resetSaveButton();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                resetSaveButton();
                             }
                         }
                     }, null);
@@ -371,19 +371,37 @@ public class BaseDataCompanyActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(this, false) {
             @Override
             public void onResult(GeneralResult companySelectConfig) {
-                // Only a status of 1 closes the dialog and re-enables saving. On any other status
-                // only a toast is shown, so both remain in their in-progress state.
+                // Any status closes the dialog and re-enables saving. A status other than 1 also
+                // shows the server message as a toast.
                 if (companySelectConfig.getStatus() == 1) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
                     tvFabu.setClickable(true);
+                    resetSaveButton();
                     ShowToast.showSuccess(BaseDataCompanyActivity.this, "保存成功");
                 } else {
+                    resetSaveButton();
                     ShowToast.shortCenterTime(BaseDataCompanyActivity.this, companySelectConfig.getMessage());
                 }
             }
         }.processResult(apiManager.saveCompanyBaseInfo(paramsMap));
+    }
+
+    /**
+     * Closes the loading dialog and restores the save button's click handling.
+     */
+    private void resetSaveButton() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
+        tvFabu.setClickable(true);
     }
 
     /**

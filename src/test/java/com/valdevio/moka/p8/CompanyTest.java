@@ -71,5 +71,10 @@ public class CompanyTest {
         P8.waitFor(() -> "星光传媒".equals(P8.text(page, R.id.tv_company_name)));
         assertEquals("影视制作 · 20-99人 · 未融资", P8.text(page, R.id.tv_company_base));
         assertEquals("上海星光文化传媒有限公司", P8.text(page, R.id.tv_quancheng));
+
+        // a second save from the same screen is sent too
+        ((EditText) base.findViewById(R.id.et_intor)).setText("星光影业");
+        P8.click(base, R.id.tv_fabu);
+        P8.waitFor(() -> "星光影业".equals(u.info("company_short_name")));
     }
 }
