@@ -87,10 +87,11 @@ public class CompanyFinacingstageItemAdapter extends RecyclerView.Adapter<Compan
 
 
     /**
-     * Only clears the views. selectedIndex and selectedItem stay set, so the next rebind
-     * highlights the old row again.
+     * Clears the views and resets selectedIndex and selectedItem, so nothing is chosen.
      */
     public void clearAllSelect() {
+        selectedIndex = -1;
+        selectedItem = null;
         for(CompanyBaseDataViewHolder holder : holderList){
             holder.itemView.setSelected(false);
         }
