@@ -90,10 +90,11 @@ public class CompanyStaffnumItemAdapter extends RecyclerView.Adapter<CompanyStaf
 
 
     /**
-     * Resets the view state only. selectedIndex is unchanged, so a later notify brings the old
-     * highlight back.
+     * Resets the view state and the stored choice, so a later notify shows no row as selected.
      */
     public void clearAllSelect() {
+        selectedIndex = -1;
+        selectedItem = null;
         for(CompanyBaseDataViewHolder holder : holderList){
             holder.itemView.setSelected(false);
         }
