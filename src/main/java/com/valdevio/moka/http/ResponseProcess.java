@@ -212,7 +212,10 @@ public abstract class ResponseProcess<T> {
                 cancleDialog();
                 e.printStackTrace();
                 if (e instanceof JsonSyntaxException) {
-                    if (context == null) {
+                    if (context != null) {
+                        ShowToast.shortCenterTime(context, "请求失败");
+                        onResultNetError("请求失败");
+                    } else {
                         LogUtil.e(e.getMessage());
                     }
                 } else if (e instanceof IllegalStateException) {
@@ -252,6 +255,9 @@ public abstract class ResponseProcess<T> {
                     }
                 } else if (context == null) {
                     LogUtil.e("请求失败");
+                } else {
+                    ShowToast.shortCenterTime(context, "请求失败");
+                    onResultNetError("请求失败");
                 }
             }
 

@@ -23,6 +23,7 @@ import java.util.HashMap;
 public class ResponseProcessTest {
     private final AppSetInfor[] result = new AppSetInfor[1];
     private final int[] errorCode = {0};
+    private final String[] netError = {null};
 
     @Before
     public void setUp() {
@@ -41,6 +42,11 @@ public class ResponseProcessTest {
             public void onResultError(Throwable e, int code, Object errorData) {
                 errorCode[0] = code;
             }
+
+            @Override
+            public void onResultNetError(String what) {
+                netError[0] = what;
+            }
         }.processResult(api.getAppSetInfor(new HttpsUtil().setCommonParams(new HashMap<String, String>())));
     }
 
@@ -56,5 +62,15 @@ public class ResponseProcessTest {
         call("https://api.app-service.example/unknown/");
         TestSupport.waitFor(() -> errorCode[0] != 0);
         assertEquals(404, errorCode[0]);
+    }
+
+    @Test
+    public void unreachableServerReachesOnResultNetError() {
+        String backend = System.getProperty("moka.backend");
+        System.setProperty("moka.backend", "http://127.0.0.1:1/");
+        call("https://api.app-service.example/apim3/");
+        System.setProperty("moka.backend", backend);
+        TestSupport.waitFor(() -> netError[0] != null);
+        assertEquals("请求失败", netError[0]);
     }
 }
