@@ -276,6 +276,9 @@ public class ChatFragment extends BaseFragment {
                                 Bitmap bitmap  = null;
                                 try {
                                     bitmap = getVideoThumbnail(dataUri);
+                                    if (bitmap == null) {
+                                        continue;
+                                    }
                                     // The first frame found becomes the thumbnail. It is saved as
                                     // a JPEG, and its pixel size is sent as the video's width and
                                     // height.
@@ -290,6 +293,9 @@ public class ChatFragment extends BaseFragment {
                                 Bitmap bitmap  = null;
                                 try {
                                     bitmap = getVideoThumbnail(Url);
+                                    if (bitmap == null) {
+                                        continue;
+                                    }
                                     MessageInfo info = MessageInfoUtil.buildVideoMessage(saveFile(getActivity(), bitmap), Url, bitmap.getWidth(), bitmap.getHeight(), PictureSelector.obtainMultipleResult(data).get(i).getDuration());
                                     mChatLayout.sendMessage(info, false);
                                 } catch (IOException e) {
