@@ -27,8 +27,6 @@ import com.valdevio.moka.utils.ShowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Edits the remark for one chat partner, posts it to the chat service and returns the saved text
@@ -166,19 +164,10 @@ public class ChatEditRemarkActivity extends BaseActivity {
                 // Status 1 means success; any other status shows the server message and leaves the
                 // result unset.
                 if (result.getStatus() == 1) {
-                    // hand the new remark back to the caller after a short delay
-                    final Timer timer = new Timer();
-                    // setResult runs on the Timer thread about one second later; if the activity
-                    // finishes first, the caller never receives the new remark.
-                    timer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            Intent intent = new Intent();
-                            intent.putExtra("remark", remark);
-                            setResult(RESULT_OK, intent);
-                            timer.cancel();
-                        }
-                    }, 1000);
+                    // hand the new remark back to the caller right away
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("remark", remark);
+                    setResult(RESULT_OK, resultIntent);
                     // Flags chat data as stale so other screens reload messages.
                     APPConstants.isGetChatMessage = true;
                     ShowToast.showSuccess(ChatEditRemarkActivity.this, "保存成功");
