@@ -177,8 +177,8 @@ public class AccountLoginActivity extends BaseActivity {
                 weixinUserInfo.setUnionid(umengUserInfo.getUnionid());
                 weixinUserInfo.setSex(umengUserInfo.getGender());
                 weixinUserInfo.setProvince(umengUserInfo.getProvince());
-                // Unlike the phone login, this handler has no branch for a negative status: it
-                // stores s_id and user_id for any status other than 0 and 2.
+                // Like the phone login, a negative status shows the message; it stores s_id and
+                // user_id for any other status than 0 and 2.
                 ResponseProcess<LoginResult> process = new ResponseProcess<LoginResult>(AccountLoginActivity.this) {
                     @Override
                     public void onResult(LoginResult result) {
@@ -193,12 +193,15 @@ public class AccountLoginActivity extends BaseActivity {
                             intent.putExtra("s_id", result.getS_id());
                             intent.putExtra("userId", result.getUser_id());
                             startActivity(intent);
+                        } else if (result.getStatus() < 0) {
+                            ShowToast.shortTime(result.getMessage());
+                            return;
                         } else {
                             SharedPreferenceUtil.setSharedStringData(AccountLoginActivity.this, "s_id", result.getS_id());
                             SharedPreferenceUtil.setSharedStringData(AccountLoginActivity.this, "user_id", result.getUser_id());
                         }
-                        // Runs after every branch, so this screen always broadcasts and finishes
-                        // once the server replies.
+                        // Runs after every branch except the error branch, so this screen
+                        // broadcasts and finishes once the server replies without an error.
                         Intent intent = new Intent();
                         intent.setAction("action.exitweixinlogin");
                         sendBroadcast(intent);
