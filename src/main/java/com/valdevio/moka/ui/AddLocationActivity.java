@@ -108,6 +108,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
     private ConfirmDialog2 permissionDialog;
     private String address = "";
     private String xAddress = "";
+    private int searchSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -378,8 +379,13 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
 
     @Override
     public void onLocationChanged(TencentLocation mTencentLocation, int i, String s) {
-        latitude = mTencentLocation.getLatitude();
-        longitude = mTencentLocation.getLongitude();
+        if (i != TencentLocation.ERROR_OK) {
+            locationManager.removeUpdates(this);
+            ShowToast.shortTime("获取定位失败");
+            return;
+        }
+        double latitude = mTencentLocation.getLatitude();
+        double longitude = mTencentLocation.getLongitude();
         latLng = new LatLng();
         latLng.setLatitude(latitude);
         latLng.setLongitude(longitude);
@@ -423,6 +429,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
     private void showLocationList(String keywork,LatLng newLatLng,boolean isFresh){
         Log.e("showLocationList","=====");
         if(isFresh){
+            searchSeq++;
             locationInfos.clear();
             locationListAdapter.notifyDataSetChanged();
         }
@@ -441,15 +448,20 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
             param.keyword(keywork);
             param.boundary(new SearchParam.Nearby(newLatLng,1000000));
         }
+        final int seq = searchSeq;
+        final LatLng from = latLng != null ? latLng : newLatLng;
         tencentSearch.search(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int statCode, Object object) {//请求成功
+                if (seq != searchSeq) {
+                    return;
+                }
                 SearchResultObject locationSearchObject = (SearchResultObject) object;
                 for (int i = 0; i < locationSearchObject.data.size(); i++) {
                     // Distances are measured from latLng, the last location fix, not from the
-                    // search centre. After paging or panning the map, values are still relative to
-                    // the user's own position.
-                    double mDistance = TencentLocationUtils.distanceBetween(latLng.getLatitude(), latLng.getLongitude(),
+                    // search centre (which is used only while there is no fix yet). After paging or
+                    // panning the map, values are still relative to the user's own position.
+                    double mDistance = TencentLocationUtils.distanceBetween(from.getLatitude(), from.getLongitude(),
                             locationSearchObject.data.get(i).latLng.latitude, locationSearchObject.data.get(i).latLng.longitude);
                     Log.e("search",""+mDistance);
                     LocationInfo locationInfo = new LocationInfo();
