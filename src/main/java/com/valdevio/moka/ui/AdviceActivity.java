@@ -224,7 +224,7 @@ public class AdviceActivity extends BaseActivity {
                                 try {
                                     // A failed upload leaves its slot empty, so "all done" is
                                     // never reached and submit is not called; the loading dialog
-                                    // stays up.
+                                    // is closed and the submit button works again instead.
                                     if (info != null && info.isOK() && response != null) {
                                         keys.set(finalJ, response.getString("key"));
                                         // Completion is detected by the absence of empty slots.
@@ -241,7 +241,18 @@ public class AdviceActivity extends BaseActivity {
                                             mHandler.obtainMessage(1, imgStr).sendToTarget();
                                         }
                                     } else {
-                                        Log.i("qiniu", "Upload Fail" + info.toString());
+                                        Log.i("qiniu", "Upload Fail" + info);
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                        ShowToast.shortCenterTime(AdviceActivity.this, "图片上传失败");
+                                        tvFabu.setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                onViewClicked(v);
+                                            }
+                                        });
+                                        tvFabu.setClickable(true);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -315,8 +326,8 @@ public class AdviceActivity extends BaseActivity {
                 mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(a).getPath());
 
                 mediaBeanList.add(mediaBean);
-                // Notifies by the index in the result rather than the position in the list.
-                adapter.notifyItemChanged(a);
+                // Refreshes the whole grid so the appended items are shown.
+                adapter.notifyDataSetChanged();
             }
         }
     }
