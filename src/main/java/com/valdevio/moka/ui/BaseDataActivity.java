@@ -272,7 +272,7 @@ public class BaseDataActivity extends BaseActivity {
                 cityName = o.getCity_name();
                 areaName = o.getArea_name();
                 // The area picker is only built after the profile arrives, so rl_area and rl_birth
-                // clicks before then reach a null picker.
+                // clicks before then do nothing.
                 initLocation();
             }
         }.processResult(apiManager.getBaseUserInfo2(sId, APPConstants.versionName, "android"));
@@ -433,8 +433,8 @@ public class BaseDataActivity extends BaseActivity {
      * 有新头像时先上传到七牛，再提交资料
      */
     public void upLoadAvatar(){
-        // The dialog is shown before either branch and only dismissed in submit()'s success
-        // callback, so an upload or token failure leaves it showing.
+        // The dialog is shown before either branch and dismissed in submit()'s success callback
+        // or on a failed upload; a token failure leaves it showing.
         loadingDialog.show();
         // Without a newly chosen image, avatarKey stays empty and the profile is saved without a
         // new avatar key.
@@ -449,6 +449,11 @@ public class BaseDataActivity extends BaseActivity {
                     uploadManager.put(avatarFile, null, o.getUptoken(), new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
+                            if (response == null) {
+                                loadingDialog.dismiss();
+                                ShowToast.shortTime("头像上传失败");
+                                return;
+                            }
                             try {
                                 // The saved key is read from the upload response; if that response
                                 // is null or has no "key", submit() is never called.
@@ -528,12 +533,18 @@ public class BaseDataActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_birth:
+                if (birthPickerView == null) {
+                    break;
+                }
                 birthPickerView.show();
                 // The status bar is tinted while a picker is open; each picker's dismiss listener
                 // sets it back to white.
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
             case R.id.rl_area:
+                if (pvArea == null) {
+                    break;
+                }
                 pvArea.show();
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
