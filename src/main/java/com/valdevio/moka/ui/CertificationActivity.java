@@ -100,6 +100,12 @@ public class CertificationActivity extends BaseActivity {
         getRealIndexInfo();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getRealIndexInfo();
+    }
+
     public void initView(){
         confirmDialog = new ConfirmDialog(this);
     }
@@ -254,13 +260,15 @@ public class CertificationActivity extends BaseActivity {
 
     /**
      * Opens the enterprise form when data status is 0 and the result screen for any other value;
-     * the top-level status is not checked here.
+     * a top-level status other than 1 only shows the server message.
      */
     public void getRealcompanyIndex() {
         new ResponseProcess<CompanyResult>(this, false) {
             @Override
             public void onResult(CompanyResult companyResult) {
-                if (companyResult.getData().getStatus() == 0) {
+                if (companyResult.getStatus() != 1) {
+                    ShowToast.shortTime(companyResult.getMessage());
+                } else if (companyResult.getData().getStatus() == 0) {
                     Intent intent = new Intent(CertificationActivity.this, BusinessVerifyIdentityActivity.class);
                     intent.putExtra("statusInfo", new Gson().toJson(companyResult));
                     startActivity(intent);
