@@ -545,6 +545,7 @@ public class DataEditActivity extends BaseActivity {
                 } else {
                     tvNoZy.setVisibility(View.GONE);
                     //重新初始化体重的PickerView
+                    weightOptions.clear();
                     for (int i = 10; i <= 150; i++) {
                         weightOptions.add(i);
                     }
@@ -587,6 +588,7 @@ public class DataEditActivity extends BaseActivity {
                         textView.setChecked(true);
 
                         //重新初始化体重的PickerView
+                        weightOptions.clear();
                         for (int i = 10; i <= 150; i++) {
                             weightOptions.add(i);
                         }
