@@ -1165,6 +1165,8 @@ public class DataEditMokaActivity extends BaseActivity {
         params.put("city_name", city);
         params.put("birthday", birthDay);
         params.put("identity", identity);
+        params.put("is_birthday", isShowBirth + "");
+        params.put("is_bwh", isShowShape + "");
         params.put("height", personHeight + "");
         params.put("weight", personWeight + "");
         params.put("bwh_b", bwh_b + "");
@@ -1400,7 +1402,9 @@ public class DataEditMokaActivity extends BaseActivity {
                 birthPickerView.show();
                 break;
             case R.id.rl_area:
-                pvArea.show();
+                if (pvArea != null) {
+                    pvArea.show();
+                }
                 break;
             case R.id.rl_height:
                 heightPickerView.show();
@@ -1773,15 +1777,13 @@ public class DataEditMokaActivity extends BaseActivity {
                     String zmtString = data.getStringExtra("zmtListInfo");
                     ZmtListInfo zmtListInfo = new Gson().fromJson(zmtString, ZmtListInfo.class);
                     fansBeanList.clear();
-                    // One bean is created per media entry and added once for each of its fans_data
-                    // items. An entry with no fans_data adds nothing, and an entry with several
-                    // adds the same instance repeatedly, holding the values of its last item.
+                    // One bean is created for each fans_data item of each media entry, carrying
+                    // the entry's logo and name. An entry with no fans_data adds nothing.
                     for (int i = 0; i < zmtListInfo.getData().getData().size(); i++) {
-                        EditUserInforMoka.DataBean.FansBean fansBean = new EditUserInforMoka.DataBean.FansBean();
-
-                        fansBean.setLogo_show(zmtListInfo.getData().getData().get(i).getLogo());
-                        fansBean.setName(zmtListInfo.getData().getData().get(i).getName());
                         for (int j = 0; j < zmtListInfo.getData().getData().get(i).getFans_data().size(); j++) {
+                            EditUserInforMoka.DataBean.FansBean fansBean = new EditUserInforMoka.DataBean.FansBean();
+                            fansBean.setLogo_show(zmtListInfo.getData().getData().get(i).getLogo());
+                            fansBean.setName(zmtListInfo.getData().getData().get(i).getName());
                             fansBean.setUpdatetime(zmtListInfo.getData().getData().get(i).getFans_data().get(j).getUpdatetime());
                             fansBean.setNickname(zmtListInfo.getData().getData().get(i).getFans_data().get(j).getNickname());
                             fansBean.setMedia_item_id(zmtListInfo.getData().getData().get(i).getFans_data().get(j).getMedia_item_id());
