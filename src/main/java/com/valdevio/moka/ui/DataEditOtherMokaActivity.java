@@ -450,6 +450,15 @@ public class DataEditOtherMokaActivity extends BaseActivity {
         });
     }
 
+    private void bindFabuClick() {
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                check();
+            }
+        });
+    }
+
     /**
      * This creates a new sub-user from the current fields. The numeric fields are sent as decimal
      * strings, and 0 means "not set".
@@ -582,7 +591,18 @@ public class DataEditOtherMokaActivity extends BaseActivity {
                     }
                 } else {
                     ShowToast.shortCenterTime(DataEditOtherMokaActivity.this, result.getMessage());
+                    bindFabuClick();
                 }
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                bindFabuClick();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                bindFabuClick();
             }
 
         };
@@ -704,7 +724,18 @@ public class DataEditOtherMokaActivity extends BaseActivity {
                     }
                 } else {
                     ShowToast.shortCenterTime(DataEditOtherMokaActivity.this, putListResult.getMessage());
+                    bindFabuClick();
                 }
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                bindFabuClick();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                bindFabuClick();
             }
 
         };
