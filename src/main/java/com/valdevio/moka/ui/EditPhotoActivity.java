@@ -195,8 +195,8 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
     }
 
     /**
-     * Needs at least three photos; on success it disables the save icon until submit gets a status
-     * of 1 back.
+     * Needs at least three photos; on success it disables the save icon until the save finishes or
+     * fails.
      */
     public boolean check() {
         boolean isCheck = false;
@@ -281,6 +281,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
         // it gets a key.
         uploadList.clear();
         keys.clear();
+        uploadCount = 0;
         for (int i = 0; i < mediaBeanList.size(); i++) {
             uploadList.add(mediaBeanList.get(i));
             keys.add("");
@@ -294,8 +295,8 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                     // This checks reference identity, not content, so a key that is an empty
                     // string but a separate object counts as already stored.
                     if (uploadList.get(i).getKey() != null && "" != uploadList.get(i).getKey()) {
-                        // uploadCount is never reset here, so a second save attempt continues
-                        // counting from the earlier value.
+                        // uploadCount is reset at the start of each run, so every save attempt
+                        // counts from zero.
                         uploadCount++;
                         keys.set(i, uploadList.get(i).getKey());
                         if (totalCount == uploadCount) {
@@ -334,6 +335,12 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
                                                     }
+                                                } else {
+                                                    if (loadingDialog.isShowing()) {
+                                                        loadingDialog.dismiss();
+                                                    }
+                                                    ivSave.setClickable(true);
+                                                    ShowToast.shortTime("照片上传失败");
                                                 }
                                             }
                                         }, null);
@@ -349,9 +356,10 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
 
     /**
      * Joins the keys with commas and drops the final comma, for example "a,b,c," becomes "a,b,c".
-     * imgs is never cleared, so a repeat call adds to the earlier string.
+     * imgs is cleared at the start, so a repeat call builds a fresh string.
      */
     public void submit() {
+        imgs = "";
         for (int i = 0; i < keys.size(); i++) {
             imgs += keys.get(i) + ",";
         }
@@ -374,6 +382,8 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                     setResult(RESULT_OK,intent);
                     finish();
                     ShowToast.shortTime("保存形象照成功");
+                } else {
+                    ivSave.setClickable(true);
                 }
             }
 
@@ -399,7 +409,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                         imageBean.setUrl(PictureSelector.obtainMultipleResult(data).get(i).getCutPath());
                         imageBean.setBigurl(PictureSelector.obtainMultipleResult(data).get(i).getCutPath());
                         mediaBeanList.add(imageBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyItemInserted(mediaBeanList.size() - 1);
                     }
                     break;
             }
