@@ -710,6 +710,10 @@ public class EditSettingActivity extends BaseActivity {
                     uploadManager.put(avatarFile, null, tokenResult.getUptoken(), new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
+                            if (response == null) {
+                                avatarUploadFailed();
+                                return;
+                            }
                             try {
                                 // submit runs only after the upload callback gives back a key. If
                                 // reading "key" throws, submit is never called.
@@ -717,6 +721,7 @@ public class EditSettingActivity extends BaseActivity {
                                 submit(type);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                avatarUploadFailed();
                             }
                         }
                     }, null);
@@ -725,6 +730,13 @@ public class EditSettingActivity extends BaseActivity {
         } else {
             submit(type);
         }
+    }
+
+    private void avatarUploadFailed() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        ShowToast.shortTime("头像上传失败");
     }
 
     /**
@@ -764,6 +776,9 @@ public class EditSettingActivity extends BaseActivity {
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
             case R.id.rl_area:
+                if (pvArea == null) {
+                    break;
+                }
                 pvArea.show();
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
@@ -817,6 +832,7 @@ public class EditSettingActivity extends BaseActivity {
                     // An empty intro goes back to the placeholder look with the hint and the fixed
                     // 160dp height.
                     if (content.equals("")) {
+                        etJianjie.setText("");
                         etJianjie.setHint("请做个自我简介吧~");
                         etJianjie.setHintTextColor(getResources().getColor(R.color.gray_font11));
                         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(etJianjie.getLayoutParams()); //取控件textView当前的布局参数
