@@ -204,6 +204,7 @@ public class FeedDetailActivity extends BaseActivity {
                     tvGuanzhu.setBackgroundResource(R.drawable.shape_yellow_button8);
                 } else {
                     llTousu.setVisibility(View.VISIBLE);
+                    isFocus = data.isIsfollow();
                     if (data.isIsfollow()) {
                         tvHome.setText("已关注");
                         tvHome.setBackgroundResource(R.drawable.shape_gray_button7);
@@ -373,8 +374,11 @@ public class FeedDetailActivity extends BaseActivity {
      */
     public void shareWeixin() {
         UMMin umMin = new UMMin("https://www.sample-site.example/"); //兼容低版本的网页链接
-        // Needs feedDetailInfo from a completed load; otherwise it is null here. With no images, a
+        // Needs feedDetailInfo from a completed load; without one, nothing is shared. With no images, a
         // fixed thumbnail is used, otherwise the first image's url.
+        if (feedDetailInfo == null) {
+            return;
+        }
         if (feedDetailInfo.getImgurl().size() == 0) {
             //缩略图地址
             umMin.setThumb(new UMImage(FeedDetailActivity.this, "https://imgs.sample-site.example/app/sharepic1.png"));
@@ -551,7 +555,7 @@ public class FeedDetailActivity extends BaseActivity {
                         intent.putExtra("userId", toUserId);
                         startActivityForResult(intent, REQUEST_CODE_HOME);
                     } else {
-                        // isFocus is set only by the follow and unfollow callbacks in this class.
+                        // isFocus is set from the loaded data and by the follow and unfollow callbacks.
                         if (isFocus) {
                             unFollowOthers();
                         } else {
