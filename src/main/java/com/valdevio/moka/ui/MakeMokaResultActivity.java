@@ -325,8 +325,10 @@ public class MakeMokaResultActivity extends BaseActivity {
                     });
                     // Dims the activity to 0.6 while the storage notice is shown. The dismiss
                     // listener restores alpha to 1.0.
-                    LayoutUtil.backgroundAlpha(this, 0.6f);
-                    privateNoticeWindow.showAtLocation(decorView, Gravity.TOP, 0, 0);
+                    if (!permission) {
+                        LayoutUtil.backgroundAlpha(this, 0.6f);
+                        privateNoticeWindow.showAtLocation(decorView, Gravity.TOP, 0, 0);
+                    }
                     if (permission) {
                         upLoadMoka();
                     }
@@ -410,6 +412,7 @@ public class MakeMokaResultActivity extends BaseActivity {
                 upLoadMoka();
             } else {
                 ShowToast.shortCenterTime(MakeMokaResultActivity.this, "获取授权失败");
+                llSaveMoka.setClickable(true);
             }
         }
     }
@@ -494,13 +497,35 @@ public class MakeMokaResultActivity extends BaseActivity {
                                 }.processResult(apiManager.saveMoka(param));
                             } else {
                                 //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
-                                Log.i("qiniu", "Upload Fail" + info.toString());
+                                Log.i("qiniu", "Upload Fail" + info);
+                                llSaveMoka.setClickable(true);
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
+                                ShowToast.shortCenterTime(MakeMokaResultActivity.this, "保存失败，请重试");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }, null);
+            }
+
+            @Override
+            public void onResultError(Throwable e, int statusCode, Object errorObject) {
+                super.onResultError(e, statusCode, errorObject);
+                llSaveMoka.setClickable(true);
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                llSaveMoka.setClickable(true);
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         }.processResult(apiManager.getQiniuToken(param));
     }
