@@ -78,9 +78,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -251,6 +253,11 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 }, 1000);
                 ShowToast.showSuccess(MokaEditHorizontalActivity.this,"制作成功",false);
                 saveMokaRecord();
+            } else if (msg.what == 2) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                rlMokaHorizontal.setChildClickable(true);
             }
         }
     };
@@ -325,13 +332,13 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 userInfoView = LayoutInflater.from(this).inflate(R.layout.layout_user_info_huanrao2, rlMoka, false);
             }
         }
-        try {
-            // Decodes one bitmap per picked picture, in picList order. createMoka later indexes
-            // this list by layout position. Any exception stops the loop and leaves the list
-            // shorter than picList.
-            for (MediaBean mediaBean : picList) {
-                if (mediaBean.getThumbnailSmallPath().equals("") || mediaBean.getThumbnailSmallPath() == null) {
-                    FileInputStream f = new FileInputStream(mediaBean.getThumbnailSmallPath());
+        // Decodes one bitmap per picked picture, in picList order. createMoka later indexes
+        // this list by layout position. A picture that fails to open leaves a null entry, so
+        // the list stays as long as picList.
+        for (MediaBean mediaBean : picList) {
+            try {
+                if (mediaBean.getThumbnailSmallPath() == null || mediaBean.getThumbnailSmallPath().equals("")) {
+                    FileInputStream f = new FileInputStream(mediaBean.getOriginalPath());
                     Bitmap bitmap = BitmapFactory.decodeStream(f);
                     bitmapList.add(bitmap);
                     f.close();
@@ -341,9 +348,10 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                     bitmapList.add(bitmap);
                     f.close();
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+                bitmapList.add(null);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1035,7 +1043,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
         // Rounds the scale to one decimal before any size is derived from it. Example: 1032 px
         // available / 1500 = 0.688, which formats to "0.7". Because the value can round up, the
         // laid-out template can end up slightly larger than the space measured for it.
-        pecent = Double.parseDouble(new DecimalFormat("#.0").format(pecent));
+        pecent = Double.parseDouble(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(pecent));
         if (userInfoType != TYPE_FUCENG) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(userInfoView.getLayoutParams());
                 // The preview is drawn turned a quarter turn, so the template's height becomes the
@@ -1116,8 +1124,9 @@ public class MokaEditHorizontalActivity extends BaseActivity {
             RelativeLayout child = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_moka_pic, rlMoka, false);
             final PinchImageView imageView = (PinchImageView) child.findViewById(R.id.iv_pic);
             final ImageView ivReplace = (ImageView) child.findViewById(R.id.iv_replace);
-            // Slot i shows bitmapList.get(i), so picList must hold at least one decodable picture
-            // per layout, in layout order. Fewer bitmaps than layouts makes this get throw.
+            // Slot i shows bitmapList.get(i), so picList must hold at least one picture per
+            // layout, in layout order; fewer makes this get throw. A picture that failed to
+            // decode leaves its slot empty.
             imageView.setImageBitmap(bitmapList.get(i));
             imageView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -1552,6 +1561,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
             mokaFile.delete();
         }
         FileOutputStream out;
+        boolean saved = false;
         try {
             out = new FileOutputStream(mokaFile);
             // Type "4" is written as PNG, which keeps the transparent areas set for those
@@ -1561,11 +1571,13 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                     out.flush();
                     out.close();
+                    saved = true;
                 }
             }else{
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
                     out.flush();
                     out.close();
+                    saved = true;
                 }
             }
         } catch (FileNotFoundException e) {
@@ -1573,8 +1585,12 @@ public class MokaEditHorizontalActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The message is sent after the try/catch, so the success path runs even when opening or
-        // writing the file threw.
+        // The success message is sent only when the file was written and closed. Otherwise the
+        // dialog is dismissed and editing is unblocked.
+        if (!saved) {
+            mHandler.sendEmptyMessage(2);
+            return;
+        }
         mHandler.sendEmptyMessage(1);
     }
 
@@ -1794,7 +1810,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
 
                 break;
             // This button toggles through the same paths as the switch. Hiding goes through the
-            // server check, while showing is local and only sets the check icon.
+            // server check, while showing is local and restores the QR layout and the switch.
             case R.id.ll_show_xcode:
                 if (isShowXcode) {
                     checkQrcode();
@@ -1802,6 +1818,60 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                     isShowXcode = true;
                     rlQrcode.setVisibility(View.VISIBLE);
                     ivShowXcode.setImageResource(R.mipmap.icon_checked);
+                    switchErweima.setChecked(true);
+                    if (userInfoType == TYPE_FUCENG) {
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
+                        params.width = -1;
+                        params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
+                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 10), 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 67), 0);
+                        llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
+                        llMianFuceng.setLayoutParams(params);
+                        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
+                        params1.width = -1;
+                        params1.setMargins(0, 0, 0, 0);
+                        tvNickName.setGravity(Gravity.LEFT);
+                        tvNickName.setLayoutParams(params1);
+                        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
+                        params2.width = -1;
+                        params2.setMargins(0, 0, 0, 0);
+                        llMian1.setGrivate(1);
+                        llMian1.setLayoutParams(params2);
+                        userInfoView.requestLayout();
+                    }
+                    if (userInfoType == TYPE_HUANRAO) {
+                        tvLook.setVisibility(View.VISIBLE);
+                        llShoes.setVisibility(View.GONE);
+                        llBust.setVisibility(View.GONE);
+                        llWaist.setVisibility(View.GONE);
+                        llHips.setVisibility(View.GONE);
+                        llBirthDay.setVisibility(View.GONE);
+                        rlSanwei.setVisibility(View.GONE);
+                        lineSanwei.setVisibility(View.GONE);
+                        rlBirthday.setVisibility(View.GONE);
+                        lineBirthday.setVisibility(View.GONE);
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
+                        params.addRule(RelativeLayout.ABOVE, tvLook.getId());
+                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), 0, 0, 0);
+                        llMian.setLayoutParams(params);
+                        if (mokaType.equals("1")) {
+                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
+                            params1.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3), 0, 0);
+                            params1.addRule(RelativeLayout.ABOVE, llMian.getId());
+                            tvNickName.setLayoutParams(params1);
+                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
+                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 6));
+                            reHuanrao.setLayoutParams(params2);
+                        } else {
+                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
+                            params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
+                            params1.setMargins(0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 9), 0, 0);
+                            tvNickName.setLayoutParams(params1);
+                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
+                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3));
+                            reHuanrao.setLayoutParams(params2);
+                        }
+                        userInfoView.requestLayout();
+                    }
                 }
                 break;
             // Replace buttons and the settings panel are hidden before rendering, because the
