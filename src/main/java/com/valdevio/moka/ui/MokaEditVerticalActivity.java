@@ -73,9 +73,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -234,8 +236,8 @@ public class MokaEditVerticalActivity extends BaseActivity {
             // it needs at least as many entries as the template has layouts. An exception stops
             // the loop and leaves the list short.
             for (MediaBean mediaBean : picList) {
-                if (mediaBean.getThumbnailSmallPath().equals("") || mediaBean.getThumbnailSmallPath() == null) {
-                    FileInputStream fin = new FileInputStream(mediaBean.getThumbnailSmallPath());
+                if (mediaBean.getThumbnailSmallPath() == null || mediaBean.getThumbnailSmallPath().equals("")) {
+                    FileInputStream fin = new FileInputStream(mediaBean.getOriginalPath());
                     Bitmap bitmap = BitmapFactory.decodeStream(fin);
                     bitmapList.add(bitmap);
                     fin.close();
@@ -545,6 +547,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
                 // shown only when the scaled moka is at least this tall.
                 int height1 = screenHeight - statusBarHeight - DensityUtil.dip2px(MokaEditVerticalActivity.this, 70);
                 if (mokaType.equals("4")) {
+                    pecent = getScalePecent();
                     if (mokaModel.getBgInfo().getHeight() * pecent < height1) {
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(svMain.getLayoutParams());
                         lp.setMargins(DensityUtil.dip2px(MokaEditVerticalActivity.this, 35), DensityUtil.dip2px(MokaEditVerticalActivity.this, 10), DensityUtil.dip2px(MokaEditVerticalActivity.this, 35), DensityUtil.dip2px(MokaEditVerticalActivity.this, 10));
@@ -587,6 +590,12 @@ public class MokaEditVerticalActivity extends BaseActivity {
     //生成moka
     private double pecent;
 
+    private double getScalePecent() {
+        int width1 = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 70);
+        DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
+        return Double.parseDouble(df.format(new Double(width1) / new Double(mokaModel.getWidth())));
+    }
+
     /**
      * Scales the template from its own units to screen pixels and places the user-info block and
      * one photo slot per layout. For type "4" it also sizes the background and frame.
@@ -600,7 +609,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
         // which becomes 1.2. Every position and size below is multiplied by this value and
         // truncated by intValue.
         pecent = new Double(width1) / new Double(mokaModel.getWidth());
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
         String format = df.format(pecent);
         pecent = Double.parseDouble(format);
         //个人信息布局
