@@ -154,10 +154,11 @@ public class MyExperienceListActivity extends BaseActivity {
     }
 
     public void setData(boolean isFresh) { // 判断是刷新数据还是加载数据
-        // The adapter is not told when the list is cleared here; it is only told once the response
-        // arrives, so it keeps the old count until then.
+        // The adapter is told when the list is cleared here, so its count matches the list while
+        // the response is pending.
         if (isFresh) {
             experienceList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<MyExperienceResult>(MyExperienceListActivity.this, true) {
