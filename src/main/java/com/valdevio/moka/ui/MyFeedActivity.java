@@ -183,6 +183,7 @@ public class MyFeedActivity extends BaseActivity {
         // list is empty while it loads.
         if (isFresh) {
             feedList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
 
