@@ -45,13 +45,21 @@ public class MyMadouActivity extends BaseActivity implements View.OnClickListene
         taskFragment = MadouFragment.newInstance(MadouFragment.TYPE_TASK);
         fragments = new Fragment[]{taskFragment, MadouFragment.newInstance(MadouFragment.TYPE_USAGE),
                 MadouFragment.newInstance(MadouFragment.TYPE_RECORD)};
-        // All three pages are added now (the later two hidden), so the task list exists before its data arrives.
+        // All three pages are added (or taken back from saved state) now, all hidden until a tab is shown,
+        // so the task list exists before its data arrives.
+        String[] tags = {"madou_task", "madou_usage", "madou_record"};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_madou, fragment);
-            transaction.hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tags[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_madou, fragments[i], tags[i]);
+            }
+            transaction.hide(fragments[i]);
         }
         transaction.commitNow();
+        taskFragment = (MadouFragment) fragments[0];
         switchTab(0);
     }
 
