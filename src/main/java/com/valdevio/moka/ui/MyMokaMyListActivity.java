@@ -2,6 +2,7 @@ package com.valdevio.moka.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -155,8 +156,8 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
 
     public void downloadImg(final String imageUrl) {
         loadingDialog.show();
-        // Glide loads the image as a Bitmap; the loading dialog closes only when onResourceReady
-        // runs, and a failed load never calls it.
+        // Glide loads the image as a Bitmap; the loading dialog closes when onResourceReady
+        // or onLoadFailed runs.
         Glide.with(this)
                 .asBitmap()
                 .load(imageUrl)
@@ -175,6 +176,14 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                    }
                 });
 
 
@@ -191,6 +200,10 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
         if (isFresh) {
             mokaList.clear();
             indexShowBean.clear();
+            // The first load comes before the adapter exists.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             nexttime = null;
         }
 
