@@ -167,8 +167,9 @@ public class MyPhotoListActivity extends BaseActivity {
     public void setData(boolean isFresh) {
         if (isFresh) {
             // Clearing before the request keeps pages from being appended twice; the adapter is
-            // only notified when the response arrives.
+            // notified right away so its count matches the emptied list.
             photoList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<MyPhotoResult>(MyPhotoListActivity.this, true) {
