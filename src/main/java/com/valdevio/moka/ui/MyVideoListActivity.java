@@ -175,6 +175,7 @@ public class MyVideoListActivity extends BaseActivity {
         // returns the first page; a null nexttime means "start from the beginning".
         if (isFresh) {
             videoList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<MyVideoResult>(this, true) {
