@@ -187,9 +187,9 @@ public class PersonIndexActivity extends BaseActivity {
 
             @Override
             public void onScrollToEnd() {
-                // Loads more feed items at the bottom of the scroll view only while index 0 is
-                // selected, which in this list's order is the moka fragment, not the feed.
-                if (vpMain.getCurrentItem() == 0) {
+                // Loads more feed items at the bottom of the scroll view only while index 2 is
+                // selected, which in this list's order is the feed fragment.
+                if (vpMain.getCurrentItem() == 2) {
                     feedFragment.setData();
                 }
             }
@@ -288,9 +288,12 @@ public class PersonIndexActivity extends BaseActivity {
      * 微信分享
      */
     public void shareWeixin() {
+        // personIndexInfo is set only when the profile request succeeds; sharing before that does
+        // nothing.
+        if (personIndexInfo == null) {
+            return;
+        }
         UMMin umMin = new UMMin("https://www.sample.example/");
-        // personIndexInfo is set only when the profile request succeeds; sharing before that would
-        // dereference null.
         umMin.setThumb(new UMImage(PersonIndexActivity.this, personIndexInfo.getHomeimg()));
         if (personIndexInfo.isIsself()) {
             umMin.setTitle("这是我的微模卡，请查收！");
