@@ -646,7 +646,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
 
-                                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && isSlidingUpward) {
+                                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == myHomeWorksListAdapter.getItemCount() && isSlidingUpward) {
                                     getData(false);
                                 }
 
@@ -665,7 +665,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 super.onScrolled(recyclerView, dx, dy);
-                                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                                lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 isSlidingUpward = dy > 0;
                             }
                         });
@@ -713,6 +713,7 @@ public class PersonMokaHomeActivity extends BaseActivity {
                             tvWorkPhone.setText("工作联系");
 
                             //判断是否关注他人
+                            isFocus = o.getData().isIsfollow();
                             if (o.getData().isIsfollow()) {
                                 tvGuanzhu.setText("已关注");
                                 tvGuanzhu.setBackgroundResource(R.drawable.shape_gray_button4);
@@ -1363,10 +1364,13 @@ public class PersonMokaHomeActivity extends BaseActivity {
     }
 
     /**
-     * Shares this profile as a WeChat mini program card. mokaEditInfo must already be loaded,
-     * since the thumbnail, title and page path all come from it.
+     * Shares this profile as a WeChat mini program card. The thumbnail, title and page path all
+     * come from mokaEditInfo, so nothing is shared until it is loaded.
      */
     public void shareWeixin() {
+        if (mokaEditInfo == null) {
+            return;
+        }
         //小程序分享
         UMMin umMin = new UMMin("https://www.share-site.example/");
         //兼容低版本的网页链接
