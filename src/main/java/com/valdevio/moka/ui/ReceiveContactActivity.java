@@ -112,6 +112,7 @@ public class ReceiveContactActivity extends BaseActivity {
     public void setData(boolean isClear) {
         if (isClear) {
             contactList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<ReceiveContactResult>(this, true) {
