@@ -300,15 +300,8 @@ public class ReleaseActivity extends BaseActivity {
             return false;
         }
 
-        // Once the check passes, the save button's listener is replaced with an empty one and the
-        // button is made unclickable, so a second tap cannot send the entry again. The submit
-        // callbacks set it clickable again.
-        tvFabu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
+        // Once the check passes, the save button is made unclickable, so a second tap cannot send
+        // the entry again. The submit callbacks, or a failed upload, set it clickable again.
         tvFabu.setClickable(false);
 
         return true;
@@ -397,6 +390,9 @@ public class ReleaseActivity extends BaseActivity {
         // 批量上传到七牛云
 
         //先清空
+        keys.clear();
+        uploadCount = 0;
+        imgs = "";
         List<MediaBean> uploadList = new ArrayList<>();
         uploadList.clear();
         for (MediaBean mediaBean : mediaBeanList) {
@@ -450,6 +446,8 @@ public class ReleaseActivity extends BaseActivity {
                                             }
 
                                         } else {
+                                            tvFabu.setClickable(true);
+                                            ShowToast.shortCenterTime(ReleaseActivity.this, "图片上传失败");
                                             Log.i("qiniu", "Upload Fail" + info.toString());
                                         }
                                     } catch (JSONException e) {
@@ -529,6 +527,11 @@ public class ReleaseActivity extends BaseActivity {
 
                                         }
                                     } else {
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                        tvFabu.setClickable(true);
+                                        ShowToast.shortCenterTime(ReleaseActivity.this, "图片上传失败");
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {

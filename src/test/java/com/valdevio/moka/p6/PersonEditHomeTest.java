@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.ReleaseActivity;
 import com.valdevio.moka.ui.person.PersonEditHomeActivity;
@@ -92,5 +94,28 @@ public class PersonEditHomeTest {
         Intent next = shadowOf(home.get()).getNextStartedActivity();
         ReleaseActivity editor = Robolectric.buildActivity(ReleaseActivity.class, next).setup().get();
         P6Support.waitFor(() -> "拍过一组杂志封面".equals(P6Support.text(editor, R.id.et_content)));
+    }
+
+    @Test
+    public void anExperienceCanBeSavedAgainInItsEditor() {
+        String[] me = P6Support.account("顾四");
+        P6Support.useSession(me);
+        String key = P6Support.upload(me[0], "exp4.png");
+        P6Support.post("Workexp/apiAddWorkexp", me[0], "content", "拍过一组杂志封面", "img", key);
+        ActivityController<PersonEditHomeActivity> home = openMyHome("顾四");
+        P6Support.waitFor(() -> P6Support.shows(home.get(), "拍过一组杂志封面"));
+        P6Support.tap(home.get(), "拍过一组杂志封面");
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        String id = JsonParser.parseString(next.getStringExtra("statusInfo")).getAsJsonObject().get("item_id").getAsString();
+        ReleaseActivity editor = Robolectric.buildActivity(ReleaseActivity.class, next).setup().get();
+        P6Support.waitFor(() -> "拍过一组杂志封面".equals(P6Support.text(editor, R.id.et_content)));
+        JsonObject[] saved = new JsonObject[1];
+        for (String text : new String[]{"拍过两组杂志封面", "拍过三组杂志封面"}) {
+            ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+            P6Support.click(editor.findViewById(R.id.tv_fabu));
+            P6Support.waitFor(() -> text.equals((saved[0] = P6Support.post("Workexp/apiGetWorkexpItem", me[0],
+                    "item_id", id).getAsJsonObject("data")).get("content").getAsString()));
+        }
+        assertEquals(key, saved[0].getAsJsonArray("imgurl").get(0).getAsJsonObject().get("key").getAsString());
     }
 }
