@@ -217,12 +217,18 @@ public class ReleaseExperienceActivity extends BaseActivity {
                         uploadManager.put(new File(mediaBeanList.get(j).getOriginalPath()), null, o.getUptoken(), new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
+                                if (response == null) {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    ShowToast.shortTime("图片上传失败");
+                                    return;
+                                }
                                 try {
                                     keys.set(finalJ, response.getString("key"));
                                     // Only the completion that fills the last empty slot builds
-                                    // the list and submits, so the post is sent once. If an upload
-                                    // never fills its slot, nothing is submitted and the loading
-                                    // dialog stays open.
+                                    // the list and submits, so the post is sent once. A failed
+                                    // upload closes the loading dialog and nothing is submitted.
                                     if(!keys.contains("")){
                                         String keysArray="";
                                         // Joins keys with commas and no trailing comma, e.g.
