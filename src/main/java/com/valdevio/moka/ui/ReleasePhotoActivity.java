@@ -216,10 +216,17 @@ public class ReleasePhotoActivity extends BaseActivity {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             try {
+                                if (response == null) {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    ShowToast.shortTime("图片上传失败");
+                                    return;
+                                }
                                 keys.set(finalJ, response.getString("key"));
                                 // Only the completion that fills the last pending slot submits, so
-                                // the post is sent once. An upload that never fills its slot
-                                // leaves the dialog showing and nothing is sent.
+                                // the post is sent once. A failed upload closes the dialog and
+                                // nothing is sent.
                                 if(!keys.contains("")){
                                     String keysArray="";
                                     // Comma-joined with no trailing comma, e.g. ["a","b"] gives
