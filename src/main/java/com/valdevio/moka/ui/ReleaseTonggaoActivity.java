@@ -640,8 +640,8 @@ public class ReleaseTonggaoActivity extends BaseActivity {
 
 
         // The confirm button stops taking clicks before the upload starts, so a second tap cannot
-        // send the announcement twice. The only place it is made clickable again is the success
-        // branch of submit.
+        // send the announcement twice. It is made clickable again when submit gets an answer or
+        // fails, or when a photo upload returns no response.
         ivSure.setClickable(false);
         upload();
 
@@ -675,6 +675,13 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                         // and submit is never reached.
                         uploadManager.put(new File(mediaBeanList.get(j).getOriginalPath()), null, result.getUptoken(), new UpCompletionHandler() {
                             public void complete(String key, ResponseInfo info, JSONObject response) {
+                                if (response == null) {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    ivSure.setClickable(true);
+                                    return;
+                                }
                                 try {
                                     // Each upload writes its own key into slot finalJ, so the keys
                                     // keep the order of mediaBeanList no matter which upload
@@ -742,14 +749,25 @@ public class ReleaseTonggaoActivity extends BaseActivity {
             @Override
             public void onResult(GeneralResult result) {
                 if (result.getStatus() == 1) {
-                    // Re-enabled just before finish(). On a non-1 status only the message is shown
-                    // and the button keeps the state set in check().
+                    // Re-enabled just before finish(). On a non-1 status the message is shown and
+                    // the button takes clicks again.
                     ivSure.setClickable(true);
                     ShowToast.shortTime("发布成功");
                     finish();
                 } else {
+                    ivSure.setClickable(true);
                     ShowToast.shortTime(result.getMessage());
                 }
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                ivSure.setClickable(true);
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                ivSure.setClickable(true);
             }
         }.processResult(apiManager.getAddTonggao(httpsUtil.setCommonParams(map)));
     }
@@ -841,7 +859,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
 
