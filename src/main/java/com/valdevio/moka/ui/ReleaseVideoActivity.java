@@ -151,6 +151,10 @@ public class ReleaseVideoActivity extends BaseActivity {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
+                            if (!info.isOK() || response == null) {
+                                ShowToast.shortTime("上传失败");
+                                return;
+                            }
                             submit(response.getString("key"));
                         } catch (JSONException e) {
                             e.printStackTrace();
