@@ -714,7 +714,8 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
         }
 
         // From here on the view is made unclickable. This stops a second tap from starting another
-        // upload. setClickable(true) is called again when the publish response arrives.
+        // upload. setClickable(true) is called again when the publish response arrives or an
+        // upload fails.
         tvFabu.setClickable(false);
 
 
@@ -818,6 +819,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                    onUploadFailed();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -846,7 +848,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
                                     // The upload is started from the UI thread, and after the
                                     // re-encode completes. If the encode fails or is cancelled,
-                                    // only a log line is written, so submit(2) is never reached.
+                                    // the loading dialog closes and publish can be tapped again.
                                     runOnUiThread(() -> uploadManager.put(new File(videoFilePath),null, result.getData().getUptoken(), new UpCompletionHandler() {
                                         @Override
                                         public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -861,6 +863,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
                                                 } else {
                                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                                    onUploadFailed();
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -872,11 +875,13 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                                 @Override
                                 public void onCanceled() {
                                     Log.d("Mp4Composer", "onCanceled");
+                                    runOnUiThread(() -> onUploadFailed());
                                 }
 
                                 @Override
                                 public void onFailed(Exception exception) {
                                     Log.e("Mp4Composer", "onFailed()", exception);
+                                    runOnUiThread(() -> onUploadFailed());
                                 }
 
                                 @Override
@@ -888,6 +893,13 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
             }
         }.processResult(apiManager.getQiniuToken(parameters));
 
+    }
+
+    private void onUploadFailed() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        tvFabu.setClickable(true);
     }
 
     //多图片的上传
@@ -909,8 +921,8 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
             keys.add("");
         }
 
-        // submit(1) fires only when uploadCount reaches this total. A failed upload is only
-        // logged, so the count never matches and the loading dialog stays up.
+        // submit(1) fires only when uploadCount reaches this total. A failed upload closes the
+        // loading dialog and lets publish be tapped again.
         totalCount  = uploadList.size() ;
         if(uploadList.size()==0){
             submit(1);
@@ -948,6 +960,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
                                     } else {
                                         Log.i("qiniu", "Upload Fail" + info.toString());
+                                        onUploadFailed();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -1141,7 +1154,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
 
@@ -1165,7 +1178,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                             // from the file in setVideoView.
                             mVideoHeight = PictureSelector.obtainMultipleResult(data).get(i).getHeight();
                             mVideoWidth = PictureSelector.obtainMultipleResult(data).get(i).getWidth();
-                            startActivity(intent);
+                            startActivityForResult(intent, REQUEST_CODE_VIDEO);
                             setVideoView();
                         }
 
