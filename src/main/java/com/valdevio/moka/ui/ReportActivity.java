@@ -171,7 +171,7 @@ public class ReportActivity extends BaseActivity {
                 // The type is kept only while exactly one tag is selected; tapping a selected tag
                 // again clears it to "", which check() then rejects.
                 if (flowLayout.getSelectedList().size() == 1) {
-                    type = bqTagList.get(position);
+                    type = bqTagList.get(flowLayout.getSelectedList().iterator().next());
                 } else {
                     type = "";
                 }
@@ -336,7 +336,7 @@ public class ReportActivity extends BaseActivity {
                             try {
                                 // The slot is filled only on success; a failed or missing upload
                                 // leaves "" in place, so the submit below never fires and the
-                                // loading dialog stays open.
+                                // failure branch closes the loading dialog.
                                 if (info != null && info.isOK() && res != null) {
                                     keys.set(finalI, res.getString("key"));
 
@@ -359,6 +359,11 @@ public class ReportActivity extends BaseActivity {
 
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    tvFabu.setClickable(true);
+                                    ShowToast.shortCenterTime(ReportActivity.this, "图片上传失败");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -417,10 +422,11 @@ public class ReportActivity extends BaseActivity {
                             finish();
                         }
                     });
-                    // Only the success branch re-enables the button, so after a rejected submit it
-                    // stays unclickable.
+                    // The button is made clickable again on every response, so a rejected report
+                    // can be submitted again.
                     tvFabu.setClickable(true);
                 } else {
+                    tvFabu.setClickable(true);
                     ShowToast.shortCenterTime(ReportActivity.this, dataResult.getMessage());
                 }
             }
@@ -448,13 +454,13 @@ public class ReportActivity extends BaseActivity {
             return false;
         }
 
-        // The empty click listener and setClickable(false) keep further taps from starting a
-        // second upload while one is running; submit makes the button clickable again only on a
-        // successful response.
+        // setClickable(false) keeps further taps from starting a second upload while one is
+        // running; the listener still passes taps to onViewClicked once the button is made
+        // clickable again after a failed upload or a server response.
         tvFabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                onViewClicked(v);
             }
         });
         tvFabu.setClickable(false);
@@ -497,9 +503,9 @@ public class ReportActivity extends BaseActivity {
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        // New items are appended to the end of the list, while the notified index
-                        // counts from 0 within this batch.
-                        adapter.notifyItemChanged(i);
+                        // New items are appended to the end of the list, so the whole list is
+                        // refreshed.
+                        adapter.notifyDataSetChanged();
                     }
                     break;
 

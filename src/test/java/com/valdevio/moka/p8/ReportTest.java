@@ -51,4 +51,26 @@ public class ReportTest {
         assertEquals("欺诈", reports.get(0).get("type_name"));
         assertFalse(reports.get(0).get("img").toString().isEmpty());
     }
+
+    @Test
+    public void deselectingOneOfTwoTagsKeepsTheOtherAsType() {
+        String[] other = P8.login("被投诉人2");
+        String[] me = P8.login("投诉人2");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class)
+                .putExtra("toUserId", other[1]).putExtra("contactId", "").putExtra("itemType", 0);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        P8.waitFor(() -> "被投诉人2".equals(P8.text(report, R.id.tv_name)));
+        P8.tap(report, "欺诈");
+        P8.tap(report, "色情");
+        P8.tap(report, "色情");
+        ((EditText) report.findViewById(R.id.et_content)).setText("冒用他人照片");
+        RecyclerView photos = report.findViewById(R.id.rv_photo);
+        P8.shown(report, "");
+        P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
+        P8.pickPicture(report);
+        P8.click(report, R.id.tv_fabu);
+
+        P8.waitFor(() -> !P8Probe.reports(me[1]).isEmpty());
+        assertEquals("欺诈", P8Probe.reports(me[1]).get(0).get("type_name"));
+    }
 }
