@@ -222,16 +222,15 @@ public class SysMessageListActivity extends BaseActivity
 
 
     private void setFootView(SysMessageListResult result){
-        // Stores the cursor for the next getData(false); it may be null, which makes the next
-        // request start from the beginning.
+        // Stores the cursor for the next getData(false); a null cursor ends paging below.
         nextTime = result.getData().getNexttime();
         int cur = result.getData().getData().size();
         int total = result.getData().getCount();// 去服务器查询的数量
 
         adapter.setPageCount(total);
         adapter.setDataCount(cur);
-        // An empty page ends paging until a refresh returns items again.
-        if(result.getData().getData().size() == 0){
+        // An empty page or a missing cursor ends paging until a refresh returns items again.
+        if(result.getData().getData().size() == 0 || nextTime == null){
             isSlidingUpward = false;
         }else{
             isSlidingUpward = true;
