@@ -202,10 +202,10 @@ public class TonggaoDetailActivity extends BaseActivity {
                 // The activity field is kept because the click handlers, sharing and the scroll
                 // listener all read the last loaded item. Until the first successful load it is
                 // null.
-                TonggaoDetailActivity.this.tonggaoDetailInfo = tonggaoDetailInfo;
                 // On a status other than 1 only a toast is shown. The content stays hidden on the
                 // first load, or stays as it was on a reload.
                 if (tonggaoDetailInfo.getStatus() == 1) {
+                    TonggaoDetailActivity.this.tonggaoDetailInfo = tonggaoDetailInfo;
                     Glide.with(TonggaoDetailActivity.this).load(tonggaoDetailInfo.getData().getAvatar()
                     ).into(ivAvatar);
                     Glide.with(TonggaoDetailActivity.this).load(tonggaoDetailInfo.getData().getAvatar()
@@ -641,6 +641,9 @@ public class TonggaoDetailActivity extends BaseActivity {
      * bigurl. An empty or null content falls back to a generic title.
      */
     public void shareWeixin() {
+        if (tonggaoDetailInfo == null) {
+            return;
+        }
         UMMin umMin = new UMMin("https://www.photoshare.example/");
         if (tonggaoDetailInfo.getData().getImg().size() == 0) {
             umMin.setThumb(new UMImage(this, "https://imgs.photoshare.example/app/sharepic1.png"));//缩略图
