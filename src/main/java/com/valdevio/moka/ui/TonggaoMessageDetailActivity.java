@@ -293,7 +293,7 @@ public class TonggaoMessageDetailActivity extends BaseActivity {
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("Label", tvPhone.getText().toString());
+                ClipData mClipData = ClipData.newPlainText("Label", tonggaoMessageDetailInfo.getPhone());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 ShowToast.shortTime("已将手机号复制到剪切板");
@@ -302,7 +302,7 @@ public class TonggaoMessageDetailActivity extends BaseActivity {
                 //获取剪贴板管理器：
                 ClipboardManager cm2 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData2 = ClipData.newPlainText("Label", tvWeixin.getText().toString());
+                ClipData mClipData2 = ClipData.newPlainText("Label", tonggaoMessageDetailInfo.getWxid());
                 // 将ClipData内容放到系统剪贴板里。
                 cm2.setPrimaryClip(mClipData2);
                 ShowToast.shortTime("已将微信号复制到剪切板");
