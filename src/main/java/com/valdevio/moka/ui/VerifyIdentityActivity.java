@@ -327,6 +327,12 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        TencentLocationManager.getInstance(this).removeUpdates(this);
+        super.onDestroy();
+    }
+
     /**
      * 查询身份
      */
@@ -532,18 +538,20 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) { uploadFailed(); return; }
                                     img_sfzzm = response.getString("key");
                                     uploadCount++;
                                     // submit runs only when the last expected upload has
                                     // completed. An upload whose response lacks "key" throws
                                     // JSONException, so uploadCount never reaches totalCount and
-                                    // submit is never called for that attempt, leaving the loading
-                                    // dialog showing.
+                                    // submit is never called for that attempt; the loading
+                                    // dialog is closed instead.
                                     if (uploadCount == totalCount) {
                                         submit();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    uploadFailed();
                                 }
                             }
                         }, null);
@@ -554,6 +562,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) { uploadFailed(); return; }
                                     img_sfzfm = response.getString("key");
                                     uploadCount++;
                                     if (uploadCount == totalCount) {
@@ -561,6 +570,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    uploadFailed();
                                 }
                             }
                         }, null);
@@ -571,6 +581,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) { uploadFailed(); return; }
                                     img_scsfz = response.getString("key");
                                     uploadCount++;
                                     if (uploadCount == totalCount) {
@@ -578,6 +589,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    uploadFailed();
                                 }
                             }
                         }, null);
@@ -588,6 +600,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) { uploadFailed(); return; }
                                     img_sczt = response.getString("key");
                                     uploadCount++;
                                     if (uploadCount == totalCount) {
@@ -595,6 +608,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    uploadFailed();
                                 }
                             }
                         }, null);
@@ -618,6 +632,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject response) {
                                     try {
+                                        if (response == null) { uploadFailed(); return; }
                                         // Each slot in keys is filled by the index captured when
                                         // its upload started, so the order of the new photos in
                                         // the submitted list follows uploadList, not the order in
@@ -629,6 +644,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        uploadFailed();
                                     }
                                 }
                             }, null);
@@ -639,17 +655,24 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
         }
     }
 
+    private void uploadFailed() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        ShowToast.shortTime("图片上传失败");
+    }
+
     /**
      * 提交实名认证
      */
     public void submit() {
+        imgs = "";
         // Server-side photos contribute their stored key, kept in the title, and newly uploaded
         // photos follow. Every entry, including the last, ends with a comma. For example, one old
         // key "a" and one new key "b" give "a,b,".
         for (MediaBean item : mediaBeanList) {
             if (item.getType() == 2) {
-                // imgs is a field and is never cleared, so a second call to submit, such as a
-                // retry, appends the same keys after those already there.
+                // imgs is cleared at the start of submit, so a retry does not repeat keys.
                 imgs = imgs + item.getTitle() + ",";
             }
         }
@@ -682,8 +705,8 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                 new ResponseProcess<IdentityStatusInfo>(VerifyIdentityActivity.this, true) {
                     @Override
                     public void onResult(IdentityStatusInfo identityStatusInfo) {
-                        // The loading dialog shown on submit is dismissed only here, on success,
-                        // before moving to the result screen with the latest status.
+                        // The loading dialog shown on submit is dismissed here on success (or by
+                        // uploadFailed), before moving to the result screen with the latest status.
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -813,9 +836,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                     }
                     break;
                 case 189:
-                    // Each picked photo is added to the end of the list. The notify call uses the
-                    // result index, not the new list position, so earlier rows may be redrawn
-                    // instead of the added ones.
+                    // Each picked photo is added to the end of the list and the grid is refreshed.
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         MediaBean mediaBean1 = new MediaBean();
                         mediaBean1.setBucketId("");
@@ -828,9 +849,9 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                         mediaBean1.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean1);
                         if (identityStatusInfo.getData().getStatus() == -1) {
-                            adapter2.notifyItemChanged(i);
+                            adapter2.notifyDataSetChanged();
                         } else {
-                            adapter.notifyItemChanged(i);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;
