@@ -75,6 +75,7 @@ public class WalletActivity extends BaseActivity {
      * Paging cursor; null means start from the first page, sent as an empty "time" parameter.
      */
     private Long nexttime = null;
+    private boolean isLoadingPage = false;
     private int lastVisibleItem = 0;
     private boolean isSlidingUpward = false;
     private WalletInfo walletInfo;
@@ -125,9 +126,11 @@ public class WalletActivity extends BaseActivity {
                         return true;
                     }
                 });
-                // Each arrival at the bottom appends one page using the current cursor; repeated
-                // arrivals before a response can request the same page twice.
-                setData(false);
+                // Each arrival at the bottom appends one page using the current cursor, unless a
+                // page is still pending or the last page has been reached.
+                if (!isLoadingPage && nexttime != null) {
+                    setData(false);
+                }
             }
 
             @Override
@@ -158,10 +161,12 @@ public class WalletActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         params = httpsUtil.setCommonParams(params);
+        isLoadingPage = true;
         new ResponseProcess<WalletRecordResult>(this, false) {
 
             @Override
             public void onResult(WalletRecordResult response) {
+                isLoadingPage = false;
                 recordList.addAll(response.getData().getData());
                 // The cursor for the following request is whatever the server returns with this
                 // page.
@@ -172,6 +177,16 @@ public class WalletActivity extends BaseActivity {
                     llNoItem.setVisibility(View.GONE);
                 }
                 adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                isLoadingPage = false;
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                isLoadingPage = false;
             }
         }.processResult(apiManager.getWalletRecord(params));
     }

@@ -47,6 +47,26 @@ public class WalletTest {
     }
 
     @Test
+    public void scrollingToTheEndAgainDoesNotRepeatRecords() throws Exception {
+        String[] me = P8.login("翻到底");
+        P8.user(me).info.put("money_recharge", "3");
+        P8.post("Wallet/apiMoveToCoin", me[0]);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.rv_main);
+        P8.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View scroll = wallet.findViewById(R.id.scroll_view);
+        for (int i = 0; i < 6; i++) {
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, 100000);
+            for (int j = 0; j < 10; j++) {
+                Thread.sleep(20);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theBalanceMovesToCoinsAndIsRecorded() {
         String[] me = P8.login("转金币");
         Store.User u = P8.user(me);
