@@ -250,6 +250,9 @@ public class WalletRechargeActivity extends BaseActivity {
                 // Exactly one method is selected because the two rows toggle each other, so at
                 // most one payment call is made; selectItem is null until the first load
                 // completes.
+                if (selectItem == null) {
+                    break;
+                }
                 if (rlWeixin.isSelected()) {
                     callWxPay(selectItem);
                 }
