@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -611,8 +612,8 @@ public class WorkContactActivity extends BaseActivity {
     }
 
     /**
-     * Loads the image at url as a bitmap and saves it. The loading dialog is closed only when the
-     * bitmap arrives. If the load fails, no callback here dismisses it.
+     * Loads the image at url as a bitmap and saves it. The loading dialog is closed when the
+     * bitmap arrives or when the load fails.
      */
     public void downloadImg(final String url) {
         loadingDialog.show();
@@ -633,6 +634,15 @@ public class WorkContactActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        ShowToast.shortCenterTime(WorkContactActivity.this, "保存失败");
                     }
                 });
     }
