@@ -136,11 +136,12 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onResult(AddressIndex addressIndex) {
                 if (addressIndex.getStatus() == 1) {
-                    if (APPConstants.isAddressSelect) {
+                    int selectPosition = SharedPreferenceUtil.getSharedIntData(AddAddressActivity.this, "select_position", 0);
+                    if (APPConstants.isAddressSelect && selectPosition >= 0 && selectPosition < addressIndex.getData().getData().size()) {
                         // Refreshes the stored selected item from new data using the saved index,
                         // for example to pick up edits to that address. If the list has shrunk so
-                        // that the index is out of range, get throws.
-                        SharedPreferenceUtil.setSharedStringData(AddAddressActivity.this, "select_position_item", new Gson().toJson(addressIndex.getData().getData().get(SharedPreferenceUtil.getSharedIntData(AddAddressActivity.this, "select_position", 0))));
+                        // that the index is out of range, the stored item is left as it is.
+                        SharedPreferenceUtil.setSharedStringData(AddAddressActivity.this, "select_position_item", new Gson().toJson(addressIndex.getData().getData().get(selectPosition)));
                     }
                     // The list is filled here, but no notify call appears in this method; the
                     // adapter is expected to redraw from clearAllSelect or setSelectedIndex.
