@@ -127,6 +127,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
     private String citycode = "";
     private String keyword = "";
     private String curCity = "";
+    private int searchSeq = 0;
     private TencentSearch tencentSearch;
     private ConfirmDialog2 permissionDialog;
     private PrivateNoticeWindow privateNoticeWindow;
@@ -298,7 +299,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
                 } else {
                     imgCancle.setVisibility(View.VISIBLE);
                     // Every edit starts a fresh keyword search that replaces the list; a search
-                    // that returns after a later one adds its rows too.
+                    // that returns after a later one has started is ignored.
                     showLocationList(s.toString(), true);
                 }
                 etSearchLocation.addTextChangedListener(this);
@@ -436,13 +437,15 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
      */
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-
-        latitude = tencentLocation.getLatitude();
-        longitude = tencentLocation.getLongitude();
+        if (error != TencentLocation.ERROR_OK) {
+            locationManager.removeUpdates(this);
+            ShowToast.shortCenterTime(this, "获取定位失败");
+            return;
+        }
         curCity = tencentLocation.getCity();
         latLng = new LatLng();
-        latLng.setLatitude(latitude);
-        latLng.setLongitude(longitude);
+        latLng.setLatitude(tencentLocation.getLatitude());
+        latLng.setLongitude(tencentLocation.getLongitude());
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15f, 0f, 0f));
         tencentMap.moveCamera(cameraUpdate);
         // Only one centre marker is kept; the old one is removed before a new one is added.
@@ -487,6 +490,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
             locationListAdapter.notifyDataSetChanged();
         }
         ischangge = false;
+        final int seq = ++searchSeq;
 
         TencentSearch tencentSearch = new TencentSearch(this);
         SearchParam.Region region = new
@@ -499,6 +503,9 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
         tencentSearch.search(searchParam, new HttpResponseListener<BaseObject>() {
             @Override
             public void onSuccess(int i, BaseObject baseObject) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (baseObject == null) {
                     return;
                 }
@@ -634,7 +641,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
                 SharedPreferenceUtil.setSharedStringData(this, "address", address);
                 SharedPreferenceUtil.setSharedStringData(this, "xAddress", xAddress);
                 // Coordinates are stored and returned as strings; the values are those of the
-                // tapped entry, or the last fix if a fix arrived after the tap.
+                // tapped entry.
                 SharedPreferenceUtil.setSharedStringData(AddLocationActivity.this, "latitude", latitude + "");
                 SharedPreferenceUtil.setSharedStringData(AddLocationActivity.this, "longitude", longitude + "");
                 Intent intent = new Intent();
