@@ -72,4 +72,42 @@ public class AddressTest {
         assertEquals("详细地址不能少于6个字符", P8.message());
         assertEquals(0, P8.post("Useraddress/apiGetIndex", me[0]).getAsJsonObject("data").getAsJsonArray("data").size());
     }
+
+    @Test
+    public void aRejectedSaveCanBeCorrectedAndSentAgain() {
+        String[] me = P8.login("再保存");
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
+                new Intent().putExtra("type", "add")).setup().get();
+        ((EditText) edit.findViewById(R.id.et_contact_name)).setText("林小满");
+        ((EditText) edit.findViewById(R.id.et_contact_phone)).setText("1390000111");
+        ((EditText) edit.findViewById(R.id.et_contact_address_detail)).setText("长安街1号院3单元");
+        P8.click(edit.findViewById(R.id.rl_contact_address_simple));
+        P8.clickInDialog("确定");
+        P8.click(edit, R.id.tv_fabu);
+        P8.waitFor(() -> "请填写正确的手机号".equals(P8.message()));
+        P8.clearMessage();
+        ((EditText) edit.findViewById(R.id.et_contact_phone)).setText("13900001111");
+        P8.click(edit, R.id.tv_fabu);
+        P8.waitFor(() -> "保存成功".equals(P8.message()));
+        assertEquals(1, P8.post("Useraddress/apiGetIndex", me[0]).getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theListStillShowsAfterTheChosenAddressMovedPastItsEnd() {
+        String[] me = P8.login("选地址");
+        for (String name : new String[]{"甲一", "乙二"}) {
+            P8.post("UserAddress/apiAdd", me[0], "contact_name", name, "phone", "13900001111",
+                    "province_name", "北京市", "city_name", "北京市", "address", "长安街1号院3单元");
+        }
+        AddAddressActivity pick = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent().putExtra("type", "baoming")).setup().get();
+        P8.waitFor(() -> P8.shown(pick, "乙二") != null);
+        P8.tap(pick, "乙二");
+        String first = P8.post("Useraddress/apiGetIndex", me[0]).getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("item_id").getAsString();
+        P8.post("Useraddress/apiDelete", me[0], "item_id", first);
+        AddAddressActivity list = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent().putExtra("type", "setting")).setup().get();
+        P8.waitFor(() -> P8.shown(list, "乙二") != null);
+    }
 }

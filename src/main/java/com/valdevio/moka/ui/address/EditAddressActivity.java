@@ -432,12 +432,13 @@ public class EditAddressActivity extends BaseActivity {
             ShowToast.shortCenterTime(this, "详细地址不能多于100个字符");
             return;
         }
-        // Replaces the click handling of the save button with an empty listener and turns off
+        // Routes the click handling of the save button back to onViewClicked and turns off
         // clicks. This stops a second tap from sending the request twice. The response handlers
         // turn clicks back on.
         tvFabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onViewClicked(v);
             }
         });
         tvFabu.setClickable(false);
