@@ -329,7 +329,13 @@ public class DiscoverFragment extends BaseFragment {
 
             @Override
             public void onResult(NewsListResult o) {
+                if (llShiming == null) {
+                    return;
+                }
                 llShiming.setVisibility(View.GONE);
+                if (isClear) {
+                    newsList.clear();
+                }
                 newsList.addAll(o.getData().getData());
                 // The server returns the cursor for the following page, and the next append
                 // request sends it back.
@@ -363,6 +369,9 @@ public class DiscoverFragment extends BaseFragment {
             public void onResultNetError(String errorData) {
                 super.onResultNetError(errorData);
                 Log.e("errorData", errorData);
+                if (llShiming == null) {
+                    return;
+                }
                 // On a network error the list is replaced by the error panel. Its tv_save button
                 // is relabelled so that it triggers setData(true) again.
                 llShiming.setVisibility(View.VISIBLE);
