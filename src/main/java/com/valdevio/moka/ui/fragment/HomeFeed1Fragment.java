@@ -92,6 +92,7 @@ public class HomeFeed1Fragment extends BaseFragment {
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        setParam();
         return rootView;
     }
 
@@ -331,6 +332,9 @@ public class HomeFeed1Fragment extends BaseFragment {
             public void onResult(HomeFeedIndexInfo o) {
                 Log.e("nextTime", "======" + o.getNexttime());
 
+                if (rvMain == null) {
+                    return;
+                }
                 llShiming.setVisibility(View.GONE);
                 // Appends in response order. When two requests overlap, as with a refresh during a
                 // load-more, both results are added.
