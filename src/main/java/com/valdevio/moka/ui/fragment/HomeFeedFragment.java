@@ -227,9 +227,9 @@ public class HomeFeedFragment extends BaseFragment {
 
     public void getData(boolean isClear) {
         if (isClear) {
-            // Unlike HomeFeed1Fragment, the adapter is not notified here, so old rows stay visible
-            // until the response arrives.
+            // The adapter is notified here, so old rows are removed before the response arrives.
             feedList.clear();
+            adapter.notifyDataSetChanged();
             nextTime = null;
         }
         new ResponseProcess<HomeFeedResult>(getActivity(), true) {
