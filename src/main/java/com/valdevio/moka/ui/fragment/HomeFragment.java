@@ -907,8 +907,9 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-        requestLocation();
     }
 
     private void requestLocation() {
