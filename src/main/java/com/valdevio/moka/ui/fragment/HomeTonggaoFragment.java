@@ -151,7 +151,8 @@ public class HomeTonggaoFragment extends BaseFragment {
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         });
-        // Every view creation starts a full load here, independent of the lazy load in setParam.
+        // Every view creation starts a full load here and marks the lazy load in setParam as done.
+        isLoadOver=true;
         getData(true);
     }
     /**
