@@ -158,10 +158,12 @@ public class HomeV2Fragment extends BaseFragment {
                 @Override
                 public void onResult(UserIndexInfo data) {
                     //控制发布按钮的显隐
-                    if (data.getSendmoka() == 1) {
-                        ivSendMoka.setVisibility(View.VISIBLE);
-                    } else {
-                        ivSendMoka.setVisibility(View.GONE);
+                    if (ivSendMoka != null) {
+                        if (data.getSendmoka() == 1) {
+                            ivSendMoka.setVisibility(View.VISIBLE);
+                        } else {
+                            ivSendMoka.setVisibility(View.GONE);
+                        }
                     }
                     // Stored for shareWeixin; until this runs, clicking the button only shows a
                     // wait message.
