@@ -75,6 +75,7 @@ public class HomeWorksFragment extends BaseFragment {
     private boolean isLoadOver = false; //标志位--判断数据已经加载完成
 
     private boolean isFirst = false;
+    private int requestSeq = 0;
 
 
     @Override
@@ -277,10 +278,12 @@ public class HomeWorksFragment extends BaseFragment {
     public void getData(boolean isClear) {
         // A full refresh drops the list and the cursor, so the request asks for the first page.
         if (isClear) {
+            requestSeq++;
             workList.clear();
             nextTime = null;
             adapter.notifyDataSetChanged();
         }
+        final int seq = requestSeq;
 
 
         // A null nextTime asks for the first page; each response returns the cursor for the next
@@ -288,6 +291,9 @@ public class HomeWorksFragment extends BaseFragment {
         new ResponseProcess<HomeWorkIndexInfo>(getActivity(), isFirst, 1) {
             @Override
             public void onResult(HomeWorkIndexInfo data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 llShiming.setVisibility(View.GONE);
                 workList.addAll(data.getData().getData());
                 nextTime = data.getData().getNexttime();
