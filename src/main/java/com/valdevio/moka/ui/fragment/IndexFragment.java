@@ -79,6 +79,7 @@ public class IndexFragment extends BaseFragment {
                         }
                     }
                 });
+                banner.start();
             }
         }.processResult(apiManager.getIndexInfo(httpsUtil.setCommonParams(new HashMap<String, String>())));
     }
