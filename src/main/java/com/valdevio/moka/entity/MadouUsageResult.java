@@ -13,6 +13,14 @@ public class MadouUsageResult {
 
     private DataBean data;
 
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     public DataBean getData() {
         return data;
     }

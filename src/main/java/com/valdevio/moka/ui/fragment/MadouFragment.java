@@ -344,8 +344,12 @@ public class MadouFragment extends BaseFragment {
             public void onResult(MadouUsageResult res) {
                 // The adapter shares usageList, so adding here and then notifying is enough to
                 // show the data.
-                usageList.addAll(res.getData().getCoinuse());
-                madouUsageAdapter.notifyDataSetChanged();
+                if (res.getStatus() == 1) {
+                    usageList.addAll(res.getData().getCoinuse());
+                    madouUsageAdapter.notifyDataSetChanged();
+                } else {
+                    ShowToast.shortCenterTime(getActivity(), res.getMessage());
+                }
             }
         }.processResult(apiManager.getMadouUsageList(param));
     }
