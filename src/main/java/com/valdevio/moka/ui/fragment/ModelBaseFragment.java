@@ -120,6 +120,7 @@ public class ModelBaseFragment extends BaseFragment {
         }
         unbinder = ButterKnife.bind(this, view);
         initView();
+        setParam();
         return view;
     }
 
@@ -222,6 +223,7 @@ public class ModelBaseFragment extends BaseFragment {
         ZyTagBean _zzz = new ZyTagBean();
         _zzz.setId(0);
         _zzz.setName("全部");
+        zyTagList.clear();
         zyTagList.add(0,_zzz);
         initZyTag();
         //通告
@@ -242,6 +244,7 @@ public class ModelBaseFragment extends BaseFragment {
         TgTagBean _ttt = new TgTagBean();
         _ttt.setId(0);
         _ttt.setName("全部");
+        tgTagList.clear();
         tgTagList.add(0,_ttt);
         initTgTag();
     }
@@ -312,8 +315,8 @@ public class ModelBaseFragment extends BaseFragment {
         new ResponseProcess<List<ZyTagBean>>(getActivity(),true) {
             @Override
             public void onResult(List<ZyTagBean> o) {
-                // Server tags are appended after the "全部" sentinel. Each call of initView adds
-                // another sentinel, and each call here appends the server tags again.
+                // Server tags are appended after the "全部" sentinel. Each call of initView empties
+                // the list before inserting the sentinel again.
                 zyTagList.addAll(o);
                 pvZy.setPicker(zyTagList, null, null);
             }
