@@ -196,6 +196,24 @@ public class MokaModelFragment extends BaseFragment {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mokaModelBean = new Gson().fromJson(savedInstanceState.getString("mokaModelBean"), MokaModelBean.class);
+        }
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mokaModelBean != null) {
+            outState.putString("mokaModelBean", new Gson().toJson(mokaModelBean));
+        }
+    }
+
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
