@@ -136,8 +136,12 @@ public class NewHomeMainFragment extends BaseFragment {
             mReceiverTag = true;
             userFilter.addAction(SIGNACTION);
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app, so only in-app
-            // senders of SIGNACTION can trigger sign().
-            getActivity().registerReceiver(signReceiver, userFilter, Context.RECEIVER_NOT_EXPORTED);
+            // senders of SIGNACTION can trigger sign(). The flagged method exists from API 26.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getActivity().registerReceiver(signReceiver, userFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(signReceiver, userFilter);
+            }
         }
 
         initView();
@@ -150,6 +154,7 @@ public class NewHomeMainFragment extends BaseFragment {
         // Unbinding nulls the bound views. Network callbacks that arrive later must not touch
         // them.
         unbinder.unbind();
+        view = null;
     }
     public void initView() {
         versionDialog = new VersionDialog(getActivity());
@@ -312,6 +317,9 @@ public class NewHomeMainFragment extends BaseFragment {
     }
     private void getLocation(CurrentCityBean data){
         // Both name and code must be non-empty. A partial city is neither stored nor shown.
+        if(data==null){
+            return;
+        }
         if(TextUtils.isEmpty(data.getName())){
             return;
         }
@@ -339,9 +347,9 @@ public class NewHomeMainFragment extends BaseFragment {
             personal_recommend=result.getData().getPersonal_recommend();
 
             // framentList is built in showMainView, which setAppSetInforData calls before
-            // getUserSetInfor. This index therefore assumes the tab list already exists when the
-            // user-settings reply arrives.
-            if(framentList.get(positionFrag)!=null){
+            // getUserSetInfor. If app settings failed the list may still be null, and the tab
+            // update is skipped.
+            if(framentList!=null && framentList.get(positionFrag)!=null){
                 // Position 0 always holds a HomeTonggaoFragment, and positions 1 and 2 hold
                 // HomeTabFragment, matching the order showMainView adds them. If that order
                 // changes, these casts will throw ClassCastException.
@@ -483,7 +491,7 @@ public class NewHomeMainFragment extends BaseFragment {
                             downLoadDialog.beginDownload();
                         } else {
                             // 申请权限
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
+                            NewHomeMainFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
                         }
                     } else {
                         downLoadDialog = new DownLoadDialog(getActivity(),versionInfo);
