@@ -79,6 +79,7 @@ public class ReceiveTonggaoContactFragment extends BaseFragment {
 
         confirmDialog = new ConfirmDialog2(getActivity());
 
+        rvMain.clearOnScrollListeners();
         rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -137,22 +138,27 @@ public class ReceiveTonggaoContactFragment extends BaseFragment {
     }
 
     /**
-     * When true, the list and cursor are reset. The adapter is not notified until the response
-     * arrives, so old rows stay visible meanwhile.
+     * When true, the cursor is reset and the list is replaced when the response arrives, so old
+     * rows stay visible meanwhile.
      */
     public void setData(boolean isFirst){
 
         if (isFirst) {
-            contactList.clear();
             nexttime = null;
         }
 
         new ResponseProcess<ReceiveTonggaoInfo>(getActivity(),true) {
             @Override
             public void onResult(ReceiveTonggaoInfo source) {
+                if (isFirst) {
+                    contactList.clear();
+                }
                 contactList.addAll(source.getData());
                 nexttime = source.getNexttime();
                 adapter.notifyDataSetChanged();
+                if (llNoItem == null) {
+                    return;
+                }
                 // The empty-state view is shown only when the combined list is empty after the
                 // response.
                 if (contactList.size()>0){
