@@ -190,6 +190,9 @@ public class ReceiveWorkContactFragment extends BaseFragment {
                 contactList.addAll(result.getData().getData());
                 setFootView(result);
                 adapter.notifyDataSetChanged();
+                if (llNoItem == null) {
+                    return;
+                }
                 if (contactList.size() > 0) {
                     llNoItem.setVisibility(View.GONE);
                 } else {
