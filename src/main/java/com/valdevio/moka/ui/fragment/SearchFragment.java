@@ -594,7 +594,7 @@ public class SearchFragment extends BaseFragment {
             }
 
             // On a network error the list is hidden and the empty view's button is turned into a
-            // "刷新" button that calls setData. llNoItem itself is not made visible here.
+            // "刷新" button that calls setData. llNoItem is made visible so the button shows.
             @Override
             public void onResultNetError(String error) {
                 super.onResultNetError(error);
@@ -603,6 +603,7 @@ public class SearchFragment extends BaseFragment {
                     slMain.setRefreshing(false);
                 }
                 rvMain.setVisibility(View.GONE);
+                llNoItem.setVisibility(View.VISIBLE);
                 tvPermissionContent.setText(error);
                 tvPermissionButton.setText("刷新");
                 tvPermissionButton.setVisibility(View.VISIBLE);
@@ -662,6 +663,7 @@ public class SearchFragment extends BaseFragment {
                 tvPermissionButton.setText("刷新");
                 tvPermissionButton.setVisibility(View.VISIBLE);
                 ivPermissionIcon.setImageResource(R.mipmap.icon_net_error);
+                llNoItem.setVisibility(View.VISIBLE);
             }
         }.processResult(apiManager.getZuopinIndex(headMap));
     }
