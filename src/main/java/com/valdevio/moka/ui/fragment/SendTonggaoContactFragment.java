@@ -79,6 +79,7 @@ public class SendTonggaoContactFragment extends BaseFragment {
 
         confirmDialog = new ConfirmDialog2(getActivity());
 
+        rvMain.clearOnScrollListeners();
         rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -152,6 +153,9 @@ public class SendTonggaoContactFragment extends BaseFragment {
                 contactList.addAll(source.getData());
                 nexttime = source.getNexttime();
                 adapter.notifyDataSetChanged();
+                if (llNoItem == null) {
+                    return;
+                }
                 if (contactList.size()>0){
                     llNoItem.setVisibility(View.GONE);
                 } else {
