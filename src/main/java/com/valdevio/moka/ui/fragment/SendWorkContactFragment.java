@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -267,8 +268,7 @@ public class SendWorkContactFragment extends BaseFragment {
   }
 
   public void downloadImg(String url) {
-    // The loading dialog is closed only in onResourceReady. If the download fails, nothing
-    // dismisses it.
+    // The loading dialog is closed in onResourceReady, or in onLoadFailed if the download fails.
     loadingDialog.show();
     Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
 
@@ -282,6 +282,11 @@ public class SendWorkContactFragment extends BaseFragment {
         } catch (IOException e) {
           e.printStackTrace();
         }
+      }
+
+      @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        if (loadingDialog.isShowing()) loadingDialog.dismiss();
       }
     });
   }
