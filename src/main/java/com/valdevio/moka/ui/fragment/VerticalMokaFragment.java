@@ -159,6 +159,7 @@ public class VerticalMokaFragment extends BaseFragment {
             br.close();
             in.close();
             Log.e("builder", builder.toString());
+            mokaModelList.clear();
             // Each line is appended with no separator; this is enough for JSON, where line breaks
             // are only whitespace.
             mokaModelList.addAll((Collection<MokaModelBean>) new Gson().fromJson(builder.toString(), new TypeToken<List<MokaModelBean>>() {
