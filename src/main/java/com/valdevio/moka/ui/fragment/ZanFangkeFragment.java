@@ -146,6 +146,7 @@ public class ZanFangkeFragment extends BaseFragment {
     private void initView() {
         layoutManager = new LinearLayoutManager(getActivity());
         rvMain.setLayoutManager(layoutManager);
+        rvMain.clearOnScrollListeners();
         if (status.equals("zan")) {
 
             zanAdapter = new MyZanAdapter(getActivity(), zanList);
