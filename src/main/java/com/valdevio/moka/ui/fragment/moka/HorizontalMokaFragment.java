@@ -46,6 +46,7 @@ public class HorizontalMokaFragment extends BaseFragment {
     }
 
     public void initView() {
+        fragmentList.clear();
         // The stored "moka_type" decides the page set; the code calls equals on it directly, so a
         // null value here throws.
         String mokaType = SharedPreferenceUtil.getSharedStringData(getActivity(), "moka_type");
