@@ -1,8 +1,10 @@
 package com.valdevio.moka.p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -73,5 +75,21 @@ public class MyMokaListTest {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已将模卡图片链接复制到剪切板", P3.toast());
+    }
+
+    /** Download with the storage permission already held: the permission notice does not stay over the list. */
+    @Test
+    public void downloadWithThePermissionHeldLeavesNoNotice() {
+        String[] me = P3.account("13800030033", "小鹿");
+        P3.useSession(me);
+        P3.savedMoka(me[0], 300, 450, "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        P3.album();
+
+        MyMokaListActivity a = Robolectric.buildActivity(MyMokaListActivity.class).setup().get();
+        TestSupport.waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() == 1);
+        P3.layout(a);
+        P3.click(list(a).getChildAt(0).findViewById(R.id.tv_download));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -177,6 +178,7 @@ public class MyMokaFragment extends BaseFragment {
                 if (!check) {
                     return;
                 } else {
+                    privateNoticeWindow.dismiss();
                     downloadImg(downloadImgUrl);
                 }
             }
@@ -206,14 +208,16 @@ public class MyMokaFragment extends BaseFragment {
                             public void onResult(GeneralResult result) {
                                 if (result.getStatus() == 1) {
                                     ShowToast.showSuccess(getActivity(), "删除成功", false);
-                                    // The position is the one captured when the dialog opened; if
-                                    // the list was refreshed in the meantime it can point at a
-                                    // different item or be out of range.
-                                    mokaList.remove(position);
-                                    adapter.notifyItemRemoved(position);
-                                    // Rebinds the rows after the removed one so their positions
-                                    // move down by one.
-                                    adapter.notifyItemRangeChanged(position, mokaList.size());
+                                    // The position is looked up again from the item, since the
+                                    // list may have been refreshed while the request was pending.
+                                    int index = mokaList.indexOf(item);
+                                    if (index >= 0) {
+                                        mokaList.remove(index);
+                                        adapter.notifyItemRemoved(index);
+                                        // Rebinds the rows after the removed one so their positions
+                                        // move down by one.
+                                        adapter.notifyItemRangeChanged(index, mokaList.size());
+                                    }
                                     // Deleting the last item switches to the empty state, the same
                                     // as an empty first page in setData.
                                     if (mokaList.size() == 0) {
@@ -309,8 +313,7 @@ public class MyMokaFragment extends BaseFragment {
     }
 
     public void downloadImg(String url) {
-        // The dialog is dismissed only on success, so a failed load or a failed save leaves it
-        // showing.
+        // The dialog is dismissed when the image loads or fails to load.
         loadingDialog.show();
         // 下载模卡图片并保存
         Glide.with(getActivity())
@@ -327,6 +330,14 @@ public class MyMokaFragment extends BaseFragment {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        ShowToast.shortCenterTime(getActivity(), "下载失败");
                     }
                 });
     }
