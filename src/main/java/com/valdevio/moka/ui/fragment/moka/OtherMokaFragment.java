@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -158,7 +159,7 @@ public class OtherMokaFragment extends BaseFragment {
                 // below.
                 boolean permission = PermissionCheckUtils.checkWriteExternalPermission(getActivity(), "App请求获取读写文件权限", 102);
 
-                // The notice is shown on every download tap and dims the screen to 0.6. It gets
+                // The notice is shown when the permission is not yet held and dims the screen to 0.6. It gets
                 // dismissed when the permission result arrives, and the dismiss listener restores
                 // full alpha.
                 privateNoticeWindow = new PrivateNoticeWindow(getActivity(), "存储权限使用说明", "当您使用APP时,会在更换头像、添加微信名片二维码、意见反馈、应用好评、制作模卡、投诉时访问存储权限；不授权上述权限，不影响APP其他功能使用");
@@ -169,8 +170,10 @@ public class OtherMokaFragment extends BaseFragment {
 
                     }
                 });
-                LayoutUtil.backgroundAlpha(getActivity(), 0.6f);
-                privateNoticeWindow.showAtLocation(view, Gravity.TOP, 0, 0);
+                if (!permission) {
+                    LayoutUtil.backgroundAlpha(getActivity(), 0.6f);
+                    privateNoticeWindow.showAtLocation(view, Gravity.TOP, 0, 0);
+                }
                 if (permission) {
                     downloadImg(downloadImgUrl);
                 }
@@ -273,8 +276,7 @@ public class OtherMokaFragment extends BaseFragment {
     }
 
     /**
-     * The loading dialog is dismissed only in onResourceReady. There is no failure callback, so a
-     * failed load leaves it showing.
+     * The loading dialog is dismissed in onResourceReady, or in onLoadFailed when the load fails.
      */
     public void downloadImg(String downloadImgUrl) {
         loadingDialog.show();
@@ -291,6 +293,14 @@ public class OtherMokaFragment extends BaseFragment {
                             MokaFileUtils.saveFile(getActivity(), bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 });
