@@ -2,6 +2,7 @@ package com.valdevio.moka.ui.fragment.person;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -190,6 +191,9 @@ public class PersonHomeMokaFragment extends BaseFragment {
                                         // positions in the adapter's click callbacks move down by
                                         // one.
                                         adapter.notifyItemRangeChanged(position, personMokaList.size());
+                                        if (rvMain == null) {
+                                            return;
+                                        }
                                         // The empty-state block below mirrors the one in getData,
                                         // so a change to one should be made to both.
                                         if (personMokaList.size() == 0) {
@@ -261,8 +265,8 @@ public class PersonHomeMokaFragment extends BaseFragment {
     }
 
     /**
-     * The loading dialog is only dismissed in onResourceReady; if Glide fails to load, it stays
-     * shown.
+     * The loading dialog is dismissed in onResourceReady, or in onLoadFailed if Glide fails to
+     * load.
      */
     public void downloadImg(String url) {
         loadingDialog.show();
@@ -276,6 +280,13 @@ public class PersonHomeMokaFragment extends BaseFragment {
                     MokaFileUtils.saveFile(getActivity(), resource);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -323,6 +334,9 @@ public class PersonHomeMokaFragment extends BaseFragment {
 
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
+                    }
+                    if (rvMain == null) {
+                        return;
                     }
 
                     if (personMokaList.size() == 0) {
