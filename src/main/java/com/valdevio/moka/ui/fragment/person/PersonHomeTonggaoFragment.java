@@ -244,6 +244,9 @@ public class PersonHomeTonggaoFragment extends BaseFragment {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+            if (scrollViewNoItem == null) {
+                return;
+            }
             // The empty view shows only when the combined list is empty, not when a later page
             // comes back empty.
             if (this.personTonggaoList.size() == 0) {
@@ -251,9 +254,9 @@ public class PersonHomeTonggaoFragment extends BaseFragment {
                 llNoItem.setVisibility(View.VISIBLE);
                 rvMain.setVisibility(View.GONE);
                 tvPermissionContent.setText("暂无通告");
-                // In "edit" mode the button text is set while the button stays hidden.
+                // In "edit" mode the publish button is shown with its text.
                 if (edit.equals("edit")) {
-                    tvPermissionButton.setVisibility(View.GONE);
+                    tvPermissionButton.setVisibility(View.VISIBLE);
                     tvPermissionButton.setText("马上发布");
                 }
             } else {
