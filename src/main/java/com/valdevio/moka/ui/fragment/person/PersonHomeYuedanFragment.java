@@ -268,6 +268,9 @@ public class PersonHomeYuedanFragment extends BaseFragment {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+            if (scrollViewNoItem == null) {
+                return;
+            }
             if (this.personYuedanList.size() == 0) {
                 scrollViewNoItem.setVisibility(View.VISIBLE);
                 llNoItem.setVisibility(View.VISIBLE);
@@ -297,7 +300,7 @@ public class PersonHomeYuedanFragment extends BaseFragment {
      */
     private void setFootView(HomeYuedanList yuedanList) {
         //设置底部的显示数量
-        if (yuedanList.getData().getData().size() == 0) {
+        if (yuedanList.getData().getData().size() == 0 || yuedanList.getData().getNexttime() == null) {
             isSlidingUpward = false;
         } else {
             isSlidingUpward = true;
