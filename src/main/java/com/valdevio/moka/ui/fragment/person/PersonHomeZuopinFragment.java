@@ -158,6 +158,11 @@ public class PersonHomeZuopinFragment extends BaseFragment {
                                 new ResponseProcess<GeneralResult>(getActivity(), false) {
                                     @Override
                                     public void onResult(GeneralResult result) {
+                                        if (result.getStatus() != 1) {
+                                            confirmDialog.dismiss();
+                                            ShowToast.shortCenterTime(getActivity(), result.getMessage());
+                                            return;
+                                        }
                                         // position is the adapter position captured when the popup
                                         // opened. The removal and the range notification keep the
                                         // remaining rows' positions consistent with
