@@ -396,6 +396,8 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
                         tvPermissionContent.setText("当前页面需要登录～");
                         tvPermissionButton.setVisibility(View.VISIBLE);
                         tvPermissionButton.setText("请先登录");
+                        adapter.notifyDataSetChanged();
+                        slMain.setRefreshing(false);
                         return;
                     }
                     if (modelBaseList.size() == 0) {
@@ -660,7 +662,10 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        if (getActivity() == null) return;
+        if (getActivity() == null) {
+            locationManager.removeUpdates(this);
+            return;
+        }
         if (tencentLocation.getCityCode() == null || tencentLocation.getCityCode().equals("")) {
             setErrorLocation();
         } else {
