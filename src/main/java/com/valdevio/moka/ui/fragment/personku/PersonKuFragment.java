@@ -237,7 +237,7 @@ public class PersonKuFragment extends BaseFragment {
 
                 @Override
                 public void onPageSelected(int position) {
-                    FontUtils.setTabFonts(tabLayout, framentList.size(), position);
+                    FontUtils.setTabFonts(tabLayout, tabLayout.getTabCount(), position);
                     current_tab = position;
                     setDefaultSelectData(position, true);
 
@@ -261,6 +261,7 @@ public class PersonKuFragment extends BaseFragment {
                 line.setVisibility(View.VISIBLE);
             }
             // isTest true updates only the filter badge, without pushing tags into the page.
+            current_tab = 0;
             setDefaultSelectData(0,true);
 
         }else {
