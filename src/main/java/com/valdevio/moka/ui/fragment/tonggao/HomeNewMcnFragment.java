@@ -220,6 +220,10 @@ public class HomeNewMcnFragment extends BaseFragment {
         new ResponseProcess<HomeMcnList>(getActivity(),firstLoad,1) {
             @Override
             public void onResult(HomeMcnList result) {
+                // Views are unbound after onDestroyView; the page reloads when it is shown again.
+                if (llNoItem == null) {
+                    return;
+                }
                 if (result.getStatus() == 1) {
                     if (isRefresh) {
                         // Only a refresh replaces the list. Load-more appends to it.
@@ -257,6 +261,9 @@ public class HomeNewMcnFragment extends BaseFragment {
             @Override
             public void onResultNetError(String message) {
                 super.onResultNetError(message);
+                if (llNoItem == null) {
+                    return;
+                }
                 // On a network error the list is hidden and the button turns into a retry.
                 // onViewClicked then refreshes for any label except the login text.
                 llNoItem.setVisibility(View.VISIBLE);
