@@ -434,7 +434,7 @@ public class HomeNewTonggaoFragment extends BaseFragment implements TencentLocat
         // A city chosen from a tab takes priority. Otherwise the filter's city is used, and only
         // when that is empty does the located city apply to location-based tabs.
         if (TextUtils.isEmpty(tabCityCode)) {
-            if (tonggaoSelectIndex != null) {
+            if (tonggaoSelectIndex != null && !TextUtils.isEmpty(tonggaoSelectIndex.getCityId())) {
                 if (!TextUtils.isEmpty(tonggaoSelectIndex.getCityId())) {
                     // The filter's city overwrites the current city codes, so later location
                     // checks compare against it.
@@ -597,6 +597,7 @@ public class HomeNewTonggaoFragment extends BaseFragment implements TencentLocat
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
         if (getActivity() == null) {
+            locationManager.removeUpdates(this);
             return;
         }
         if (tencentLocation.getCityCode() == null || tencentLocation.getCityCode().equals("")) {
