@@ -79,8 +79,7 @@ public class HomeTonggaoFragment extends BaseFragment {
     RelativeLayout rlMain;
 
     /**
-     * The static field keeps the last inflated view for the class, beyond this instance's view
-     * lifecycle.
+     * The static field keeps the last inflated view for the class until this view is destroyed.
      */
     private static View view;
 
@@ -109,6 +108,7 @@ public class HomeTonggaoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        view = null;
     }
 
     public void initView() {
@@ -292,6 +292,10 @@ public class HomeTonggaoFragment extends BaseFragment {
                 }.getType());
                 if (tonggaoSelectIndex != null) {
                     change(tonggaoSelectIndex, true);
+                } else {
+                    llChange.setBackgroundResource(R.drawable.shape_gray_button4);
+                    tvChange.setText("筛选");
+                    ivChange.setImageResource(R.mipmap.icon_gray_select);
                 }
 
                 // The MCN page shows the join button instead of the filter.
