@@ -444,6 +444,9 @@ public class MyRegTonggaoFragment extends BaseFragment {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
+                    if (llNoItem == null) {
+                        return;
+                    }
                     if (tonggaoList.size() == 0) {
                         llNoItem.setVisibility(View.VISIBLE);
                         rvMain.setVisibility(View.GONE);
