@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -615,6 +616,14 @@ public class TonggaoBaomingFragment extends BaseFragment {
                     MokaFileUtils.saveFile(getActivity(), resource);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if(loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
                 }
             }
         });
