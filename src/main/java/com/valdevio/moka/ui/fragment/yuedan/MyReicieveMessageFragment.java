@@ -75,6 +75,7 @@ public class MyReicieveMessageFragment extends BaseFragment {
      */
     private static SlidingTabLayout mytabLayout;
     private RecieveYuedanListInfo recieveYuepaiListInfo;
+    private int unseeCount;
     private View rootView;
     Unbinder unbinder;
 
@@ -190,12 +191,9 @@ public class MyReicieveMessageFragment extends BaseFragment {
                                             // replies can make it point at a different item.
                                             recieveYuepaiList.remove(position);
                                             if (mytabLayout != null && status.equals("unsee") && recieveYuepaiListInfo != null) {
-                                                // The count comes from the last loaded page and is
-                                                // decremented locally without being written back, so
-                                                // a second delete starts again from the same server
-                                                // value.
-                                                int unsee_count = recieveYuepaiListInfo.getData().getUnsee_count();
-                                                unsee_count--;
+                                                // The count starts from the last loaded page and each
+                                                // delete decrements the stored value.
+                                                int unsee_count = --unseeCount;
                                                 // When the count reaches zero the badge on tab 1 is
                                                 // hidden; otherwise it shows the new count.
                                                 if (unsee_count == 0) {
@@ -313,6 +311,7 @@ public class MyReicieveMessageFragment extends BaseFragment {
                 }
                 // Kept so a later delete can derive the new unread count from it.
                 recieveYuepaiListInfo = object;
+                unseeCount = object.getData().getUnsee_count();
                 if (mytabLayout != null && status.equals("unsee")) {
                     if (object.getData().getUnsee_count() == 0) {
                         mytabLayout.hideMsg(1);
