@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import backend.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class BaseDataTest {
 
@@ -56,5 +58,27 @@ public class BaseDataTest {
         TestSupport.waitFor(() -> sid.equals(SharedPreferenceUtil.getSharedStringData(b, "s_id", "")));
         LoginResult again = P1.api().loginPhone(P1.form("phone", "13700000001", "pwd", "secret1")).toBlocking().first().getResult();
         assertEquals(1, again.getStatus());
+    }
+
+    @Test
+    public void savingWithoutThePickerKeepsTheStoredSubIdentities() {
+        TestSupport.startBackend();
+        LoginResult account = P1.withPhone("wx-base-2", "13700000002", "secret2");
+        Store.User u = Store.user(account.getData().getUser_id());
+        u.info.put("identity", "模特");
+        u.info.put("sub_identity", "演员");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity.class)
+                .putExtra("s_id", account.getData().getS_id()).putExtra("userId", account.getData().getUser_id());
+        BaseDataActivity b = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(b, "pvArea") != null);
+        type(b, R.id.et_nick, "小周");
+        click(b, R.id.iv_female);
+        click(b, R.id.rl_birth);
+        click(P1.dialogView("确定"));
+        click(b, R.id.rl_area);
+        click(P1.dialogView("确定"));
+        click(b, R.id.tv_finish);
+        TestSupport.waitFor(() -> "小周".equals(u.info("nickname")));
+        assertEquals("演员", u.info("sub_identity"));
     }
 }

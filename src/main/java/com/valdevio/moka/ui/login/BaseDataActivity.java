@@ -244,9 +244,11 @@ public class BaseDataActivity extends BaseActivity {
                         tvIdentity.setText(result.getData().getIdentity());
                     }
                     if(result.getData().getSub_identity().size()==1){
+                        sub_identity = result.getData().getSub_identity().get(0) + "";
                         tvIdentity.setText(result.getData().getIdentity()+"/"+result.getData().getSub_identity().get(0));
                     }
                     if(result.getData().getSub_identity().size()==2){
+                        sub_identity = result.getData().getSub_identity().get(0) + "," + result.getData().getSub_identity().get(1);
                         tvIdentity.setText(result.getData().getIdentity()+"/"+result.getData().getSub_identity().get(0)+"/"+result.getData().getSub_identity().get(1));
                     }
                 }
@@ -265,7 +267,7 @@ public class BaseDataActivity extends BaseActivity {
         try {
             // The asset is read in full and parsed into parallel lists: provinceList[i] pairs with
             // cityList[i]. Any read or parse failure is only printed, which leaves pvArea null, so
-            // tapping rl_area afterwards would throw.
+            // tapping rl_area afterwards does nothing.
             InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open("OlderBRCity.json"), "UTF-8");
             BufferedReader reader = new BufferedReader(inputStreamReader);
             StringBuilder sb = new StringBuilder();
@@ -389,8 +391,8 @@ public class BaseDataActivity extends BaseActivity {
     }
 
     /**
-     * The loading dialog is shown here, and only submit()'s result handler dismisses it. When the
-     * upload fails, or the token request fails, the dialog stays open.
+     * The loading dialog is shown here, and submit()'s result handler or a failed upload dismisses
+     * it. When the token request fails, the dialog stays open.
      */
     public void upLoadAvatar() {
         loadingDialog.show();
@@ -423,9 +425,13 @@ public class BaseDataActivity extends BaseActivity {
                                     submit();
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info);
+                                    loadingDialog.dismiss();
+                                    ShowToast.shortCenterTime(BaseDataActivity.this, "头像上传失败");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                loadingDialog.dismiss();
+                                ShowToast.shortCenterTime(BaseDataActivity.this, "头像上传失败");
                             }
                         }
                     }, null);
@@ -522,10 +528,14 @@ public class BaseDataActivity extends BaseActivity {
                 sex = 2;
                 break;
             case R.id.rl_birth:
-                birthPickerView.show();
+                if (birthPickerView != null) {
+                    birthPickerView.show();
+                }
                 break;
             case R.id.rl_area:
-                pvArea.show();
+                if (pvArea != null) {
+                    pvArea.show();
+                }
                 break;
             case R.id.rl_identity:
                 Intent identityIntent = new Intent(BaseDataActivity.this, PersonIdentityActivity.class);
