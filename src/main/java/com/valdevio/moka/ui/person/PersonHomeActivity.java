@@ -250,8 +250,8 @@ public class PersonHomeActivity extends BaseActivity {
         }
         Map<String, String> stringStringMap = httpsUtil.setCommonParams(signParams);
         // The whole page is built in this callback. The root layout and bottom bar stay hidden and
-        // the non-cancelable loading dialog stays up until a status of 1 arrives; any other status
-        // only shows a toast, so the dialog is never dismissed on that path.
+        // the non-cancelable loading dialog stays up until a response arrives; any other status
+        // shows a toast and dismisses the dialog, leaving the page hidden.
         new ResponseProcess<UserHomeResult>(this, false) {
             @Override
             public void onResult(UserHomeResult result) {
@@ -572,6 +572,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                 } else {
                     ShowToast.shortCenterTime(PersonHomeActivity.this, result.getMessage());
+                    loading1Dialog.dismiss();
                 }
 
             }
