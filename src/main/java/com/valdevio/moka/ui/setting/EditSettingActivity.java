@@ -706,9 +706,12 @@ public class EditSettingActivity extends BaseActivity {
                                         }
                                     }.processResult(apiManager.getSaveAvatarimg(params));
                                 } else {
-                                    // When info is null this line itself throws, and the loading
-                                    // dialog is not dismissed on this path.
-                                    Log.i("qiniu", "Upload Fail" + info.toString());
+                                    // The loading dialog is dismissed on this path too, and a null
+                                    // info is logged as the text "null".
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    Log.i("qiniu", "Upload Fail" + info);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -776,9 +779,11 @@ public class EditSettingActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_IDENTITY);
                 break;
             case R.id.rl_area:
-                // Null until initLocation finishes, so this throws if tapped before the profile
-                // loads or if the JSON failed to load.
-                pvArea.show();
+                // Null until initLocation finishes, so a tap before the profile loads or after the
+                // JSON failed to load does nothing.
+                if (pvArea != null) {
+                    pvArea.show();
+                }
                 break;
             case R.id.rl_phone:
                 intent = new Intent(this, ChangePhoneActivity.class);
@@ -885,9 +890,10 @@ public class EditSettingActivity extends BaseActivity {
             case REQUEST_CODE_INFOR:
                 if (resultCode == RESULT_OK) {
                     String infor = data.getStringExtra("infor");
-                    // On the empty path the old text is not cleared, so a previous intro stays
-                    // visible and the hint does not show.
+                    // On the empty path the old text is cleared, so the hint shows and check()
+                    // reads an empty intro.
                     if (infor.equals("")) {
+                        etJianjie.setText("");
                         // The hint path matches the empty-intro layout in setData: a fixed 160dp
                         // box with 15dp padding.
                         etJianjie.setHint("请做个自我简介吧~");
@@ -992,7 +998,10 @@ public class EditSettingActivity extends BaseActivity {
                                     }
                                 }.processResult(apiManager.getSaveHomeimg(params));
                             } else {
-                                Log.i("qiniu", "Upload Fail" + info.toString());
+                                if (loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
+                                Log.i("qiniu", "Upload Fail" + info);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
