@@ -190,7 +190,7 @@ public class EditTonggaoActivity extends BaseActivity {
                                     mediaBean.setThumbnailSmallPath(result.get(i).getCompressPath());
                                     mediaBean.setThumbnailBigPath(result.get(i).getPath());
                                     mediaBeanList.add(mediaBean);
-                                    adapter.notifyItemChanged(i);
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -301,6 +301,7 @@ public class EditTonggaoActivity extends BaseActivity {
             }
         }
         if (uploadList.size() == 0) {
+            keys.clear();
             submit();
         } else {
             totalCount = 0;
@@ -336,13 +337,23 @@ public class EditTonggaoActivity extends BaseActivity {
                                             keys.set(finalI, response.getString("key"));
                                             uploadCount++;
                                             // submit runs only after every upload has succeeded. A
-                                            // failed upload is only logged and uploadCount stays
-                                            // below totalCount, so submit is not reached.
+                                            // failed upload closes the loading dialog and restores
+                                            // Save; uploadCount stays below totalCount, so submit
+                                            // is not reached.
                                             if (uploadCount == totalCount) {
                                                 submit();
                                             }
                                         } else {
                                             Log.i("qiniu", "Upload Fail" + info);
+                                            if (loadingDialog.isShowing()) {
+                                                loadingDialog.dismiss();
+                                            }
+                                            tvFabu.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View v) {
+                                                    check();
+                                                }
+                                            });
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -368,8 +379,8 @@ public class EditTonggaoActivity extends BaseActivity {
                 imgs += mediaBean.getTitle() + ",";
             }
         }
-        // keys still holds the last upload batch, which is empty if nothing new was uploaded in
-        // this session.
+        // keys holds this save's upload batch, which is empty if nothing new was uploaded in
+        // this save.
         for (int i = 0; i < keys.size(); i++) {
             if (keys.get(i) != null) {
                 imgs += keys.get(i) + ",";
