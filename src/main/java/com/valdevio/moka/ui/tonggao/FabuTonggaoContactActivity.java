@@ -404,12 +404,12 @@ public class FabuTonggaoContactActivity extends BaseActivity {
         } else if (show_wxid.equals("1") && TextUtils.isEmpty(weixin_id)) {
             ShowToast.shortCenterTime(this, "请输入微信号");
         }else {
-            // This replaces the bound click handler with an empty one and disables the view, so a
-            // second tap cannot start another upload or submit while this save is in flight.
+            // This replaces the bound click handler with one that calls onViewClicked and disables
+            // the view, so a second tap cannot start another upload or submit while this save is in flight.
             tvFabu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    onViewClicked(view);
                 }
             });
             tvFabu.setClickable(false);
@@ -418,10 +418,10 @@ public class FabuTonggaoContactActivity extends BaseActivity {
     }
 
     private void isBackCheck() {
-        // The page closes directly only when the name, WeChat id, both visibility flags and the QR
+        // The page closes directly when nothing was loaded, or when the name, WeChat id, both visibility flags and the QR
         // key all still match the loaded values. Any difference asks for confirmation first.
         if (etContactName.getText().toString().equals(contact_name) && etWeixinNumber.getText().toString().equals(weixin_id)) {
-            if (show_phone.equals(cur_show_phone) && show_wxid.equals(cur_show_wxid) && wxid_qrcode.equals(tonggaoContactResult.getData().getWxid_qrcode())) {
+            if (tonggaoContactResult == null || (show_phone.equals(cur_show_phone) && show_wxid.equals(cur_show_wxid) && wxid_qrcode.equals(tonggaoContactResult.getData().getWxid_qrcode()))) {
                 closeActivity();
             } else {
                 back();
@@ -490,6 +490,8 @@ public class FabuTonggaoContactActivity extends BaseActivity {
                                         // called for this attempt.
                                         if (info == null || !info.isOK() || res == null) {
                                             Log.i("qiniu", "Upload Fail" + info);
+                                            tvFabu.setClickable(true);
+                                            ShowToast.shortCenterTime(FabuTonggaoContactActivity.this, "图片上传失败，请重试");
                                         } else {
                                             keys.set(finalJ, (String) res.getString("key"));
                                             // Submission happens only once every slot holds a key,
@@ -553,6 +555,7 @@ public class FabuTonggaoContactActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     ShowToast.showSuccess(FabuTonggaoContactActivity.this, "保存成功");
                 } else {
+                    tvFabu.setClickable(true);
                     ShowToast.shortCenterTime(FabuTonggaoContactActivity.this, generalResult.getMessage());
                 }
             }
