@@ -30,6 +30,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -180,9 +181,8 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                     // together.
                     appraiseTagList.clear();
                     appraiseTagIdList.clear();
-                    // When the group is empty the old lists are already cleared but
-                    // notifyDataChanged is skipped, so the layout may still show the previous
-                    // tags.
+                    // When the group is empty notifyDataChanged is skipped here, but the selection
+                    // reset below still refreshes the layout.
                     if (appraiseTagIndex.getData().getBad().size() > 0) {
                         for (int i = 0; i < appraiseTagIndex.getData().getBad().size(); i++) {
                             appraiseTagIdList.add(appraiseTagIndex.getData().getBad().get(i).getItem_id() + "");
@@ -190,6 +190,7 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                         }
                         appraiseAdapter.notifyDataChanged();
                     }
+                    appraiseAdapter.setSelectedList(new HashSet<Integer>());
                     // Levels run from 1 (bad face) up to 4 (best face).
                     appraise_level = "1";
                 }
@@ -209,6 +210,7 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                         }
                         appraiseAdapter.notifyDataChanged();
                     }
+                    appraiseAdapter.setSelectedList(new HashSet<Integer>());
                     appraise_level = "4";
                 }
                 break;
@@ -228,6 +230,7 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                         }
                         appraiseAdapter.notifyDataChanged();
                     }
+                    appraiseAdapter.setSelectedList(new HashSet<Integer>());
                     appraise_level = "2";
                 }
                 break;
@@ -247,6 +250,7 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                         }
                         appraiseAdapter.notifyDataChanged();
                     }
+                    appraiseAdapter.setSelectedList(new HashSet<Integer>());
                     appraise_level = "3";
                 }
                 break;
