@@ -298,8 +298,8 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
                                     public void complete(String key, ResponseInfo info, JSONObject response) {
                                         try {
                                             // A failed upload leaves its slot empty, so the submit
-                                            // message is never sent and the loading dialog stays
-                                            // up.
+                                            // message is never sent; the dialog is closed and the
+                                            // button is enabled again.
                                             if (info != null && info.isOK() && response != null){
                                                 String mPhotoUrl = response.getString("key");
                                                 keys.set(finalJ, mPhotoUrl);
@@ -317,9 +317,9 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
 
                                                 }
                                             }else {
-                                                // This branch is also reached when info is null, in
-                                                // which case info.toString() throws.
-                                                Log.i("qiniu", "Upload Fail" + info.toString());
+                                                // This branch is also reached when info is null.
+                                                Log.i("qiniu", "Upload Fail" + info);
+                                                resetSubmit();
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -334,6 +334,18 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
         } else {
            submit("");
         }
+    }
+
+    private void resetSubmit() {
+        if (loadingDialog1.isShowing()) {
+            loadingDialog1.dismiss();
+        }
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                check();
+            }
+        });
     }
 
     private void submitNormal(){
@@ -362,8 +374,8 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(SubmitTonggaoResultActivity.this, false) {
             @Override
             public void onResult(GeneralResult result) {
-                // Status 1 means success. Any other status shows the server message, but the
-                // button stays disabled.
+                // Status 1 means success. Any other status shows the server message and enables
+                // the button again.
                 if (result.getStatus() == 1) {
                     if (loadingDialog1.isShowing()){
                         loadingDialog1.dismiss();
@@ -388,6 +400,7 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
                     }, 800);
                 } else {
                     ShowToast.shortCenterTime(SubmitTonggaoResultActivity.this, result.getMessage());
+                    resetSubmit();
                 }
             }
         }.processResult(apiManager.saveTonggaojobregComplete(paramsList));
@@ -413,9 +426,8 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
                 mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(j).getCompressPath());
                 mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(j).getPath());
                 mediaBeanList.add(mediaBean);
-                // Only index j is notified, not the appended position, so with earlier items
-                // present the new rows may not refresh until a full notify happens.
-                adapter.notifyItemChanged(j);
+                // The whole list is refreshed so appended rows show after earlier items.
+                adapter.notifyDataSetChanged();
 
             }
 
