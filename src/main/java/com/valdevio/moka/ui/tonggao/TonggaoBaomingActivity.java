@@ -591,7 +591,8 @@ public class TonggaoBaomingActivity extends BaseActivity {
         tvOpen.setClickable(false);
         tvBaomingSure.setClickable(false);
         // Both submit buttons are disabled first so that a second tap cannot send a second
-        // registration while this request is in flight; the response handler turns them back on.
+        // registration while this request is in flight; the response handler turns them back on
+        // unless the registration succeeded.
         submit();
     }
 
@@ -645,6 +646,8 @@ public class TonggaoBaomingActivity extends BaseActivity {
                     tvPermissionContent.setText("通告已报名成功~");
                     ivPermissionIcon.setImageResource(R.mipmap.icon_status_success);
                     tvPermissionButton.setText("返回");
+                    tvOpen.setClickable(false);
+                    tvBaomingSure.setClickable(false);
                 } else if (result.getStatus() == 3) {
                     oneButtonDialog.show();
                     oneButtonDialog.setContent(1, result.getMessage(), "需要消耗" + tonggaoBaomingCheckResult.getData().getNeed_coin()
