@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -765,6 +766,16 @@ public class TonggaoBaomingDetailActivity extends BaseActivity
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable)
+                    {
+                        super.onLoadFailed(errorDrawable);
+                        if (loadingDialog.isShowing())
+                        {
+                            loadingDialog.dismiss();
+                        }
                     }
                 });
     }
