@@ -191,7 +191,7 @@ public class TonggaoChanggeQunewmActivity extends BaseActivity {
 
     /**
      * Replaces the click listener with a no-op and disables tv_fabu so a save cannot be started
-     * twice. Clickability returns only when the save succeeds.
+     * twice. The listener and clickability return when the save succeeds or an upload fails.
      */
     private void check() {
         tvFabu.setOnClickListener(new View.OnClickListener() {
@@ -201,6 +201,16 @@ public class TonggaoChanggeQunewmActivity extends BaseActivity {
         });
         tvFabu.setClickable(false);
         uploadQun();
+    }
+
+    private void restoreFabu() {
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                check();
+            }
+        });
+        tvFabu.setClickable(true);
     }
 
     public void uploadQun(){
@@ -260,7 +270,12 @@ public class TonggaoChanggeQunewmActivity extends BaseActivity {
 
                                     } else {
                                         // On failure the slot stays empty, so no submission
-                                        // happens and the loading dialog stays up.
+                                        // happens; the dialog closes and saving is possible again.
+                                        if(loadingDialog!=null&&loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        restoreFabu();
+                                        ShowToast.shortCenterTime(TonggaoChanggeQunewmActivity.this,"保存失败");
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {
@@ -298,7 +313,7 @@ public class TonggaoChanggeQunewmActivity extends BaseActivity {
                     loadingDialog.dismiss();
                 }
                 if(result.getStatus()==1){
-                    tvFabu.setClickable(true);
+                    restoreFabu();
                     ShowToast.showSuccess(TonggaoChanggeQunewmActivity.this,"保存成功");
                 }else {
                     ShowToast.shortCenterTime(TonggaoChanggeQunewmActivity.this,result.getMessage());
