@@ -179,6 +179,12 @@ public class McnActorListActivity extends BaseActivity {
                     // page state.
                     mcnActorAdapter.notifyDataSetChanged();
                 } else {
+                    if (slMain.isRefreshing()) {
+                        slMain.setRefreshing(false);
+                    }
+                    if (!isRefresh) {
+                        isSlidingUpward = true;
+                    }
                     ShowToast.shortCenterTime(McnActorListActivity.this, anchorsList.getMessage());
                 }
             }
