@@ -3,6 +3,7 @@ package com.valdevio.moka.p4;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import com.valdevio.moka.R;
 import com.valdevio.moka.ui.tonggao.mcn.McnDetailActivity;
 import com.valdevio.moka.ui.tonggao.mcn.McnListActivity;
 import com.valdevio.moka.ui.tonggao.mcn.McnRegActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ public class McnTest {
     @Test
     public void anAnchorSignsUpWithAnMcnFromItsDetail() {
         String[] me = P4Support.account("13800040061", "小鹿");
+        String[] other = P4Support.account("13800040062", "阿青");
+        P4Support.post("Mcn/reg", other[0], "mcn_id", "20001", "content", "做过一年服装直播");
         P4Support.useSession(me);
 
         McnListActivity list = Robolectric.buildActivity(McnListActivity.class).setup().get();
@@ -31,6 +35,8 @@ public class McnTest {
 
         McnDetailActivity detail = Robolectric.buildActivity(McnDetailActivity.class, detailIntent).setup().get();
         P4Support.shown(detail, "招募带货主播，底薪+提成");
+        TagFlowLayout avatars = detail.findViewById(R.id.tfl_mcn_reg_num);
+        P4Support.waitFor(() -> avatars.getChildCount() > 0);
         P4Support.click(detail.findViewById(R.id.tv_reg));
         Intent regIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(McnRegActivity.class.getName(), regIntent.getComponent().getClassName());
@@ -42,5 +48,10 @@ public class McnTest {
         P4Support.shown(reg, "报名提交成功");
 
         assertEquals(1, P4Support.post("Mcn/detail", me[0], "item_id", "20001").getAsJsonObject("data").get("is_reg").getAsInt());
+        // Back on the detail, the reload lists every sign-up, the new one included.
+        int regs = P4Support.post("Mcn/detail", me[0], "item_id", "20001").getAsJsonObject("data")
+                .getAsJsonObject("info").get("reg_count").getAsInt();
+        shadowOf(detail).receiveResult(regIntent, Activity.RESULT_OK, new Intent());
+        P4Support.waitFor(() -> avatars.getChildCount() == regs);
     }
 }

@@ -448,9 +448,11 @@ public class McnDetailActivity extends BaseActivity {
                         rlRect6.setVisibility(View.VISIBLE);
                         tvMcnRegNum.setText(baomingNum + "人");
                     }
-                    // This uses the stored isMore field, which starts false, so the first load
-                    // appends to whatever avatar holds. After a reload from onActivityResult,
-                    // isMore reflects the previous response.
+                    // This uses the stored isMore field, which starts false. The list and cursor
+                    // are reset first, so a reload from onActivityResult starts from the first
+                    // page; isMore reflects the previous response.
+                    avatar.clear();
+                    nextTime = null;
                     getRegListAvatar(isMore);
 
                     // is_reg 0 shows the yellow "sign up" button and 1 shows the grey "signed up"
