@@ -2,6 +2,7 @@ package com.valdevio.moka.ui.verify;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -203,9 +204,8 @@ public class BusinessVerifyIdentityPassActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reads permissions[0] without a length check, so an empty array from a cancelled request
-        // throws here.
-        Logger.i("onRequestPermissionsResult:requestCode=" + requestCode + " permissions=" + permissions[0]);
+        // Logs the first permission when present; a cancelled request may deliver an empty array.
+        Logger.i("onRequestPermissionsResult:requestCode=" + requestCode + " permissions=" + (permissions.length > 0 ? permissions[0] : ""));
         if (requestCode == 102) {
             if (privateNoticeWindow != null && privateNoticeWindow.isShowing()) {
                 privateNoticeWindow.dismiss();
@@ -225,8 +225,8 @@ public class BusinessVerifyIdentityPassActivity extends BaseActivity {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 try {
-                    // The dialog is closed only when the bitmap arrives; a failed load leaves it
-                    // showing.
+                    // The dialog is closed when the bitmap arrives, or in onLoadFailed when the
+                    // load fails.
                     if(loadingDialog.isShowing()){
                         loadingDialog.dismiss();
                     }
@@ -234,6 +234,14 @@ public class BusinessVerifyIdentityPassActivity extends BaseActivity {
                 } catch (IOException e) {
                     // A failed write is only logged, and the user gets no message.
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
