@@ -437,6 +437,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
      * an upload token.
      */
     public void uploadImages(){
+        keys.clear();
         List<MediaBean> mediaBeans = new ArrayList<>();
         for (int i = 0; i < mediaBeanList.size(); i++) {
             if(mediaBeanList.get(i).getType() != 2){
@@ -490,6 +491,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                                             submit();
                                         }
                                     }else{
+                                        resetAfterUploadFail();
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {
@@ -512,6 +514,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                                             submit();
                                         }
                                     }else{
+                                        resetAfterUploadFail();
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {
@@ -534,6 +537,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                                             submit();
                                         }
                                     }else{
+                                        resetAfterUploadFail();
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {
@@ -556,6 +560,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                                             submit();
                                         }
                                     }else{
+                                        resetAfterUploadFail();
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                     }
                                 } catch (JSONException e) {
@@ -591,6 +596,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                                                 submit();
                                             }
                                         }else{
+                                            resetAfterUploadFail();
                                             Log.i("qiniu", "Upload Fail" + info.toString());
                                         }
                                     } catch (JSONException e) {
@@ -622,6 +628,19 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
     private MediaBean card2MediaBean;
     private MediaBean card3MediaBean;
     private MediaBean card4MediaBean;
+
+    private void resetAfterUploadFail(){
+        if(loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+        rlClick.setChildClickable(true);
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
+    }
 
     /**
      * Sets the submit button's look to active or inactive; it does not block clicks. An empty
