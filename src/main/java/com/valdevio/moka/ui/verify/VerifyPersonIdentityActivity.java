@@ -334,6 +334,7 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
         // With nothing new to upload, the Qiniu token request is skipped and the application is
         // sent directly.
         if (uploadList.size() == 0) {//如果没有可上传图片
+            keys.clear();
             submit();
         } else {//如果有图片需要上传，先上传图片，然后提交
             totalCount = 0;
@@ -396,7 +397,18 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                                                         submit();
                                                     }
                                                 } else {
-                                                    Log.i("qiniu", "Upload Fail" + info.toString());
+                                                    Log.i("qiniu", "Upload Fail" + info);
+                                                    if (loadingDialog.isShowing()) {
+                                                        loadingDialog.dismiss();
+                                                    }
+                                                    tvSubmit.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View v) {
+                                                            if (realidentityIndex != null) {
+                                                                check();
+                                                            }
+                                                        }
+                                                    });
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -598,10 +610,10 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        // New items are appended after the existing ones, while position i counts
-                        // from zero within this batch only.
-                        adapter.notifyItemChanged(i);
+                        // New items are appended after the existing ones; the whole list is
+                        // refreshed once the batch has been added.
                     }
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Runs even when picking was cancelled, which leaves the button state unchanged.
