@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.valdevio.moka.R;
+import com.valdevio.moka.entity.HomeSelectIndex;
 import com.valdevio.moka.ui.fragment.HomeTabFragment;
 import com.valdevio.moka.ui.yuedan.SeletePopupHomeActivity;
 import com.valdevio.moka.ui.yuedan.YuedanDetailActivity;
@@ -61,5 +63,17 @@ public class YuedanBrowseTest {
 
         P5.waitFor(() -> P5.find(newest.getView(), "春日樱花主题写真") == null);
         P5.waitFor(() -> P5.find(newest.getView(), "男模特可拍商业平面") != null);
+    }
+
+    @Test
+    public void theFilterWorksBeforeAnyFilterWasSaved() {
+        P5.useSession(P5.account("13800050004", "小雨", 2));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent filter = new Intent(host, SeletePopupHomeActivity.class).putExtra("type", "home").putExtra("positionFrag", 1);
+        SeletePopupHomeActivity popup = Robolectric.buildActivity(SeletePopupHomeActivity.class, filter).setup().get();
+        P5.click((View) P5.shown(popup, "男").getParent());
+        P5.click(popup.findViewById(R.id.tv_sure));
+        assertEquals("1", new Gson().fromJson(SharedPreferenceUtil.getSharedStringData(host, "homeSelectIndex1"),
+                HomeSelectIndex.class).getSex_id());
     }
 }

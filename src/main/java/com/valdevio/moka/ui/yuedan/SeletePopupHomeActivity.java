@@ -181,12 +181,15 @@ public class SeletePopupHomeActivity extends BaseActivity implements TencentLoca
 
             homeSelectIndex = new HomeSelectIndex();
             // The saved filter for this list is restored from preferences, and the new instance
-            // made on the line before is replaced. If nothing was saved, Gson yields null; the
-            // setup methods check for that, but the click listeners and check() dereference
-            // homeSelectIndex without checking.
+            // made on the line before is replaced. If nothing was saved, Gson yields null, and a
+            // fresh instance with sex "0" is used instead.
             homeSelectIndex = new Gson().fromJson(SharedPreferenceUtil.getSharedStringData(SeletePopupHomeActivity.this, "homeSelectIndex"
                     + positionFrag), new TypeToken<HomeSelectIndex>() {
             }.getType());
+            if (homeSelectIndex == null) {
+                homeSelectIndex = new HomeSelectIndex();
+                homeSelectIndex.setSex_id("0");
+            }
 
             initLocation();
             //根据不同的选项类型加载不同的筛选条件
@@ -203,11 +206,13 @@ public class SeletePopupHomeActivity extends BaseActivity implements TencentLoca
             llModeSelect.setVisibility(View.GONE);
 
             tonggaoSelectIndex = new TonggaoSelectIndex();
-            // Same restore as for home. Here a null result means setTonggaoData only shows the
-            // region and hides the identity section.
+            // Same restore as for home. A null result is replaced with a fresh instance.
             tonggaoSelectIndex = new Gson().fromJson(SharedPreferenceUtil.getSharedStringData(SeletePopupHomeActivity.this,
                     "tonggaoSelectIndex" + positionFrag), new TypeToken<TonggaoSelectIndex>() {
             }.getType());
+            if (tonggaoSelectIndex == null) {
+                tonggaoSelectIndex = new TonggaoSelectIndex();
+            }
             // List 2 has no region filter, so the city row is hidden before location setup.
             if (positionFrag == 2) {
                 llCity.setVisibility(View.GONE);
@@ -833,7 +838,7 @@ public class SeletePopupHomeActivity extends BaseActivity implements TencentLoca
 
     /**
      * Confirming saves the edited filter under the same per-list key it was loaded from, then
-     * reports RESULT_OK so the caller reloads. A null filter object is saved as Gson's null JSON.
+     * reports RESULT_OK so the caller reloads.
      */
     private void sure() {
         if (type.equals("home")) {
