@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -599,6 +600,13 @@ public class YuedanBaomingActivity extends BaseActivity {
                             MokaFileUtils.saveFile(YuedanBaomingActivity.this, resource);
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if(loadingDialog1.isShowing()){
+                            loadingDialog1.dismiss();
                         }
                     }
                 });
