@@ -844,8 +844,8 @@ public class SaveZmtActivity extends BaseActivity {
                         if (clip != null && clip.getItemCount() > 0) {
                             CharSequence str = clip.getItemAt(0).getText();
                             if (!TextUtils.isEmpty(str)) {
-                                pasteString = str.toString().trim();
-                                if (!TextUtils.isEmpty(pasteString)) {
+                                String clipText = str.toString().trim();
+                                if (!TextUtils.isEmpty(clipText)) {
                                     Map<String, String> params = new HashMap<>();
                                     if (type.equals("1")) {
                                         // The media id comes from whichever result matches the
@@ -854,7 +854,7 @@ public class SaveZmtActivity extends BaseActivity {
                                     } else {
                                         params.put("media_item_id", editZmtResult.getData().getMedia_info().getItem_id());
                                     }
-                                    params.put("url_content", pasteString);
+                                    params.put("url_content", clipText);
                                     if (httpsUtil == null) {
                                         httpsUtil = new HttpsUtil();
                                     }
@@ -869,10 +869,11 @@ public class SaveZmtActivity extends BaseActivity {
                                                         // The dialog shows the trimmed clipboard text, but
                                                         // confirming uses the URL the server extracted from
                                                         // it.
-                                                        confirmDialog.setContext("检测到" + media_name + "链接", pasteString,"取消","点击粘贴");
+                                                        confirmDialog.setContext("检测到" + media_name + "链接", clipText,"取消","点击粘贴");
                                                         confirmDialog.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
                                                             @Override
                                                             public void onSure() {
+                                                                pasteString = clipText;
                                                                 // The clipboard is cleared before fetching, so the
                                                                 // next onResume does not offer the same link again.
                                                                 clearClipboard();
@@ -919,11 +920,12 @@ public class SaveZmtActivity extends BaseActivity {
      * loaded cur_ copy opens the discard dialog. If nothing differs, the screen closes at once.
      */
     public void checkBack() {
-        // Nickname and fan count are re-read from their fields. The other values are compared as
+        // Nickname, fan count and like count are re-read from their fields. The other values are compared as
         // they were last set by the controls, so a typed price is compared only in the state its
         // variable holds.
         nickname = etNickName.getText().toString().trim();
         fans_number = etFansNumber.getText().toString().trim();
+        like_number = etZansNumber.getText().toString().trim();
         if (!nickname.equals(cur_nickname)) {
             back();
             return;
@@ -1076,7 +1078,11 @@ public class SaveZmtActivity extends BaseActivity {
             // depends on it.
             case R.id.tv_fabu:
                 if (!TextUtils.isEmpty(media_name)) {
-                    check();
+                    try {
+                        check();
+                    } catch (NumberFormatException e) {
+                        ShowToast.shortCenterTime(this, "请填写正确的报价");
+                    }
                 }
                 break;
             // Tapping the first price row toggles between the bargain option ("-1", field cleared
