@@ -67,12 +67,13 @@ public class Density {
         int w =appDisplayMetrics.widthPixels;
         // E.g. a 1080px shorter side gives density 3.0 and densityDpi 480.
         float relativeDensity = (w > h ? appDisplayMetrics.heightPixels : appDisplayMetrics.widthPixels) / 360f;
-        // Computed and logged only; scaledDensity on the activity is not changed.
+        // Keeps the system font scale relative to the adapted density.
         float relativeScaledDensity = (appScaledDensity / appDensity) * relativeDensity;
         int rDpi = (int) (160 * relativeDensity);
 
         DisplayMetrics resDisplayMetrics = activity.getResources().getDisplayMetrics();
         resDisplayMetrics.density = relativeDensity;
+        resDisplayMetrics.scaledDensity = relativeScaledDensity;
         resDisplayMetrics.densityDpi = rDpi;
         Log.e("DisplayMetrics", w+"===="+h);
         Log.e("DisplayMetrics", appDisplayMetrics.density+"===="+appDisplayMetrics.scaledDensity+"===="+appDisplayMetrics.densityDpi);
