@@ -82,7 +82,7 @@ public class ShareUtil {
             public void onShareWxClick() {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(context)) {
                     // The share goes out only after Glide delivers the bitmap; if the load fails,
-                    // neither callback here runs and the loading dialog stays open.
+                    // the loading dialog is dismissed and a toast is shown instead.
                     Glide.with((Activity) context).asBitmap()
                             .load(shareDataBean.getImgurl())
                             .into(new CustomTarget<Bitmap>() {
@@ -92,6 +92,11 @@ public class ShareUtil {
                                     // thumbnail.
                                     ShareUtils.wxShareXcx(shareDataBean.getTitle(),shareDataBean.getWxminapp_path(),
                                             resource, shareDataBean.getContent());
+                                    generalShareWindow.loadingDialog.dismiss();
+                                }
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    ShowToast.shortCenterTime(context,"分享图片加载失败");
                                     generalShareWindow.loadingDialog.dismiss();
                                 }
                                 @Override
@@ -122,6 +127,11 @@ public class ShareUtil {
                                             shareDataBean.getContent(), resource, shareDataBean.getUrl());
                                     generalShareWindow.loadingDialog.dismiss();
 
+                                }
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    ShowToast.shortCenterTime(context,"分享图片加载失败");
+                                    generalShareWindow.loadingDialog.dismiss();
                                 }
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
