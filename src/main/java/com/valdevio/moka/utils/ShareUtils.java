@@ -40,9 +40,13 @@ public class ShareUtils {
                         Bitmap.CompressFormat format = resource.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
 
 
-                        // If save2Album returns null, getPath throws; an empty path leaves
+                        // If save2Album returns null, nothing is shared; an empty path leaves
                         // imagePath unset, yet the request is still sent.
-                        String path = ImageUtils.save2Album(resource, format).getPath();
+                        java.io.File saved = ImageUtils.save2Album(resource, format);
+                        if (saved == null) {
+                            return;
+                        }
+                        String path = saved.getPath();
                         if (!android.text.TextUtils.isEmpty(path)) {
                             imgObj.setImagePath(path);
                             Log.e("TAG", "WXsharePic: " + imgObj.imagePath);
