@@ -39,6 +39,7 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 		int childCount = getChildCount();
 		int lineCount = 0;
 		int referLeft = 0;
+		int lineBottom = 0;
 		mLeft = 0;
 		mRight = 0;
 		mTop = 5;
@@ -56,19 +57,20 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 			Position position = new Position();
 			mLeft = getPosition(i - referLeft, i);
 			mRight = mLeft + vChild.getMeasuredWidth();
-			// A child wraps once the running width reaches the parent width. It then starts at
-			// x=0, not at the left padding. Its top is the previous line's top + this child's
-			// height + 5.
-			if (lineCount >= myWidth) {
+			// A child that is not first on its line wraps once its right edge, gaps and padding
+			// included, passes the parent width. It then starts at x=0, not at the left padding.
+			// Its top is the lowest bottom of the previous line + 5.
+			if (i > referLeft && mRight > myWidth - getPaddingRight()) {
 				//换行了
 				mLeft = 0;
 				mRight = mLeft + vChild.getMeasuredWidth();
-				mTop = lineTop+childMeasuredHeight+5;
+				mTop = lineBottom + 5;
 				lineCount = childMeasuredWidth;
 				referLeft = i;
 			}
 
 			mBottom = mTop + vChild.getMeasuredHeight();
+			lineBottom = (mTop == lineTop) ? Math.max(lineBottom, mBottom) : mBottom;
 			lineTop = mTop;
 			position.left = mLeft;
 			position.top = lineTop+3;//additional three points to distinct
