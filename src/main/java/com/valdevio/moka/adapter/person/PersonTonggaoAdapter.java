@@ -235,9 +235,9 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             viewHolder.tvYueduliang.setText(item.getView_count_text() + "");
-            // Only the exact string "0" hides the sign-up count. A null value throws here, and an
-            // empty string still shows the row.
-            if (item.getReg_count().equals("0")) {
+            // A null or empty value, or the string "0", hides the sign-up count. The empty test
+            // runs first, so a null value is caught by TextUtils.isEmpty.
+            if (TextUtils.isEmpty(item.getReg_count()) || item.getReg_count().equals("0")) {
                 viewHolder.llTonggaoBaomingNumber.setVisibility(View.GONE);
             } else {
                 viewHolder.llTonggaoBaomingNumber.setVisibility(View.VISIBLE);

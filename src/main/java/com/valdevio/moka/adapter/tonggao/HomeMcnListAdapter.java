@@ -133,11 +133,11 @@ public class HomeMcnListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             setImageView(myPhotoViewHolder, item);
 
             myPhotoViewHolder.tvUpdatetime.setText(item.getTime_text());
-            // getReg_count is compared with equals below, so a null value would throw there.
             myPhotoViewHolder.tvMcnRignNumber.setText("" + item.getReg_count());
-            // A count of "0" hides the whole registration row, while any other string, including
-            // "00" or an empty one, leaves it visible.
-            if (item.getReg_count().equals("0")) {
+            // A null or empty count, or "0", hides the whole registration row, while any other
+            // string, including "00", leaves it visible. The empty test runs first, so a null
+            // value is caught by TextUtils.isEmpty.
+            if (TextUtils.isEmpty(item.getReg_count()) || item.getReg_count().equals("0")) {
                 myPhotoViewHolder.llMcnRignNumber.setVisibility(View.GONE);
             } else {
                 myPhotoViewHolder.llMcnRignNumber.setVisibility(View.VISIBLE);

@@ -274,8 +274,9 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             holder.tvYueduliang.setText("" + tonggaoListBean.getView_count_text());
-            // getReg_count() must not return null; the string "0" hides the registration count.
-            if (tonggaoListBean.getReg_count().equals("0")) {
+            // The empty test runs before the "0" test, so a null reg_count is caught by
+            // TextUtils.isEmpty; an empty value or "0" hides the registration count.
+            if (TextUtils.isEmpty(tonggaoListBean.getReg_count()) || tonggaoListBean.getReg_count().equals("0")) {
                 holder.llTonggaoBaomingNumber.setVisibility(View.GONE);
             } else {
                 holder.llTonggaoBaomingNumber.setVisibility(View.VISIBLE);

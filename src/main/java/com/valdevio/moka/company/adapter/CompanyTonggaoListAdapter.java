@@ -219,9 +219,9 @@ public class CompanyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView
         // 设置阅读量
         myPhotoViewHolder.tvYueduliang.setText("" + item.getView_count_text());
 
-        // getReg_count must not be null. Only the exact string "0" hides the count; other values
-        // such as "" still show the row.
-        if (item.getReg_count().equals("0")) {
+        // The empty test runs before the "0" test, so a null reg_count is caught by
+        // TextUtils.isEmpty; a null or empty value, or "0", hides the count.
+        if (TextUtils.isEmpty(item.getReg_count()) || item.getReg_count().equals("0")) {
             myPhotoViewHolder.llTonggaoBaomingNumber.setVisibility(View.GONE);
         } else {
             myPhotoViewHolder.llTonggaoBaomingNumber.setVisibility(View.VISIBLE);
