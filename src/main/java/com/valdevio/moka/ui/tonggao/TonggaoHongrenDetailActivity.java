@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -1042,7 +1043,7 @@ public class TonggaoHongrenDetailActivity extends BaseActivity {
 
     /**
      * Loads the image as a bitmap and writes it with MokaFileUtils.saveFile; the loading dialog is
-     * dismissed before the write, and an IOException is only logged.
+     * dismissed before the write, or when the load fails, and an IOException is only logged.
      */
     public void downloadImg(String path) {
         loadingDialog.show();
@@ -1056,6 +1057,14 @@ public class TonggaoHongrenDetailActivity extends BaseActivity {
                     MokaFileUtils.saveFile(TonggaoHongrenDetailActivity.this, resource);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.valdevio.moka.ui.yuedan;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -563,10 +564,12 @@ public class RecieveYuedanDetailActivity extends BaseActivity {
                         LayoutUtil.backgroundAlpha(RecieveYuedanDetailActivity.this, 1f);
                     }
                 });
-                // The background dims to 0.6 while the storage notice is shown and returns to 1
-                // when it is dismissed.
-                LayoutUtil.backgroundAlpha(RecieveYuedanDetailActivity.this, 0.6f);
-                privateNoticeWindow.showAtLocation(decorView, Gravity.TOP, 0, 0);
+                // When the permission is not yet held, the background dims to 0.6 while the storage
+                // notice is shown and returns to 1 when it is dismissed.
+                if (!isHasPermission) {
+                    LayoutUtil.backgroundAlpha(RecieveYuedanDetailActivity.this, 0.6f);
+                    privateNoticeWindow.showAtLocation(decorView, Gravity.TOP, 0, 0);
+                }
                 // The download starts only if permission was already granted. After granting from
                 // the prompt, the user has to tap save again.
                 if (isHasPermission) {
@@ -609,6 +612,14 @@ public class RecieveYuedanDetailActivity extends BaseActivity {
                     MokaFileUtils.saveFile(RecieveYuedanDetailActivity.this, resource);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         };
