@@ -280,7 +280,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
 
     /**
      * On API 23 and above, coarse location is asked for if it has not been granted yet.
-     * requestLocation is called after the check in every case.
+     * requestLocation is called once the permission is held.
      */
     public void requestPermission(){
         if (Build.VERSION.SDK_INT >= 23) {
@@ -291,9 +291,10 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
             }else{
                 requestLocation();
             }
+        }else{
+            // 打开定位
+            requestLocation();
         }
-        // 打开定位
-        requestLocation();
     }
 
     public void requestLocation(){

@@ -619,9 +619,9 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-        // This runs on every API level, in addition to the call in the branch above.
-        requestLocation();
     }
 
     public void requestLocation() {
@@ -1113,6 +1113,11 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
     @Override
     public void onLocationChanged(TencentLocation location, int errorNo, String s1) {
+        if (errorNo != TencentLocation.ERROR_OK) {
+            locationManager.removeUpdates(this);
+            ShowToast.shortCenterTime(this, "获取定位失败");
+            return;
+        }
         {
             latitude  = location.getLatitude()+ "";
             longitude= location.getLongitude()+ "";

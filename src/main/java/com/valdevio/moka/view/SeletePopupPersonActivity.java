@@ -230,10 +230,9 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-        // Runs on every path, so with permission already granted requestLocation is called twice,
-        // and below M it is the only call.
-        requestLocation();
     }
 
     private void requestLocation() {

@@ -330,10 +330,9 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-        // This runs on every path, so when permission is already held requestLocation is called
-        // twice, and on older platforms it is the only call.
-        requestLocation();
     }
 
     // 开始定位，setInterval(1000)是1秒定位一次

@@ -937,6 +937,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
         if(getActivity() == null){
+            locationManager.removeUpdates(this);
             return;
         }
         if (type.equals("yuedan")) {
@@ -1044,8 +1045,8 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             }
         }
         // Updates are removed after the first callback, so each requestLocation yields at most one
-        // location fix. The early return when there is no activity skips this call. The early
-        // returns when the current city code is empty skip it as well.
+        // location fix. The early return when there is no activity removes them itself. The early
+        // returns when the current city code is empty skip this call.
         locationManager.removeUpdates(this);
     }
 

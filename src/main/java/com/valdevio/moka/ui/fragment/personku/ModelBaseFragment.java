@@ -601,10 +601,9 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
             } else {
                 requestLocation();
             }
+        } else {
+            requestLocation();
         }
-        // This call runs on every path, including after the permission request was sent, so on API
-        // 23 and above location can be requested twice or before permission is granted.
-        requestLocation();
     }
 
     /**
