@@ -78,6 +78,7 @@ public class HomeFeed1Fragment extends BaseFragment {
      * succeeded.
      */
     private boolean isFirst = false;
+    private int requestSeq = 0;
 
     private boolean isDown = false;
 
@@ -322,22 +323,27 @@ public class HomeFeed1Fragment extends BaseFragment {
      */
     public void getData(boolean isClear) {
         if (isClear) {
+            requestSeq++;
             feedList.clear();
             nextTime = null;
             adapter.notifyDataSetChanged();
         }
+        final int seq = requestSeq;
         new ResponseProcess<HomeFeedIndexInfo>(getActivity(), isFirst, 1) {
 
             @Override
             public void onResult(HomeFeedIndexInfo o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.e("nextTime", "======" + o.getNexttime());
 
                 if (rvMain == null) {
                     return;
                 }
                 llShiming.setVisibility(View.GONE);
-                // Appends in response order. When two requests overlap, as with a refresh during a
-                // load-more, both results are added.
+                // Appends in response order. A response to a request sent before the latest
+                // refresh has been dropped above.
                 feedList.addAll(o.getData());
                 nextTime = o.getNexttime();
 

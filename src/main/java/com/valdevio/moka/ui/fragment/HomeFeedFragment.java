@@ -242,6 +242,9 @@ public class HomeFeedFragment extends BaseFragment {
                 feedList.addAll(o.getData());
                 nextTime = o.getNexttime();
                 adapter.notifyDataSetChanged();
+                if (slMain == null) {
+                    return;
+                }
 
                 if (slMain.isRefreshing()) {
                     slMain.setRefreshing(false);

@@ -294,6 +294,9 @@ public class HomeWorksFragment extends BaseFragment {
                 if (seq != requestSeq) {
                     return;
                 }
+                if (llShiming == null) {
+                    return;
+                }
                 llShiming.setVisibility(View.GONE);
                 workList.addAll(data.getData().getData());
                 nextTime = data.getData().getNexttime();
@@ -325,6 +328,9 @@ public class HomeWorksFragment extends BaseFragment {
             public void onResultNetError(String errorData) {
                 super.onResultNetError(errorData);
                 Log.e("errorData", errorData);
+                if (llShiming == null) {
+                    return;
+                }
                 // A network error replaces the list with an error panel whose button calls
                 // onViewClicked to reload.
                 llShiming.setVisibility(View.VISIBLE);

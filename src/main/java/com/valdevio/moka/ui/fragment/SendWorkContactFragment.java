@@ -356,6 +356,9 @@ public class SendWorkContactFragment extends BaseFragment {
 
         setFootView(sendContactInfo);
         adapter.notifyDataSetChanged();
+        if (llNoItem == null) {
+          return;
+        }
 
         // The empty view appears only when nothing at all has been loaded, not when a single later
         // page comes back empty.
