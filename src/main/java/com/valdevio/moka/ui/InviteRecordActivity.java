@@ -95,6 +95,7 @@ public class InviteRecordActivity extends BaseActivity {
     public void setData(boolean isClear) {
         if(isClear) {
             recordList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<InviteRecordResult>(this, true) {

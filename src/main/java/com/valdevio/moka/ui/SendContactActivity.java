@@ -100,6 +100,7 @@ public class SendContactActivity extends BaseActivity {
     public void setData(boolean isClear){
         if (isClear){
             contactList.clear();
+            adapter.notifyDataSetChanged();
             nexttime = null;
         }
         new ResponseProcess<SendContactResult>(this, true) {
