@@ -307,15 +307,17 @@ public class PersonHomeZuopinFragment extends BaseFragment {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+            if (scrollViewNoItem == null) {
+                return;
+            }
             if (personZuopinList.size() == 0) {
                 scrollViewNoItem.setVisibility(View.VISIBLE);
                 llNoItem.setVisibility(View.VISIBLE);
                 rvMain.setVisibility(View.GONE);
                 tvPermissionContent.setText("暂无作品");
                 if (edit.equals("edit")){
-                    // The button stays hidden here even for "edit", unlike the delete path, which
-                    // shows it.
-                    tvPermissionButton.setVisibility(View.GONE);
+                    // In "edit" mode the publish button is shown with its text, as on the delete path.
+                    tvPermissionButton.setVisibility(View.VISIBLE);
                     tvPermissionButton.setText("马上发布");
                 }
             } else {
