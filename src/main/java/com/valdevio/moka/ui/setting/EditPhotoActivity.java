@@ -201,8 +201,8 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
     }
 
     /**
-     * Requires at least three photos. On success it blocks further taps on the save button until a
-     * save succeeds.
+     * Requires at least three photos. On success it blocks further taps on the save button until
+     * the save finishes or fails.
      */
     public boolean check() {
         if (mediaBeanList.size() == 0) {
@@ -213,11 +213,12 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
             ShowToast.shortCenterTime(this, "形象照不能少于3张");
             return false;
         }
-        // An empty listener replaces the previous click handling, so repeated taps do nothing
-        // while saving.
+        // The listener passes taps to onViewClicked, and setClickable(false) keeps repeated taps
+        // from doing anything while saving.
         tvFabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onViewClicked(v);
             }
         });
         tvFabu.setClickable(false);
@@ -310,6 +311,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
         List<PersonImgInfo.DataBean.PersonimgBean> uploadList = new ArrayList<>();
         uploadList.clear();
         keys.clear();
+        uploadCount = 0;
         for (PersonImgInfo.DataBean.PersonimgBean media : mediaBeanList) {
             uploadList.add(media);
             // Fills a placeholder for each photo so keys.set(i, ...) works for any index,
@@ -358,7 +360,8 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                                                             try {
                                                                 // Only a successful response with a body counts. A
                                                                 // failed upload leaves its slot empty and
-                                                                // uploadCount short, so submit is not reached.
+                                                                // uploadCount short, so submit is not reached;
+                                                                // the dialog closes and saving is enabled again.
                                                                 if (info != null && info.isOK() && response != null) {
                                                                     uploadCount++;
                                                                     //获取key，即已上传文件的key
@@ -371,6 +374,11 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                                                                     }
                                                                 } else {
                                                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                                                    if (loadingDialog.isShowing()) {
+                                                                        loadingDialog.dismiss();
+                                                                    }
+                                                                    tvFabu.setClickable(true);
+                                                                    ShowToast.shortTime("照片上传失败");
                                                                 }
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
@@ -391,6 +399,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
      * @描述: 保存形象照片
      */
     public void submit() {
+        imgs = "";
         for (int i = 0; i < keys.size(); i++) {
             imgs += keys.get(i) + ",";
         }
@@ -412,13 +421,15 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                     loadingDialog.dismiss();
                 }
                 if (response.getStatus() == 1) {
-                    // Turns clickability back on for the save button only after a successful save.
+                    // Turns clickability back on for the save button after the save answers.
                     tvFabu.setClickable(true);
                     Intent intent = new Intent();
                     Gson gson = new Gson();
                     intent.putExtra("homeImgs", gson.toJson(response.getData().getPersonimg()));
                     setResult(RESULT_OK, intent);
                     ShowToast.showSuccess(EditPhotoActivity.this, "保存成功");
+                } else {
+                    tvFabu.setClickable(true);
                 }
             }
         }.processResult(apiManager.getSavePersonimg(params));
@@ -440,7 +451,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                         mediaBean.setUrl(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setBigurl(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBeanList.add(mediaBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
             }
