@@ -374,6 +374,11 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        if (i != TencentLocation.ERROR_OK) {
+            locationManager.removeUpdates(this);
+            ShowToast.shortTime("获取定位失败");
+            return;
+        }
         // A live fix overwrites whatever location was loaded from shared preferences in onResume.
         latitude = tencentLocation.getLatitude() + "";
         longitude = tencentLocation.getLongitude() + "";
@@ -457,9 +462,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        // i is an index into the picked results, not a position in mediaBeanList,
-                        // so the rows actually added are usually not the ones notified.
-                        adapter.notifyItemChanged(i);
+                        // Refreshes the whole grid so the appended items are shown.
+                        adapter.notifyDataSetChanged();
                     }
                     break;
             }

@@ -1198,7 +1198,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                             mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                             mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                             mediaBeanList.add(mediaBean);
-                            adapter.notifyItemChanged(i);
+                            adapter.notifyDataSetChanged();
                         }
 
                     }

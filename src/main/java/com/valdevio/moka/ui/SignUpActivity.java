@@ -295,8 +295,8 @@ public class SignUpActivity extends BaseActivity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // PictureSelector.obtainMultipleResult is called again for each field on every
-                    // pass through the loop. New beans are added to the end of the list, while
-                    // notifyItemChanged(i) refers to positions counted from 0.
+                    // pass through the loop. New beans are added to the end of the list, and the
+                    // whole grid is refreshed after each one.
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         MediaBean bean = new MediaBean();
                         bean.setBucketId("");
@@ -310,7 +310,7 @@ public class SignUpActivity extends BaseActivity {
                         bean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         bean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(bean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
             }

@@ -347,9 +347,8 @@ public class RatingActivity extends BaseActivity {
                 mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                 mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                 mediaBeanList.add(mediaBean);
-                // Notifies position i, counted from zero, while new items are appended after the
-                // existing ones.
-                adapter.notifyItemChanged(i);
+                // Refreshes the whole grid so the appended items are shown.
+                adapter.notifyDataSetChanged();
             }
         }
     }

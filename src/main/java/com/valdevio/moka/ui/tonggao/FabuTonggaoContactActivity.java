@@ -334,7 +334,7 @@ public class FabuTonggaoContactActivity extends BaseActivity {
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;

@@ -1602,8 +1602,8 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    // obtainMultipleResult is parsed again on every access. notifyItemChanged(i)
-                    // uses the index in the result, not the item's position in mediaBeanList.
+                    // obtainMultipleResult is parsed again on every access. The whole grid is
+                    // refreshed after each append.
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         // 图片选择结果回调
                         MediaBean mediaBean = new MediaBean();
@@ -1617,7 +1617,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 case REQUEST_CODE_SHOP_ADRESS://店铺地址

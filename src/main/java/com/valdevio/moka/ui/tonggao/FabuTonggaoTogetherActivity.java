@@ -1188,7 +1188,7 @@ public class FabuTonggaoTogetherActivity extends BaseActivity implements Tencent
                 bean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                 bean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                 mediaBeanList.add(bean);
-                adapter.notifyItemChanged(i);
+                adapter.notifyDataSetChanged();
             }
         }
     }

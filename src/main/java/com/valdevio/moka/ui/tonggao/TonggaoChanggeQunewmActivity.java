@@ -362,9 +362,8 @@ public class TonggaoChanggeQunewmActivity extends BaseActivity {
                         mediaBean.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean);
-                        // Notifies index i, counted within the selection rather than the list; new
-                        // items are appended after any existing ones.
-                        adapter.notifyItemChanged(i);
+                        // Refreshes the whole grid so the appended items are shown.
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
