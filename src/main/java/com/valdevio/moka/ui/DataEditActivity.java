@@ -746,8 +746,8 @@ public class DataEditActivity extends BaseActivity {
 
     /**
      * Builds the three-level province/city/area picker from the bundled BRCity.json. On any
-     * failure the exception is only printed and pvArea stays null, so tapping the area row would
-     * then throw.
+     * failure the exception is only printed and pvArea stays null, so tapping the area row does
+     * nothing.
      */
     public void initLocation() {
         try {
@@ -1074,9 +1074,16 @@ public class DataEditActivity extends BaseActivity {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             try {
-                                // The upload response can be null when the upload fails. That
-                                // case, or a missing "key", throws before submit() and leaves the
+                                // A failed upload gives a null response, which closes the loading
+                                // dialog. A missing "key" throws before submit() and leaves the
                                 // loading dialog open.
+                                if (response == null) {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    ShowToast.shortTime("图片上传失败");
+                                    return;
+                                }
                                 avatarImg = response.getString("key");
                                 submit();
                             } catch (JSONException e) {
@@ -1100,6 +1107,9 @@ public class DataEditActivity extends BaseActivity {
             case R.id.rl_area:   //地区
                 // The status bar is tinted while a picker is shown; each picker's dismiss listener
                 // puts it back to white.
+                if (pvArea == null) {
+                    break;
+                }
                 pvArea.show();
                 setStatusBarColor(R.color.transparent_pikc);
                 break;

@@ -838,6 +838,13 @@ public class EditPersonActivity extends BaseActivity {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             try {
+                                if (response == null) {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    ShowToast.shortTime("图片上传失败");
+                                    return;
+                                }
                                 // submit() runs only after the upload response yields a key. If
                                 // the key cannot be read, the error is printed and nothing is
                                 // saved.
@@ -886,6 +893,9 @@ public class EditPersonActivity extends BaseActivity {
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
             case R.id.rl_area:
+                if (pvArea == null) {
+                    break;
+                }
                 pvArea.show();
                 setStatusBarColor(R.color.transparent_pikc);
                 break;

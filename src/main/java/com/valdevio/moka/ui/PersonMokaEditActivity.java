@@ -942,10 +942,13 @@ public class PersonMokaEditActivity extends BaseActivity {
     }
 
     /**
-     * Shares a WeChat mini program card for this user. It reads mokaEditInfo, so it needs a page
-     * load to have happened first. Only a cancel gives user feedback.
+     * Shares a WeChat mini program card for this user. It reads mokaEditInfo, so before a page load
+     * it does nothing. Only a cancel gives user feedback.
      */
     public void shareWeixin() {
+        if (mokaEditInfo == null) {
+            return;
+        }
         UMMin umMin = new UMMin("https://www.sample-site.example/");
         umMin.setThumb(new UMImage(this, mokaEditInfo.getData().getHomeimg()));  //缩略图
         umMin.setTitle("这是'" + mokaEditInfo.getData().getNickname() + "'的名片");         //标题
@@ -1056,6 +1059,10 @@ public class PersonMokaEditActivity extends BaseActivity {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
+                            if (response == null) {
+                                ShowToast.shortTime("图片上传失败");
+                                return;
+                            }
                             // The saved value is the storage key from the upload response, not a
                             // URL.
                             homeImg = response.getString("key");
@@ -1094,6 +1101,10 @@ public class PersonMokaEditActivity extends BaseActivity {
                         try {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
+                            }
+                            if (response == null) {
+                                ShowToast.shortTime("图片上传失败");
+                                return;
                             }
                             personImg = response.getString("key");
                             new ResponseProcess<GeneralResult>(PersonMokaEditActivity.this, true) {

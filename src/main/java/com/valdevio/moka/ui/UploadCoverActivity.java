@@ -181,6 +181,13 @@ public class UploadCoverActivity extends BaseActivity {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) {
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                        ShowToast.shortTime("图片上传失败");
+                                        return;
+                                    }
                                     keys.set(0, response.getString("key"));
                                     // Whichever upload finishes last sees no "" left and posts the
                                     // keys, so submit runs once after both have finished.
@@ -202,6 +209,13 @@ public class UploadCoverActivity extends BaseActivity {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 try {
+                                    if (response == null) {
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                        ShowToast.shortTime("图片上传失败");
+                                        return;
+                                    }
                                     keys.set(1, response.getString("key"));
                                     if (!keys.contains("")) {
                                         Message msg = mHandler.obtainMessage(1, keys);
