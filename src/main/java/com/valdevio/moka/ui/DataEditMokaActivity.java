@@ -1121,8 +1121,8 @@ public class DataEditMokaActivity extends BaseActivity {
             ShowToast.shortCenterTime(DataEditMokaActivity.this, "请选择接单通告");
         } else {
             // Swapping in an empty click listener keeps a second tap from sending a second save
-            // while this one is in flight. The only place that puts check() back is onResume, so
-            // after a successful save the button stays inert until the activity resumes again. If
+            // while this one is in flight. A rejected or failed save puts check() back; after a
+            // successful save the button stays inert until the activity resumes again. If
             // validation fails, the listener is never swapped and the user can tap again at once.
             tvFabu.setOnClickListener(new View.OnClickListener() {
 
@@ -1140,6 +1140,10 @@ public class DataEditMokaActivity extends BaseActivity {
         // This restores the submit listener every time the screen comes back to the foreground,
         // including the first start. check() empties it before each submit, so this is what makes
         // the button work again after returning from a moka editor or another screen.
+        bindFabuClick();
+    }
+
+    private void bindFabuClick() {
         tvFabu.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1280,8 +1284,19 @@ public class DataEditMokaActivity extends BaseActivity {
                     }
                 } else {
                     ShowToast.shortCenterTime(DataEditMokaActivity.this, result.getMessage());
+                    bindFabuClick();
                 }
 
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                bindFabuClick();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                bindFabuClick();
             }
         }.processResult(apiManager.getSaveMokaInfor(commonParams));
     }
