@@ -417,6 +417,14 @@ public class MakeMokaResultActivity extends BaseActivity {
         }
     }
 
+    /** Lets the save button work again and closes the loading dialog after a failed save. */
+    private void saveFailed() {
+        llSaveMoka.setClickable(true);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     /**
      * Two-step save. First it fetches an upload token, then uploads the local file at mokaPath to
      * Qiniu. It then registers the returned key with the server through saveMoka. Only after that
@@ -489,19 +497,13 @@ public class MakeMokaResultActivity extends BaseActivity {
                                         super.onResultError(e, statusCode, errorObject);
                                         // Re-enables the save button that was disabled when the
                                         // save began, so the user can retry after a server error.
-                                        llSaveMoka.setClickable(true);
-                                        if (loadingDialog != null && loadingDialog.isShowing()) {
-                                            loadingDialog.dismiss();
-                                        }
+                                        saveFailed();
                                     }
                                 }.processResult(apiManager.saveMoka(param));
                             } else {
                                 //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
                                 Log.i("qiniu", "Upload Fail" + info);
-                                llSaveMoka.setClickable(true);
-                                if (loadingDialog != null && loadingDialog.isShowing()) {
-                                    loadingDialog.dismiss();
-                                }
+                                saveFailed();
                                 ShowToast.shortCenterTime(MakeMokaResultActivity.this, "保存失败，请重试");
                             }
                         } catch (JSONException e) {
@@ -514,18 +516,12 @@ public class MakeMokaResultActivity extends BaseActivity {
             @Override
             public void onResultError(Throwable e, int statusCode, Object errorObject) {
                 super.onResultError(e, statusCode, errorObject);
-                llSaveMoka.setClickable(true);
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
+                saveFailed();
             }
 
             @Override
             public void onResultNetError(String what) {
-                llSaveMoka.setClickable(true);
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
+                saveFailed();
             }
         }.processResult(apiManager.getQiniuToken(param));
     }

@@ -874,69 +874,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 if (!isChecked) {
                     checkQrcode();
                 } else {
-                    isShowXcode = true;
-                    rlQrcode.setVisibility(View.VISIBLE);
-                    ivShowXcode.setImageResource(R.mipmap.icon_checked);
-                    if (userInfoType == TYPE_FUCENG) {
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-                        params.width = -1;
-                        params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
-                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 10), 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 67), 0);
-                        llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
-                        llMianFuceng.setLayoutParams(params);
-
-                        /*
-                         * 昵称
-                         * */
-                        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-                        params1.width = -1;
-                        params1.setMargins(0, 0, 0, 0);
-                        tvNickName.setGravity(Gravity.LEFT);
-                        tvNickName.setLayoutParams(params1);
-                        /*
-                         * main
-                         * */
-                        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-                        params2.width = -1;
-                        params2.setMargins(0, 0, 0, 0);
-                        llMian1.setGrivate(1);
-                        llMian1.setLayoutParams(params2);
-                        userInfoView.requestLayout();
-                    }
-                    if (userInfoType == TYPE_HUANRAO) {
-                        tvLook.setVisibility(View.VISIBLE);
-                        llShoes.setVisibility(View.GONE);
-                        llBust.setVisibility(View.GONE);
-                        llWaist.setVisibility(View.GONE);
-                        llHips.setVisibility(View.GONE);
-                        llBirthDay.setVisibility(View.GONE);
-                        rlSanwei.setVisibility(View.GONE);
-                        lineSanwei.setVisibility(View.GONE);
-                        rlBirthday.setVisibility(View.GONE);
-                        lineBirthday.setVisibility(View.GONE);
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
-                        params.addRule(RelativeLayout.ABOVE, tvLook.getId());
-                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), 0, 0, 0);
-                        llMian.setLayoutParams(params);
-                        if (mokaType.equals("1")) {
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                            params1.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3), 0, 0);
-                            params1.addRule(RelativeLayout.ABOVE, llMian.getId());
-                            tvNickName.setLayoutParams(params1);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 6));
-                            reHuanrao.setLayoutParams(params2);
-                        } else {
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                            params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
-                            params1.setMargins(0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 9), 0, 0);
-                            tvNickName.setLayoutParams(params1);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3));
-                            reHuanrao.setLayoutParams(params2);
-                        }
-                        userInfoView.requestLayout();
-                    }
+                    showQrcode();
                 }
             }
         });
@@ -1695,6 +1633,76 @@ public class MokaEditHorizontalActivity extends BaseActivity {
     }
 
     /**
+     * Shows the QR code and gives the info layout the margins it has with the code; the switch
+     * and the show button both come here.
+     */
+    private void showQrcode() {
+        isShowXcode = true;
+        rlQrcode.setVisibility(View.VISIBLE);
+        ivShowXcode.setImageResource(R.mipmap.icon_checked);
+        if (userInfoType == TYPE_FUCENG) {
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
+            params.width = -1;
+            params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
+            params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 10), 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 67), 0);
+            llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
+            llMianFuceng.setLayoutParams(params);
+
+            /*
+             * 昵称
+             * */
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
+            params1.width = -1;
+            params1.setMargins(0, 0, 0, 0);
+            tvNickName.setGravity(Gravity.LEFT);
+            tvNickName.setLayoutParams(params1);
+            /*
+             * main
+             * */
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
+            params2.width = -1;
+            params2.setMargins(0, 0, 0, 0);
+            llMian1.setGrivate(1);
+            llMian1.setLayoutParams(params2);
+            userInfoView.requestLayout();
+        }
+        if (userInfoType == TYPE_HUANRAO) {
+            tvLook.setVisibility(View.VISIBLE);
+            llShoes.setVisibility(View.GONE);
+            llBust.setVisibility(View.GONE);
+            llWaist.setVisibility(View.GONE);
+            llHips.setVisibility(View.GONE);
+            llBirthDay.setVisibility(View.GONE);
+            rlSanwei.setVisibility(View.GONE);
+            lineSanwei.setVisibility(View.GONE);
+            rlBirthday.setVisibility(View.GONE);
+            lineBirthday.setVisibility(View.GONE);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
+            params.addRule(RelativeLayout.ABOVE, tvLook.getId());
+            params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), 0, 0, 0);
+            llMian.setLayoutParams(params);
+            if (mokaType.equals("1")) {
+                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
+                params1.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3), 0, 0);
+                params1.addRule(RelativeLayout.ABOVE, llMian.getId());
+                tvNickName.setLayoutParams(params1);
+                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
+                params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 6));
+                reHuanrao.setLayoutParams(params2);
+            } else {
+                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
+                params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
+                params1.setMargins(0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 9), 0, 0);
+                tvNickName.setLayoutParams(params1);
+                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
+                params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3));
+                reHuanrao.setLayoutParams(params2);
+            }
+            userInfoView.requestLayout();
+        }
+    }
+
+    /**
      * Hides the QR code and re-centres the info only after the server call returns a result.
      * isShowXcode, which the export and the record use, changes only here.
      */
@@ -1815,63 +1823,8 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 if (isShowXcode) {
                     checkQrcode();
                 } else {
-                    isShowXcode = true;
-                    rlQrcode.setVisibility(View.VISIBLE);
-                    ivShowXcode.setImageResource(R.mipmap.icon_checked);
+                    showQrcode();
                     switchErweima.setChecked(true);
-                    if (userInfoType == TYPE_FUCENG) {
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-                        params.width = -1;
-                        params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
-                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 10), 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 67), 0);
-                        llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
-                        llMianFuceng.setLayoutParams(params);
-                        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-                        params1.width = -1;
-                        params1.setMargins(0, 0, 0, 0);
-                        tvNickName.setGravity(Gravity.LEFT);
-                        tvNickName.setLayoutParams(params1);
-                        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-                        params2.width = -1;
-                        params2.setMargins(0, 0, 0, 0);
-                        llMian1.setGrivate(1);
-                        llMian1.setLayoutParams(params2);
-                        userInfoView.requestLayout();
-                    }
-                    if (userInfoType == TYPE_HUANRAO) {
-                        tvLook.setVisibility(View.VISIBLE);
-                        llShoes.setVisibility(View.GONE);
-                        llBust.setVisibility(View.GONE);
-                        llWaist.setVisibility(View.GONE);
-                        llHips.setVisibility(View.GONE);
-                        llBirthDay.setVisibility(View.GONE);
-                        rlSanwei.setVisibility(View.GONE);
-                        lineSanwei.setVisibility(View.GONE);
-                        rlBirthday.setVisibility(View.GONE);
-                        lineBirthday.setVisibility(View.GONE);
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
-                        params.addRule(RelativeLayout.ABOVE, tvLook.getId());
-                        params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), 0, 0, 0);
-                        llMian.setLayoutParams(params);
-                        if (mokaType.equals("1")) {
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                            params1.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3), 0, 0);
-                            params1.addRule(RelativeLayout.ABOVE, llMian.getId());
-                            tvNickName.setLayoutParams(params1);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 6));
-                            reHuanrao.setLayoutParams(params2);
-                        } else {
-                            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                            params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
-                            params1.setMargins(0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 9), 0, 0);
-                            tvNickName.setLayoutParams(params1);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                            params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3));
-                            reHuanrao.setLayoutParams(params2);
-                        }
-                        userInfoView.requestLayout();
-                    }
                 }
                 break;
             // Replace buttons and the settings panel are hidden before rendering, because the

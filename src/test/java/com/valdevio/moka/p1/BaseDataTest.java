@@ -33,19 +33,8 @@ public class BaseDataTest {
         TestSupport.startBackend();
         LoginResult account = P1.withPhone("wx-base-1", "13700000001", "secret1");
         String sid = account.getData().getS_id();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity.class)
-                .putExtra("s_id", sid).putExtra("userId", account.getData().getUser_id());
-        BaseDataActivity b = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
+        BaseDataActivity b = openAndFill(account, "小林");
         TextView identity = b.findViewById(R.id.tv_identity);
-        // the pickers are made once the stored profile has been read
-        TestSupport.waitFor(() -> ReflectionHelpers.getField(b, "pvArea") != null);
-
-        type(b, R.id.et_nick, "小林");
-        click(b, R.id.iv_female);
-        click(b, R.id.rl_birth);
-        click(P1.dialogView("确定"));
-        click(b, R.id.rl_area);
-        click(P1.dialogView("确定"));
         click(b, R.id.rl_identity);
         Intent pick = shadowOf(b).getNextStartedActivity();
         assertEquals(PersonIdentityActivity.class.getName(), pick.getComponent().getClassName());
@@ -67,18 +56,25 @@ public class BaseDataTest {
         Store.User u = Store.user(account.getData().getUser_id());
         u.info.put("identity", "模特");
         u.info.put("sub_identity", "演员");
+        BaseDataActivity b = openAndFill(account, "小周");
+        click(b, R.id.tv_finish);
+        TestSupport.waitFor(() -> "小周".equals(u.info("nickname")));
+        assertEquals("演员", u.info("sub_identity"));
+    }
+
+    /** Opens the basic profile page and fills nickname, sex, birthday and area. */
+    private static BaseDataActivity openAndFill(LoginResult account, String nick) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDataActivity.class)
                 .putExtra("s_id", account.getData().getS_id()).putExtra("userId", account.getData().getUser_id());
         BaseDataActivity b = Robolectric.buildActivity(BaseDataActivity.class, intent).setup().get();
+        // the pickers are made once the stored profile has been read
         TestSupport.waitFor(() -> ReflectionHelpers.getField(b, "pvArea") != null);
-        type(b, R.id.et_nick, "小周");
+        type(b, R.id.et_nick, nick);
         click(b, R.id.iv_female);
         click(b, R.id.rl_birth);
         click(P1.dialogView("确定"));
         click(b, R.id.rl_area);
         click(P1.dialogView("确定"));
-        click(b, R.id.tv_finish);
-        TestSupport.waitFor(() -> "小周".equals(u.info("nickname")));
-        assertEquals("演员", u.info("sub_identity"));
+        return b;
     }
 }

@@ -74,17 +74,7 @@ public class PersonHomeTest {
         P6Support.post("Zuopin/apiAddZuopin", her[0], "title", "五张一组的舞台剧照", "img", keys.toString(), "tag", "1");
         P6Support.useSession(me);
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
-        intent.putExtra("type", "");
-        intent.putExtra("userId", her[1]);
-        PersonHomeActivity a = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
-        ViewPager pages = a.findViewById(R.id.vp_main);
-        P6Support.waitFor(() -> pages.getAdapter() != null);
-        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
-            if (((FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof PersonHomeZuopinFragment) {
-                pages.setCurrentItem(i);
-            }
-        }
+        PersonHomeActivity a = openWorksTab(her[1]);
         P6Support.waitFor(() -> P6Support.shows(a, "五张一组的舞台剧照"));
         View row = P6Support.findText(a.getWindow().getDecorView(), "五张一组的舞台剧照");
         while (row.findViewById(R.id.iv_photo5) == null) {
@@ -103,9 +93,16 @@ public class PersonHomeTest {
                 "img", P6Support.upload(her[0], "sea-" + her[1] + ".png"), "tag", "1");
         P6Support.useSession(me);
 
+        PersonHomeActivity a = openWorksTab(her[1]);
+        P6Support.waitFor(() -> P6Support.shows(a, "傍晚的海风和逆光"));
+        assertEquals(View.VISIBLE, P6Support.findText(a.getWindow().getDecorView(), "傍晚的海风和逆光").getVisibility());
+    }
+
+    /** Opens a person's home page on its works tab. */
+    private static PersonHomeActivity openWorksTab(String userId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PersonHomeActivity.class);
         intent.putExtra("type", "");
-        intent.putExtra("userId", her[1]);
+        intent.putExtra("userId", userId);
         PersonHomeActivity a = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
         ViewPager pages = a.findViewById(R.id.vp_main);
         P6Support.waitFor(() -> pages.getAdapter() != null);
@@ -114,8 +111,7 @@ public class PersonHomeTest {
                 pages.setCurrentItem(i);
             }
         }
-        P6Support.waitFor(() -> P6Support.shows(a, "傍晚的海风和逆光"));
-        assertEquals(View.VISIBLE, P6Support.findText(a.getWindow().getDecorView(), "傍晚的海风和逆光").getVisibility());
+        return a;
     }
 
     private static boolean following(String[] me, String userId) {

@@ -30,20 +30,12 @@ public class ReportTest {
     public void aPersonIsReportedWithTypeTextAndScreenshot() {
         String[] other = P8.login("被投诉人");
         String[] me = P8.login("投诉人");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class)
-                .putExtra("toUserId", other[1]).putExtra("contactId", "").putExtra("itemType", 0);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        P8.waitFor(() -> "被投诉人".equals(P8.text(report, R.id.tv_name)));
+        ReportActivity report = open(other, "被投诉人");
 
         P8.click(report, R.id.tv_fabu);
         assertEquals("请选择投诉类型", P8.message());
         P8.tap(report, "欺诈");
-        ((EditText) report.findViewById(R.id.et_content)).setText("冒用他人照片");
-        RecyclerView photos = report.findViewById(R.id.rv_photo);
-        P8.shown(report, "");
-        P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
-        P8.pickPicture(report);
-        P8.click(report, R.id.tv_fabu);
+        sendWithTextAndScreenshot(report);
 
         P8.waitFor(() -> !P8Probe.reports(me[1]).isEmpty());
         List<Map<String, Object>> reports = P8Probe.reports(me[1]);
@@ -56,21 +48,32 @@ public class ReportTest {
     public void deselectingOneOfTwoTagsKeepsTheOtherAsType() {
         String[] other = P8.login("被投诉人2");
         String[] me = P8.login("投诉人2");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class)
-                .putExtra("toUserId", other[1]).putExtra("contactId", "").putExtra("itemType", 0);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        P8.waitFor(() -> "被投诉人2".equals(P8.text(report, R.id.tv_name)));
+        ReportActivity report = open(other, "被投诉人2");
         P8.tap(report, "欺诈");
         P8.tap(report, "色情");
         P8.tap(report, "色情");
+        sendWithTextAndScreenshot(report);
+
+        P8.waitFor(() -> !P8Probe.reports(me[1]).isEmpty());
+        assertEquals("欺诈", P8Probe.reports(me[1]).get(0).get("type_name"));
+    }
+
+    /** Opens the report page on that person and waits for their name. */
+    private static ReportActivity open(String[] other, String name) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class)
+                .putExtra("toUserId", other[1]).putExtra("contactId", "").putExtra("itemType", 0);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        P8.waitFor(() -> name.equals(P8.text(report, R.id.tv_name)));
+        return report;
+    }
+
+    /** Types the text, adds a screenshot and sends. */
+    private static void sendWithTextAndScreenshot(ReportActivity report) {
         ((EditText) report.findViewById(R.id.et_content)).setText("冒用他人照片");
         RecyclerView photos = report.findViewById(R.id.rv_photo);
         P8.shown(report, "");
         P8.openPicker(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_photo));
         P8.pickPicture(report);
         P8.click(report, R.id.tv_fabu);
-
-        P8.waitFor(() -> !P8Probe.reports(me[1]).isEmpty());
-        assertEquals("欺诈", P8Probe.reports(me[1]).get(0).get("type_name"));
     }
 }

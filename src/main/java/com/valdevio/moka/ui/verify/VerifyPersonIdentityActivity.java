@@ -283,6 +283,18 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
         }.processResult(apiManager.getRealidentityIndex(params));
     }
 
+    private void bindSubmitClick() {
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (realidentityIndex != null) {
+                    check();
+                }
+
+            }
+        });
+    }
+
     public void check() {
         if (realidentityIndex != null) {
             // Validation runs only when the page data has loaded; the caller also checks
@@ -401,14 +413,7 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                                                     if (loadingDialog.isShowing()) {
                                                         loadingDialog.dismiss();
                                                     }
-                                                    tvSubmit.setOnClickListener(new View.OnClickListener() {
-                                                        @Override
-                                                        public void onClick(View v) {
-                                                            if (realidentityIndex != null) {
-                                                                check();
-                                                            }
-                                                        }
-                                                    });
+                                                    bindSubmitClick();
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -464,15 +469,7 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                 }
                 // The submit handler is restored here, after the server replies, so a second tap
                 // cannot start a parallel upload and submission.
-                tvSubmit.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (realidentityIndex != null) {
-                            check();
-                        }
-
-                    }
-                });
+                bindSubmitClick();
                 // On success the form is replaced by the under-review panel, the same panel
                 // setData shows for status 1.
                 if (result.getStatus() == 1) {
