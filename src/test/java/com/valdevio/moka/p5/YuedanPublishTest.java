@@ -21,6 +21,7 @@ import com.valdevio.moka.ui.yuedan.YuedanTagSelectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -41,7 +42,9 @@ public class YuedanPublishTest {
         P5.click(P5.row(P5.shown(type, "摄影师")));
         Intent next = shadowOf(type).getNextStartedActivity();
         FabuYuedanActivity f = Robolectric.buildActivity(FabuYuedanActivity.class, next).setup().get();
-        P5.waitFor(() -> f.findViewById(R.id.ll_permission).getVisibility() == View.GONE);
+        // the form is ready once the publish index has come back and built the area picker
+        P5.waitFor(() -> ReflectionHelpers.getField(f, "pvArea") != null
+                && f.findViewById(R.id.ll_permission).getVisibility() == View.GONE);
         ((EditText) f.findViewById(R.id.et_content)).setText(content);
 
         RecyclerView photos = f.findViewById(R.id.rv_photo);
