@@ -120,6 +120,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
     private TencentLocationManager locationManager;
     private int count;
     private PrivateNoticeWindow privateNoticeWindow;
+    private boolean tagListRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +176,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                             check();
                         }
                         // Location is started before the picker is built, so onLocationChanged may
-                        // overwrite province and city while the picker is still loading.
+                        // overwrite province while the picker is still loading.
                         requestLocation();
                         initLocation();
                     }
@@ -378,14 +379,14 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
         if (!TextUtils.isEmpty(location.getCityCode())) {
             cureentCityCode = location.getCityCode();
             province = location.getProvince();
-            city = location.getCity();
+            String locatedCity = location.getCity();
             if (!TextUtils.isEmpty(cureentCityCode)) {
                 // The city code is normalised to a prefecture-level code and the province is
                 // derived from it, e.g. "440305" gives city "440300" and province "440000". This
                 // assumes a code of at least 4 characters.
                 cureentCityCode = cureentCityCode.substring(0, 4) + "00";
                 cureentProviceCode = cureentCityCode.substring(0, 2) + "0000";
-                tvLocation.setText(city);
+                tvLocation.setText(locatedCity);
                 tvCitySelect.setText("选择定位城市");
             }
         } else {
@@ -443,6 +444,15 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
     }
 
 
+    private boolean hasSelectedIdentity() {
+        for (TabListBean.DataBean.TabListInfo.FilterConfigBean bean : selectTagList) {
+            if (bean.getField().equals("identity")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_restart, R.id.tv_sure, R.id.rl_city_select, R.id.rl_area})
     public void onViewClicked(View v) {
         switch (v.getId()) {
@@ -478,6 +488,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                 // The label text doubles as state: "选择定位城市" is set only after a successful fix,
                 // otherwise the tap asks for permission and a new fix.
                 if (tvCitySelect.getText().equals("选择定位城市")) {
+                    city = tvLocation.getText().toString();
                     if (TextUtils.isEmpty(city)) {
                         tvArea.setText("全部");
                     } else {
@@ -579,10 +590,13 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
 
 
             Gson gson = new Gson();
-            // Rebinding reloads the saved selection from prefs and replaces the field, discarding
-            // any edits made on screen since the last bind.
-            selectTagList = gson.fromJson(SharedPreferenceUtil.getSharedStringData(context, "selectTagList" + current_tab, ""), new TypeToken<List<TabListBean.DataBean.TabListInfo.FilterConfigBean>>() {
-            }.getType());
+            // The saved selection is read from prefs on the first bind only, so later rebinds
+            // keep the edits made on screen.
+            if (!tagListRestored) {
+                selectTagList = gson.fromJson(SharedPreferenceUtil.getSharedStringData(context, "selectTagList" + current_tab, ""), new TypeToken<List<TabListBean.DataBean.TabListInfo.FilterConfigBean>>() {
+                }.getType());
+                tagListRestored = true;
+            }
             if (selectTagList != null) {
 
                 if (selectTagList.size() > 0) {
@@ -645,9 +659,9 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                             }
 
                         }
-                        if (finalItem.getField().equals("tag")) {
-                            // Here the tab's own identity_id overrides the identity chosen above,
-                            // so the tag row shows that tab's tag set.
+                        if (finalItem.getField().equals("tag") && !hasSelectedIdentity()) {
+                            // With no identity chosen, the tab's own identity_id decides the
+                            // tag set shown in the tag row.
                             String identityId = tabListBean.getTab_list().get(current_tab).getIdentity_id();
                             for (int s = 0; s < tabListBean.getTag_list().size(); s++) {
                                 if (TextUtils.isEmpty(identityId)) {

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The talent pool tab: the list of people, the filter screen, follow from a row, a row opening the person's page. */
@@ -38,6 +37,14 @@ public class PersonKuTest {
             }
         }
         throw new AssertionError("the talent pool tab is not shown");
+    }
+
+    /** Taps 筛选 on the talent pool tab and returns the filter screen's intent. */
+    private static Intent openFilter(MainActivity main) {
+        P6Support.click(kuView(main).findViewById(R.id.ll_change));
+        Intent select = shadowOf(main).getNextStartedActivity();
+        assertEquals(SeletePopupPersonActivity.class.getName(), select.getComponent().getClassName());
+        return select;
     }
 
     @Test
@@ -56,12 +63,9 @@ public class PersonKuTest {
 
         // 筛选：性别选"女"
         View ku = kuView(main);
-        P6Support.click(ku.findViewById(R.id.ll_change));
         ShadowActivity shadowMain = shadowOf(main);
-        Intent select = shadowMain.getNextStartedActivity();
-        assertEquals(SeletePopupPersonActivity.class.getName(), select.getComponent().getClassName());
-        ActivityController<SeletePopupPersonActivity> filter = Robolectric.buildActivity(SeletePopupPersonActivity.class, select).setup();
-        Activity f = filter.get();
+        Intent select = openFilter(main);
+        Activity f = Robolectric.buildActivity(SeletePopupPersonActivity.class, select).setup().get();
         assertTrue(P6Support.shows(f, "女"));
         P6Support.tap(f, "女");
         P6Support.click(f.findViewById(R.id.tv_sure));
@@ -76,5 +80,23 @@ public class PersonKuTest {
         P6Support.tap(main, "苗小宁");
         Intent home = shadowMain.getNextStartedActivity();
         assertEquals(PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLocationFixKeepsTheSavedAreaName() {
+        P6Support.useSession(P6Support.account("路人"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        P6Support.click(P6Support.tab(main, R.id.ll_actor));
+        P6Support.waitFor(() -> kuView(main).findViewById(R.id.home_tab).getVisibility() == View.VISIBLE);
+        // 深圳市 was chosen and confirmed in this tab's filter before
+        Context c = ApplicationProvider.getApplicationContext();
+        SharedPreferenceUtil.setSharedStringData(c, "select_city_name0", "深圳市");
+        SharedPreferenceUtil.setSharedStringData(c, "select_province0", "440000");
+        SharedPreferenceUtil.setSharedStringData(c, "select_city0", "440300");
+        Activity f = Robolectric.buildActivity(SeletePopupPersonActivity.class, openFilter(main)).setup().get();
+        P6Support.waitFor(() -> P6Support.text(f, R.id.tv_location).equals("上海市"));
+        assertEquals("深圳市", P6Support.text(f, R.id.tv_area));
+        P6Support.click(f.findViewById(R.id.tv_sure));
+        assertEquals("深圳市", SharedPreferenceUtil.getSharedStringData(c, "select_city_name0", ""));
     }
 }
