@@ -59,6 +59,7 @@ import com.valdevio.moka.entity.XxTagInfo;
 import com.valdevio.moka.entity.ZmtListInfo;
 import com.valdevio.moka.entity.ZyTagInfo;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.http.SaveProcess;
 import com.valdevio.moka.ui.person.PersonIdentityActivity;
 import com.valdevio.moka.ui.setting.EditPhotoActivity;
 import com.valdevio.moka.ui.zmt.EditZmtActivity;
@@ -1183,7 +1184,7 @@ public class DataEditMokaActivity extends BaseActivity {
         }
         Map<String, String> commonParams = httpsUtil.setCommonParams(params);
 
-        new ResponseProcess<XcxCodeBean>(this, true, "保存中...") {
+        new SaveProcess<XcxCodeBean>(this, true, "保存中...", this::bindFabuClick) {
             @Override
             public void onResult(XcxCodeBean result) {
                 if (result.getStatus() == 1) {
@@ -1287,16 +1288,6 @@ public class DataEditMokaActivity extends BaseActivity {
                     bindFabuClick();
                 }
 
-            }
-
-            @Override
-            public void onResultError(Throwable e, int errorCode, Object errorData) {
-                bindFabuClick();
-            }
-
-            @Override
-            public void onResultNetError(String what) {
-                bindFabuClick();
             }
         }.processResult(apiManager.getSaveMokaInfor(commonParams));
     }

@@ -35,6 +35,7 @@ import com.valdevio.moka.entity.EditUserInforMoka;
 import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.MokaModelBean;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.http.SaveProcess;
 import com.valdevio.moka.utils.HttpsUtil;
 import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
@@ -479,7 +480,7 @@ public class DataEditOtherMokaActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> parms = httpsUtil.setCommonParams(maps);
-        ResponseProcess<AddOtherMokaResult> processRe = new ResponseProcess<AddOtherMokaResult>(this, true, "保存中...") {
+        ResponseProcess<AddOtherMokaResult> processRe = new SaveProcess<AddOtherMokaResult>(this, true, "保存中...", this::bindFabuClick) {
             @Override
             public void onResult(final AddOtherMokaResult result) {
                 // Status 1 means success. Navigation to the moka editor happens only when type is
@@ -595,16 +596,6 @@ public class DataEditOtherMokaActivity extends BaseActivity {
                 }
             }
 
-            @Override
-            public void onResultError(Throwable e, int errorCode, Object errorData) {
-                bindFabuClick();
-            }
-
-            @Override
-            public void onResultNetError(String what) {
-                bindFabuClick();
-            }
-
         };
         processRe.processResult(apiManager.getAddOtherMoka(parms));
     }
@@ -630,7 +621,7 @@ public class DataEditOtherMokaActivity extends BaseActivity {
         }
         Map<String, String> parms = httpsUtil.setCommonParams(maps);
         // false is passed as the second ResponseProcess argument here, while submit() passes true.
-        ResponseProcess<GeneralResult> processRe = new ResponseProcess<GeneralResult>(this, false, "保存中...") {
+        ResponseProcess<GeneralResult> processRe = new SaveProcess<GeneralResult>(this, false, "保存中...", this::bindFabuClick) {
             @Override
             public void onResult(final GeneralResult putListResult) {
                 if (putListResult.getStatus() == 1) {
@@ -726,16 +717,6 @@ public class DataEditOtherMokaActivity extends BaseActivity {
                     ShowToast.shortCenterTime(DataEditOtherMokaActivity.this, putListResult.getMessage());
                     bindFabuClick();
                 }
-            }
-
-            @Override
-            public void onResultError(Throwable e, int errorCode, Object errorData) {
-                bindFabuClick();
-            }
-
-            @Override
-            public void onResultNetError(String what) {
-                bindFabuClick();
             }
 
         };

@@ -531,7 +531,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
         }
         // An empty avatar hides the QR code area and its switch, and the floating and surround
         // layouts are re-centred without it. The same layout is applied when checkQrcode succeeds.
-        // The non-empty branch matches the QR switch turning back on.
+        // The non-empty branch lays the info out as the QR switch does when turned back on.
         if (TextUtils.isEmpty(baseUserInfo.getAvatar())) {
             rlQrcode.setVisibility(View.GONE);
             rlErweima.setVisibility(View.GONE);
@@ -619,76 +619,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
             rlQrcode.setVisibility(View.VISIBLE);
             rlErweima.setVisibility(View.VISIBLE);
             lineSanwei.setVisibility(View.VISIBLE);
-            /**
-             * 浮层
-             */
-            if (userInfoType == TYPE_FUCENG) {
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-                params.width = -1;
-                params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
-                // The 67 dp right margin leaves room for the QR code when it is shown. The no-QR
-                // branches use zero margins.
-                params.setMargins(DensityUtil.dip2px(this, 10), 0, DensityUtil.dip2px(this, 67), 0);
-                llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
-                llMianFuceng.setLayoutParams(params);
-
-                    /*
-                     * 昵称
-                     * */
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-                params1.width = -1;
-                params1.setMargins(0, 0, 0, 0);
-                tvNickName.setGravity(Gravity.LEFT);
-                tvNickName.setLayoutParams(params1);
-                /*
-                 * main
-                 * */
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-                params2.width = -1;
-                params2.setMargins(0, 0, 0, 0);
-                llMian1.setGrivate(1);
-                llMian1.setLayoutParams(params2);
-                userInfoView.requestLayout();
-            }
-            /**
-             * 环绕
-             */
-            if (userInfoType == TYPE_HUANRAO) {
-                // With an avatar, the surround layout shows the look text and hides the row
-                // switches and their lines.
-                tvLook.setVisibility(View.VISIBLE);
-                llShoes.setVisibility(View.GONE);
-                llBust.setVisibility(View.GONE);
-                llWaist.setVisibility(View.GONE);
-                llHips.setVisibility(View.GONE);
-                llBirthDay.setVisibility(View.GONE);
-                rlSanwei.setVisibility(View.GONE);
-                lineSanwei.setVisibility(View.GONE);
-                rlBirthday.setVisibility(View.GONE);
-                lineBirthday.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
-                params.addRule(RelativeLayout.ABOVE, tvLook.getId());
-                params.setMargins(DensityUtil.dip2px(this, 20), 0, 0, 0);
-                llMian.setLayoutParams(params);
-                if (mokaType.equals("1")) {
-                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                    params1.setMargins(DensityUtil.dip2px(this, 20), DensityUtil.dip2px(this, 3), 0, 0);
-                    params1.addRule(RelativeLayout.ABOVE, llMian.getId());
-                    tvNickName.setLayoutParams(params1);
-                    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                    params2.setMargins(0, 0, 0, DensityUtil.dip2px(this, 6));
-                    reHuanrao.setLayoutParams(params2);
-                } else {
-                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                    params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
-                    params1.setMargins(0, DensityUtil.dip2px(this, 9), 0, 0);
-                    tvNickName.setLayoutParams(params1);
-                    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                    params2.setMargins(0, 0, 0, DensityUtil.dip2px(this, 3));
-                    reHuanrao.setLayoutParams(params2);
-                }
-                userInfoView.requestLayout();
-            }
+            layoutWithQrcode();
         }
         switchErweima.setChecked(true);
         // The switch sets bgColor to the opposite of the colour it wants. changeColor applies the
@@ -1640,17 +1571,30 @@ public class MokaEditHorizontalActivity extends BaseActivity {
         isShowXcode = true;
         rlQrcode.setVisibility(View.VISIBLE);
         ivShowXcode.setImageResource(R.mipmap.icon_checked);
+        layoutWithQrcode();
+    }
+
+    /**
+     * The floating and surround layouts with the QR code shown: the start with an avatar and
+     * showQrcode() both use it.
+     */
+    private void layoutWithQrcode() {
+        /**
+         * 浮层
+         */
         if (userInfoType == TYPE_FUCENG) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
             params.width = -1;
             params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
-            params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 10), 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 67), 0);
+            // The 67 dp right margin leaves room for the QR code when it is shown. The no-QR
+            // branches use zero margins.
+            params.setMargins(DensityUtil.dip2px(this, 10), 0, DensityUtil.dip2px(this, 67), 0);
             llMianFuceng.setGravity(Gravity.CENTER_HORIZONTAL);
             llMianFuceng.setLayoutParams(params);
 
-            /*
-             * 昵称
-             * */
+                /*
+                 * 昵称
+                 * */
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
             params1.width = -1;
             params1.setMargins(0, 0, 0, 0);
@@ -1666,7 +1610,12 @@ public class MokaEditHorizontalActivity extends BaseActivity {
             llMian1.setLayoutParams(params2);
             userInfoView.requestLayout();
         }
+        /**
+         * 环绕
+         */
         if (userInfoType == TYPE_HUANRAO) {
+            // With an avatar, the surround layout shows the look text and hides the row
+            // switches and their lines.
             tvLook.setVisibility(View.VISIBLE);
             llShoes.setVisibility(View.GONE);
             llBust.setVisibility(View.GONE);
@@ -1679,23 +1628,23 @@ public class MokaEditHorizontalActivity extends BaseActivity {
             lineBirthday.setVisibility(View.GONE);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMian.getLayoutParams());
             params.addRule(RelativeLayout.ABOVE, tvLook.getId());
-            params.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), 0, 0, 0);
+            params.setMargins(DensityUtil.dip2px(this, 20), 0, 0, 0);
             llMian.setLayoutParams(params);
             if (mokaType.equals("1")) {
                 RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
-                params1.setMargins(DensityUtil.dip2px(MokaEditHorizontalActivity.this, 20), DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3), 0, 0);
+                params1.setMargins(DensityUtil.dip2px(this, 20), DensityUtil.dip2px(this, 3), 0, 0);
                 params1.addRule(RelativeLayout.ABOVE, llMian.getId());
                 tvNickName.setLayoutParams(params1);
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 6));
+                params2.setMargins(0, 0, 0, DensityUtil.dip2px(this, 6));
                 reHuanrao.setLayoutParams(params2);
             } else {
                 RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(tvNickName.getLayoutParams());
                 params1.addRule(RelativeLayout.CENTER_HORIZONTAL, reHuanrao.getId());
-                params1.setMargins(0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 9), 0, 0);
+                params1.setMargins(0, DensityUtil.dip2px(this, 9), 0, 0);
                 tvNickName.setLayoutParams(params1);
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(reHuanrao.getLayoutParams());
-                params2.setMargins(0, 0, 0, DensityUtil.dip2px(MokaEditHorizontalActivity.this, 3));
+                params2.setMargins(0, 0, 0, DensityUtil.dip2px(this, 3));
                 reHuanrao.setLayoutParams(params2);
             }
             userInfoView.requestLayout();

@@ -58,16 +58,22 @@ public class AddressTest {
         assertEquals(0, P8.post("Useraddress/apiGetIndex", me[0]).getAsJsonObject("data").getAsJsonArray("data").size());
     }
 
-    @Test
-    public void aShortDetailIsRefusedBeforeAnythingIsSent() {
-        String[] me = P8.login("短地址");
+    /** A new address's form, filled with this phone and detail and the picker's first area. */
+    private static EditAddressActivity newAddress(String phone, String detail) {
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
                 new Intent().putExtra("type", "add")).setup().get();
         ((EditText) edit.findViewById(R.id.et_contact_name)).setText("林小满");
-        ((EditText) edit.findViewById(R.id.et_contact_phone)).setText("13900001111");
-        ((EditText) edit.findViewById(R.id.et_contact_address_detail)).setText("一号");
+        ((EditText) edit.findViewById(R.id.et_contact_phone)).setText(phone);
+        ((EditText) edit.findViewById(R.id.et_contact_address_detail)).setText(detail);
         P8.click(edit.findViewById(R.id.rl_contact_address_simple));
         P8.clickInDialog("确定");
+        return edit;
+    }
+
+    @Test
+    public void aShortDetailIsRefusedBeforeAnythingIsSent() {
+        String[] me = P8.login("短地址");
+        EditAddressActivity edit = newAddress("13900001111", "一号");
         P8.click(edit, R.id.tv_fabu);
         assertEquals("详细地址不能少于6个字符", P8.message());
         assertEquals(0, P8.post("Useraddress/apiGetIndex", me[0]).getAsJsonObject("data").getAsJsonArray("data").size());
@@ -76,13 +82,7 @@ public class AddressTest {
     @Test
     public void aRejectedSaveCanBeCorrectedAndSentAgain() {
         String[] me = P8.login("再保存");
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
-                new Intent().putExtra("type", "add")).setup().get();
-        ((EditText) edit.findViewById(R.id.et_contact_name)).setText("林小满");
-        ((EditText) edit.findViewById(R.id.et_contact_phone)).setText("1390000111");
-        ((EditText) edit.findViewById(R.id.et_contact_address_detail)).setText("长安街1号院3单元");
-        P8.click(edit.findViewById(R.id.rl_contact_address_simple));
-        P8.clickInDialog("确定");
+        EditAddressActivity edit = newAddress("1390000111", "长安街1号院3单元");
         P8.click(edit, R.id.tv_fabu);
         P8.waitFor(() -> "请填写正确的手机号".equals(P8.message()));
         P8.clearMessage();
