@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.MainActivity;
@@ -87,7 +88,7 @@ public class PersonKuTest {
         P6Support.useSession(P6Support.account("路人"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         P6Support.click(P6Support.tab(main, R.id.ll_actor));
-        P6Support.waitFor(() -> kuView(main).findViewById(R.id.home_tab).getVisibility() == View.VISIBLE);
+        P6Support.waitFor(() -> ((ViewPager) kuView(main).findViewById(R.id.vp_main)).getAdapter() != null);
         // 深圳市 was chosen and confirmed in this tab's filter before
         Context c = ApplicationProvider.getApplicationContext();
         SharedPreferenceUtil.setSharedStringData(c, "select_city_name0", "深圳市");
