@@ -1,0 +1,50 @@
+package com.valdevio.moka.tonggao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valdevio.moka.ui.tonggao.MyFabuTonggaoActivity;
+import com.valdevio.moka.ui.tonggao.TonggaoBaomingAllListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageTonggaoTest {
+
+    static int count(String path, String sid, String... kv) {
+        return TonggaoSupport.post(path, sid, kv).getAsJsonObject("data").getAsJsonArray("data").size();
+    }
+
+    @Test
+    public void theOwnerAcceptsAnApplicantAndEndsTheTonggao() {
+        String[] owner = TonggaoSupport.account("13800040041", "星光影视");
+        String id = TonggaoSupport.publish(owner[0], "青花瓷旗袍画册", Map.of());
+        String[] applicant = TonggaoSupport.account("13800040042", "小鹿");
+        TonggaoSupport.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", "有旗袍拍摄经验");
+        TonggaoSupport.useSession(owner);
+
+        MyFabuTonggaoActivity my = Robolectric.buildActivity(MyFabuTonggaoActivity.class).setup().get();
+        View row = TonggaoSupport.row(TonggaoSupport.shown(my, "青花瓷旗袍画册"));
+        TonggaoSupport.click(TonggaoSupport.byText(row, "管理报名"));
+        Intent next = shadowOf(my).getNextStartedActivity();
+        assertEquals(TonggaoBaomingAllListActivity.class.getName(), next.getComponent().getClassName());
+
+        TonggaoBaomingAllListActivity list = Robolectric.buildActivity(TonggaoBaomingAllListActivity.class, next).setup().get();
+        View applicantRow = TonggaoSupport.row(TonggaoSupport.shown(list, "小鹿"));
+        TonggaoSupport.click(TonggaoSupport.byText(applicantRow, "合适"));
+        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner[0], "progress", "2", "tonggao_id", id) == 1);
+
+        TonggaoSupport.click(TonggaoSupport.byText(row, "结束报名"));
+        TonggaoSupport.clickInDialog("确定");
+        TonggaoSupport.waitFor(() -> count("Tonggaojob/apiGetMineIndex", owner[0], "status", "close") == 1);
+        assertEquals(0, count("Tonggaojob/apiGetIndex", null, "searchKey", "青花瓷旗袍画册"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.valdevio.moka.yuedan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdevio.moka.R;
+import com.valdevio.moka.ui.yuedan.FabuYuedanActivity;
+import com.valdevio.moka.ui.yuedan.FabuYuedanTypeActivity;
+import com.valdevio.moka.ui.yuedan.YuedanTagSelectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class YuedanPublishTest {
+
+    private static JsonArray listed(String sid, String content) {
+        return YuedanSupport.post("Yuedan/apiGetIndex", sid, "time", "", "searchKey", content).getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    /** Chooses the target 摄影师 and fills the publish form: a picture, 接受互勉, nationwide, the tag 平面拍摄. */
+    private static FabuYuedanActivity fillForm(String content) throws Exception {
+        FabuYuedanTypeActivity type = Robolectric.buildActivity(FabuYuedanTypeActivity.class).setup().get();
+        YuedanSupport.click(YuedanSupport.row(YuedanSupport.shown(type, "摄影师")));
+        Intent next = shadowOf(type).getNextStartedActivity();
+        FabuYuedanActivity f = Robolectric.buildActivity(FabuYuedanActivity.class, next).setup().get();
+        // the form is ready once the publish index has come back and built the area picker
+        YuedanSupport.waitFor(() -> ReflectionHelpers.getField(f, "pvArea") != null
+                && f.findViewById(R.id.ll_permission).getVisibility() == View.GONE);
+        ((EditText) f.findViewById(R.id.et_content)).setText(content);
+
+        RecyclerView photos = f.findViewById(R.id.rv_photo);
+        YuedanSupport.waitFor(() -> photos.getChildCount() > 0);
+        YuedanSupport.openPicker(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        Intent gallery = shadowOf(f).getNextStartedActivity();
+        File picked = File.createTempFile("p5-pick", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setAndroidQToPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        media.setMimeType("image/png");
+        shadowOf(f).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        YuedanSupport.click(f.findViewById(R.id.rl_money_type));
+        YuedanSupport.inDialog("选择收费模式", "确定");
+        YuedanSupport.click(f.findViewById(R.id.rl_area_type));
+        YuedanSupport.inDialog("选择面向地区", "确定");
+        YuedanSupport.click(f.findViewById(R.id.rl_tonggao_type));
+        Intent pick = shadowOf(f).getNextStartedActivity();
+        YuedanTagSelectActivity tags = Robolectric.buildActivity(YuedanTagSelectActivity.class, pick).setup().get();
+        YuedanSupport.click((View) YuedanSupport.shown(tags, "平面拍摄").getParent());
+        YuedanSupport.click(tags.findViewById(R.id.tv_sure));
+        shadowOf(f).receiveResult(pick, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        return f;
+    }
+
+    @Test
+    public void aYuedanPublishedThroughTheFormIsStoredAndListed() throws Exception {
+        String[] me = YuedanSupport.account("13800050031", "林小夏", 2);
+        YuedanSupport.coins(me, 10);
+        YuedanSupport.useSession(me);
+
+        FabuYuedanActivity f = fillForm("海边日落情侣写真，寻找摄影师互勉合作");
+        YuedanSupport.shown(f, "平面拍摄");
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        YuedanSupport.shown(f, "发布成功");
+
+        assertEquals(5, YuedanSupport.coins(me));
+        JsonArray list = listed(me[0], "海边日落情侣写真");
+        assertEquals(1, list.size());
+        assertEquals("约摄影师", list.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("全国", list.get(0).getAsJsonObject().get("target_city").getAsString());
+        assertEquals(1, list.get(0).getAsJsonObject().getAsJsonArray("img_url").size());
+    }
+
+    @Test
+    public void aShortDescriptionOrTooFewCoinsPublishesNothing() throws Exception {
+        String[] me = YuedanSupport.account("13800050032", "林小夏", 2);
+        YuedanSupport.coins(me, 3);
+        YuedanSupport.useSession(me);
+
+        FabuYuedanActivity f = fillForm("拍汉服");
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        assertEquals("至少输入7个字的约单描述", YuedanSupport.toast());
+        ((EditText) f.findViewById(R.id.et_content)).setText("古镇旗袍主题写真，寻找摄影师互勉合作");
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        YuedanSupport.inDialog("金币不足", null);
+
+        assertEquals(3, YuedanSupport.coins(me));
+        assertEquals(0, listed(me[0], "古镇旗袍主题写真").size());
+    }
+
+    @Test
+    public void onlyAnArtistMayPublish() {
+        String[] me = YuedanSupport.account("13800050033", "老周", 1);
+        backend.Store.user(me[1]).info.put("identity", "摄影师");
+        YuedanSupport.useSession(me);
+        FabuYuedanTypeActivity type = Robolectric.buildActivity(FabuYuedanTypeActivity.class).setup().get();
+        YuedanSupport.click(YuedanSupport.row(YuedanSupport.shown(type, "化妆师")));
+        YuedanSupport.inDialog("主身份是艺人才能发布约单", null);
+        assertEquals(null, shadowOf(type).getNextStartedActivity());
+    }
+}
