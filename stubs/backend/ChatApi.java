@@ -17,12 +17,12 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P7: messages and IM. Who may chat with whom (chats started, the daily free chats, black
+ * Endpoints of messages and IM. Who may chat with whom (chats started, the daily free chats, black
  * lists), remarks and pins of chats, the chat partner's card, the message tab's counters and the system
  * messages. The IM service itself (messages) is the app's in-process stand-in; it asks this server for the
  * black list (im/black_list) with the IM user's sign.
- * Counters other parts keep in the user's info: contact_count (contact cards received, P5), tgreg_count
- * (tonggao sign-ups to read, P4), issub / istipqun (subscribed to the official account / joined the group);
+ * Counters other parts keep in the user's info: contact_count (contact cards received, kept by YuedanApi),
+ * tgreg_count (tonggao sign-ups to read), issub / istipqun (subscribed to the official account / joined the group);
  * zan_read_at / view_read_at (ms) mark when the likes / visitors were last read (set with {@link #markRead}).
  */
 public final class ChatApi {

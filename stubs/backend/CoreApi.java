@@ -13,7 +13,7 @@ import java.util.Map;
 import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
-/** Core and session endpoints (part P0/P1). */
+/** Core and session endpoints. */
 final class CoreApi {
     /** Upload tokens last this long. */
     private static final long TOKEN_MS = 3600_000L;

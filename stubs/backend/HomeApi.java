@@ -25,7 +25,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P2: home feed and works. Add one with BackendServer.route("Path/asInApiManager", HomeApi::method).
+ * Endpoints of the home feed and works. Add one with BackendServer.route("Path/asInApiManager", HomeApi::method).
  * Works are kept here (other parts read them through works(), work(), row(), delete()); so are the likes of works
  * (like/apiLike type 1; PersonApi's like handler answers type 2, persons, and hands type 1 to like()/unLike())
  * and the cooperation / weekly sign-up forms. Collections (type 4 = work) are TonggaoApi's. Reference data

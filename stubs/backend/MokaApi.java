@@ -26,7 +26,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P3: moka cards. Add one with BackendServer.route("Path/asInApiManager", MokaApi::method).
+ * Endpoints of moka cards. Add one with BackendServer.route("Path/asInApiManager", MokaApi::method).
  * A moka is the composed card image the app uploads (its key among the stored files) plus the template it was
  * made from; mokas made for another person carry that person's sub_user_id. The people a user makes mokas for
  * (sub users) are kept here too. The moka data of the user itself lives in the user's info (see PersonApi);

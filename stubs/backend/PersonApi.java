@@ -17,7 +17,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P6: person pages, personku and mine. Add one with BackendServer.route("Path/asInApiManager", PersonApi::method).
+ * Endpoints of person pages, personku and mine. Add one with BackendServer.route("Path/asInApiManager", PersonApi::method).
  * Profile fields live in the user's info (nickname, avatar, sex, identity, sub_identity, city_name, city_code,
  * province_name, intro, homeimg, height, weight, bwh_b, bwh_w, bwh_h, shoe); the relations (follows, visits, likes)
  * and the home page's photos, video and work experience are kept here.

@@ -23,7 +23,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P8: settings, verify, VIP, credit, wallet, madou, address, rating, zmt, company, help.
+ * Endpoints of settings, verify, VIP, credit, wallet, madou, address, rating, zmt, company, help.
  * Reference data (self-media platforms, price lists, tasks, company options) is in settings.json.
  * <p>
  * Kept in the user's info: realname_status (1 submitted; verified once realidentity is set, which only

@@ -28,7 +28,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P4: tonggao (casting calls: publish, list, detail, sign-up, manage sign-ups,
+ * Endpoints of tonggao (casting calls: publish, list, detail, sign-up, manage sign-ups,
  * my registrations, reviews, group QR code, contact card) and MCN (list, detail, anchors, sign-up,
  * joining as an MCN). Categories, platforms, prices and the MCN agencies are reference data in
  * tonggao.json beside this class.

@@ -22,7 +22,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.reply;
 
 /**
- * Endpoints of part P5: yuedan and contact exchange. Add one with BackendServer.route("Path/asInApiManager", YuedanApi::method).
+ * Endpoints of yuedan and contact exchange. Add one with BackendServer.route("Path/asInApiManager", YuedanApi::method).
  *
  * A yuedan (约单) is an artist's offer addressed to a target (摄影师, 商家 ...) and a region; it is shown at once
  * (the review passes on publishing) and stays listed while open. Other users send it a meet request (约单请求,

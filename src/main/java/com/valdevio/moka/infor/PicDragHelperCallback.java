@@ -32,7 +32,7 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
     private float mInsideAlpha = 0.3f;
     private float mMoveScale = mScale;  // 计算拖动项中心点时使用的缩放比例
     private ScaleProperty scaleProperty = new ScaleProperty("scale");
-    private RecyclerView.ViewHolder tempHolder;
+    private RecyclerView.ViewHolder dragHolder;
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
@@ -73,17 +73,17 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
      * The running animator is stored in the view's tag, and a tag that is already an
      * ObjectAnimator skips the start, so callers must clear it first.
      */
-    private void startActivatingAnim(View viewHolder, float startSc, float endSc, long duration) {
-        Object tag = viewHolder.getTag();
+    private void startActivatingAnim(View view, float startSc, float endSc, long duration) {
+        Object tag = view.getTag();
         if (tag instanceof ObjectAnimator) {
             return;
         }
-        final ObjectAnimator oa = ObjectAnimator.ofFloat(viewHolder, scaleProperty,
+        final ObjectAnimator oa = ObjectAnimator.ofFloat(view, scaleProperty,
                 startSc, endSc);
         oa.setDuration(duration);
         oa.start();
 
-        viewHolder.setTag(oa);
+        view.setTag(oa);
 
 
     }
@@ -114,7 +114,7 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
             // The position is recorded at drag start; the released item is hidden only when it was
             // dropped inside the delete area with a valid position.
             delPos = viewHolder.getAdapterPosition();
-            tempHolder = viewHolder;
+            dragHolder = viewHolder;
             Log.d("jiabin", "onSelectedChanged delPos:" + delPos);
 
         } else {
@@ -122,15 +122,15 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
             // should be deleted.
             if (mDragListener != null) mDragListener.onDragFinish(mIsInside);
             if (mIsInside && delPos >= 0) {
-                if (tempHolder != null) {
-                    tempHolder.itemView.setVisibility(View.INVISIBLE);
+                if (dragHolder != null) {
+                    dragHolder.itemView.setVisibility(View.INVISIBLE);
                     // mIsInside is reset only here; otherwise it keeps the last value from
                     // onChildDraw.
                     mIsInside = false;
                 }
             }
             delPos = -1;
-            tempHolder = null;
+            dragHolder = null;
         }
 
         super.onSelectedChanged(viewHolder, actionState);
@@ -179,7 +179,7 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
         // The scale and alpha change only when the state flips, not on every frame.
         if (isInside != mIsInside) {
 
-            if (tempHolder != null) {
+            if (dragHolder != null) {
                 if (isInside) {
 
                     // mMoveScale follows the target scale so later centre calculations match the
@@ -203,7 +203,7 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
 
                 // The second argument is true when no drag has been recorded through
                 // onSelectedChanged.
-                mDragListener.onDragAreaChange(isInside, tempHolder == null);
+                mDragListener.onDragAreaChange(isInside, dragHolder == null);
             }
         }
 

@@ -87,18 +87,18 @@ public class CommonUtils {
         //重新定义宽高变量，避免与实际宽高混淆
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
-        int be = 1;//默认为1，表示不缩放
+        int sampleSize = 1;//默认为1，表示不缩放
 
         // Sample size is the integer ratio of the longer side to 120, e.g. 1000x600 gives 8;
         // square images keep 1.
         if (w > h && w > 120f) {
-            be = (int) (newOpts.outWidth / 120f);
+            sampleSize = (int) (newOpts.outWidth / 120f);
         } else if (w < h && h > 120f) {
-            be = (int) (newOpts.outHeight / 120f);
+            sampleSize = (int) (newOpts.outHeight / 120f);
         }
 
-        if (be <= 0) be = 1;
-        newOpts.inSampleSize = be;
+        if (sampleSize <= 0) sampleSize = 1;
+        newOpts.inSampleSize = sampleSize;
         //当inSampleSize为N时，则返回的图片大小约为原始的1/N
         bis = new ByteArrayInputStream(bos.toByteArray());
         //将此时的bitmap写人新的图片

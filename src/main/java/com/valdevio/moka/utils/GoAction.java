@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -252,8 +253,8 @@ public class GoAction {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = appid; // 填小程序get的原始id
                     req.path = url;  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-                    // 0 selects the release build of the mini program.
-                    req.miniprogramType = 0;// 正式版
+                    // Selects the release build of the mini program.
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                     api.sendReq(req);
                     confirmDialog.dismiss();
                 }
@@ -277,7 +278,7 @@ public class GoAction {
                 @Override
                 public void onSure() {
                     // 判断微信版本是否支持客服会话
-                    if (api.getWXAppSupportAPI() >= 671090490) {
+                    if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                         req.corpId = corpId; // 企业ID  必填
                         req.url = url; // 客服URL  必填
@@ -308,15 +309,14 @@ public class GoAction {
                 confirmDialog.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
                     @Override
                     public void onSure() {
-                        Intent intent = new Intent();
                         // getLaunchIntentForPackage can return null if the package has no launcher
                         // activity. setFlags would then throw.
-                        Intent intent2 = context.getPackageManager().getLaunchIntentForPackage(app.getAndroid_url());
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage(app.getAndroid_url());
                         // NEW_TASK lets the other app start in its own task. CLEAR_TOP and
                         // RESET_TASK_IF_NEEDED bring it up at its launch screen rather than a
                         // stale inner page.
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                        context.startActivity(intent2);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                        context.startActivity(intent);
                         confirmDialog.dismiss();
                     }
                 });
@@ -345,7 +345,7 @@ public class GoAction {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = appid; // 填小程序get的原始id
                     req.path = url;  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-                    req.miniprogramType = 0;// 正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                     api.sendReq(req);
                     confirmDialog.dismiss();
                 }
@@ -512,21 +512,20 @@ public class GoAction {
         if (infor == null) {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> paramsIdentify = new HttpsUtil().setCommonParams(params);
-            String juser_sign = SharedPreferenceUtil.getSharedStringData(context, "base_url", "");
+            String baseUrl = SharedPreferenceUtil.getSharedStringData(context, "base_url", "");
             ApiManager mApiManager;
             // A stored base_url overrides the default API host. An empty value falls back to the
             // default.
-            if ("".equals(juser_sign)) {
+            if ("".equals(baseUrl)) {
                 mApiManager = HttpUtil.getInstance("https://api.castapp.example/apim3/").getApiManager();
             } else {
-                mApiManager = HttpUtil.getInstance(juser_sign).getApiManager();
+                mApiManager = HttpUtil.getInstance(baseUrl).getApiManager();
             }
 
             ResponseProcess<AppSetInfor> appInforResponseProcess = new ResponseProcess<AppSetInfor>(context, true) {
                 @Override
                 public void onResult(AppSetInfor appInfo) {
-                    int status = appInfo.getStatus();
-                    if (status == 1) {
+                    if (appInfo.getStatus() == 1) {
                         // Any channel other than "wxminiapp" is treated as WeChat Work, so its
                         // qywx data must be present.
                         if (appInfo.getData().getKefu().getChannel().equals("wxminiapp")) {

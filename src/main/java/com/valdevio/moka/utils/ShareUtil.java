@@ -83,7 +83,7 @@ public class ShareUtil {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(context)) {
                     // The share goes out only after Glide delivers the bitmap; if the load fails,
                     // the loading dialog is dismissed and a toast is shown instead.
-                    Glide.with((Activity) context).asBitmap()
+                    Glide.with(context).asBitmap()
                             .load(shareDataBean.getImgurl())
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
@@ -116,7 +116,7 @@ public class ShareUtil {
             @Override
             public void onSharePyqClick() {
                 if (IsInstallWeChatOrAliPay.isWeixinAvilible(context)) {
-                    Glide.with((Activity) context).asBitmap()
+                    Glide.with(context).asBitmap()
                             .load(shareDataBean.getImgurl())
                             .into(new CustomTarget<Bitmap>() {
                                 @Override

@@ -117,7 +117,7 @@ public class ShareUtils {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         // This fallback web page is opened when the mini-program cannot be launched.
         miniProgramObj.webpageUrl = "https://api.example/";
-        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = pagePath;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -137,25 +137,25 @@ public class ToolUtils {
 
 
     //获取明天的具体年月日
-    public static String getTomoData(int m) {
-         String[] week={"1","3","5","7","8","10","12"};//31天的月
-         String[] month={"4","6","9","11"};//30天的月
-        List<String> weekList = Arrays.asList(week);
-        List<String> monthList = Arrays.asList(month);
+    public static String getTomoData(int dayOffset) {
+         String[] longMonths={"1","3","5","7","8","10","12"};//31天的月
+         String[] shortMonths={"4","6","9","11"};//30天的月
+        List<String> longMonthList = Arrays.asList(longMonths);
+        List<String> shortMonthList = Arrays.asList(shortMonths);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR );//获取年
         // Calendar.MONTH is zero-based (0 for January), while the lists below hold one-based month
         // numbers.
         int mon = c.get(Calendar.MONTH)  ;//获取月
-        // m is an offset in days added to today's date before the roll-over checks.
-        int date = c.get(Calendar.DATE)+m;//获取日
+        // dayOffset is an offset in days added to today's date before the roll-over checks.
+        int date = c.get(Calendar.DATE)+dayOffset;//获取日
         // A date of 30 becomes 31 in long months and rolls over to the 1st of the next month in
         // 30-day months.
         if (date==30){
-            if (weekList.contains(String.valueOf(mon))){
+            if (longMonthList.contains(String.valueOf(mon))){
                 date=31;
             }
-            if (monthList.contains(String.valueOf(mon))){
+            if (shortMonthList.contains(String.valueOf(mon))){
                 if (mon==12){
                      ++year;
                      mon=1;

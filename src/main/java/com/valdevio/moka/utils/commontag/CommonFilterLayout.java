@@ -184,16 +184,16 @@ public class CommonFilterLayout extends NestedScrollView {
      * Every row whose group contains that id gets it checked, so duplicate ids across groups check
      * several rows.
      */
-    public void setChecked(final FilterGrop filterBeans) {
+    public void setChecked(final FilterGrop filterGrop) {
         int childCount = parantRoot.getChildCount();
         for(int i=0; i < childCount; i++) {
             // Assumes allFilterData has at least as many entries as there are rows and none of
             // them is null; a null group from setFilterData would throw here.
             for(int j=0 ;j<allFilterData.get(i).filters.size() ;j++){
-                if(allFilterData.get(i).filters.get(j).id.equals(filterBeans.filters.get(0).id)){
+                if(allFilterData.get(i).filters.get(j).id.equals(filterGrop.filters.get(0).id)){
                     View itemView = parantRoot.getChildAt(i);
                     TagFlowLayout filter_flow = itemView.findViewById(R.id.filter_flow);
-                    filter_flow.setChecked(filterBeans.filters.get(0).id);
+                    filter_flow.setChecked(filterGrop.filters.get(0).id);
                     // Refreshes the adapter so the new checked state is redrawn.
                     filter_flow.getAdapter().notifyDataChanged();
                     TextView num = itemView.findViewById(R.id.tv_select_num);
