@@ -139,7 +139,7 @@ public class AdviceActivity extends BaseActivity {
                         .glideOverride(160,160)
                         .openClickSound(false)
                         .minimumCompressSize(2048)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -311,7 +311,7 @@ public class AdviceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker result is read again on every pass and every access. New items are
             // appended after any existing ones.
             for (int a=0;a<PictureSelector.obtainMultipleResult(data).size();a++){

@@ -771,30 +771,30 @@ public class DataEditActivity extends BaseActivity {
             // them that way.
             List<List<List<LocationOption>>> areaList = new ArrayList<>();
 
-            for (LocationBean firstObject : locationBeanList) {
+            for (LocationBean provinceItem : locationBeanList) {
                 LocationOption provinceBean = new LocationOption();
-                provinceBean.setCode(firstObject.getCode());
-                provinceBean.setName(firstObject.getName());
+                provinceBean.setCode(provinceItem.getCode());
+                provinceBean.setName(provinceItem.getName());
                 provinceList.add(provinceBean);
 
-                List<LocationOption> tmpList = new ArrayList<>();
-                List<List<LocationOption>> tmp2List = new ArrayList<>();
-                for (LocationBean.CitylistBean secondObj : firstObject.getCitylist()) {
+                List<LocationOption> provinceCityList = new ArrayList<>();
+                List<List<LocationOption>> provinceAreaList = new ArrayList<>();
+                for (LocationBean.CitylistBean cityItem : provinceItem.getCitylist()) {
                     LocationOption cityBean = new LocationOption();
-                    cityBean.setCode(secondObj.getCode());
-                    cityBean.setName(secondObj.getName());
-                    tmpList.add(cityBean);
-                    List<LocationOption> tmp3List = new ArrayList<>();
-                    for (LocationBean.CitylistBean.ArealistBean thirdObj : secondObj.getArealist()) {
+                    cityBean.setCode(cityItem.getCode());
+                    cityBean.setName(cityItem.getName());
+                    provinceCityList.add(cityBean);
+                    List<LocationOption> cityAreaList = new ArrayList<>();
+                    for (LocationBean.CitylistBean.ArealistBean areaItem : cityItem.getArealist()) {
                         LocationOption areaBean = new LocationOption();
-                        areaBean.setCode(thirdObj.getCode());
-                        areaBean.setName(thirdObj.getName());
-                        tmp3List.add(areaBean);
+                        areaBean.setCode(areaItem.getCode());
+                        areaBean.setName(areaItem.getName());
+                        cityAreaList.add(areaBean);
                     }
-                    tmp2List.add(tmp3List);
+                    provinceAreaList.add(cityAreaList);
                 }
-                cityList.add(tmpList);
-                areaList.add(tmp2List);
+                cityList.add(provinceCityList);
+                areaList.add(provinceAreaList);
             }
             pvArea = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override

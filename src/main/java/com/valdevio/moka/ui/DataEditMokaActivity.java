@@ -292,12 +292,10 @@ public class DataEditMokaActivity extends BaseActivity {
     public void initView() {
         loadingDialog = new LoadingDialog(this, "保存中...");
         mokaType = SharedPreferenceUtil.getSharedStringData(this, "moka_type");
-        String model_value = getIntent().getStringExtra("model");
         // The model and picList extras are read here only so they can be passed on unchanged to
         // the moka editor after a successful save in template mode.
-        mokaModel = new Gson().fromJson(model_value, MokaModelBean.class);
-        String picValue = getIntent().getStringExtra("picList");
-        picList = new Gson().fromJson(picValue, new TypeToken<List<MediaBean>>() {
+        mokaModel = new Gson().fromJson(getIntent().getStringExtra("model"), MokaModelBean.class);
+        picList = new Gson().fromJson(getIntent().getStringExtra("picList"), new TypeToken<List<MediaBean>>() {
         }.getType());
         userInfoType = getIntent().getIntExtra("userInfoType", 0);
         from = getIntent().getStringExtra("from");
@@ -935,23 +933,23 @@ public class DataEditMokaActivity extends BaseActivity {
                     // 40 preselects 80 / 80 / 80.
                     shapePickerView.setSelectOptions(40, 40, 40);
                 } else {
-                    int num1 = 0;
-                    int num2 = 0;
-                    int num3 = 0;
+                    int b_index = 0;
+                    int w_index = 0;
+                    int h_index = 0;
                     // The loop has no break, so each value keeps its last matching index. A value
                     // outside 40 to 150 keeps index 0, which shows as 40.
                     for (int i = 0; i < shapeOptions.size(); i++) {
                         if (bwh_b == shapeOptions.get(i)) {
-                            num1 = i;
+                            b_index = i;
                         }
                         if (bwh_w == shapeOptions.get(i)) {
-                            num2 = i;
+                            w_index = i;
                         }
                         if (bwh_h == shapeOptions.get(i)) {
-                            num3 = i;
+                            h_index = i;
                         }
                     }
-                    shapePickerView.setSelectOptions(num1, num2, num3);
+                    shapePickerView.setSelectOptions(b_index, w_index, h_index);
                 }
                 if (TextUtils.isEmpty(type)) {
                     shoes = result.getData().getShoe();
@@ -1044,7 +1042,8 @@ public class DataEditMokaActivity extends BaseActivity {
 
     /**
      * Opens the gallery for a single avatar image, cropped square and compressed. The result comes
-     * back in onActivityResult under request code 188, which must match the case there.
+     * back in onActivityResult under request code PictureConfig.CHOOSE_REQUEST, which must match
+     * the case there.
      */
     public void openGalleryForAvatar() {
         PictureSelector.create(this)
@@ -1072,7 +1071,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 .showCropGrid(true)
                 .rotateEnabled(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -1193,8 +1192,8 @@ public class DataEditMokaActivity extends BaseActivity {
                             ShowToast.showSuccess(DataEditMokaActivity.this, "保存成功", false);
                             // Timer runs its task on its own background thread after 1000 ms.
                             // Cancelling inside the task ends that thread once the task has run.
-                            Timer t1 = new Timer();
-                            t1.schedule(new TimerTask() {
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     if (ShowToast.successDialog != null) {
@@ -1223,13 +1222,13 @@ public class DataEditMokaActivity extends BaseActivity {
                                     }
                                     intent.putExtra("xcxcode", result.getData().getXcxcode().getMoka_code());
                                     startActivity(intent);
-                                    t1.cancel();
+                                    timer.cancel();
                                 }
                             }, 1000);
                         } else if ("verticalMokaModel".equals(from)) {
                             ShowToast.showSuccess(DataEditMokaActivity.this, "保存成功", false);
-                            Timer t1 = new Timer();
-                            t1.schedule(new TimerTask() {
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     if (ShowToast.successDialog != null) {
@@ -1274,7 +1273,7 @@ public class DataEditMokaActivity extends BaseActivity {
                                     }
                                     intent.putExtra("xcxcode", result.getData().getXcxcode().getMoka_code());
                                     startActivity(intent);
-                                    t1.cancel();
+                                    timer.cancel();
                                 }
                             }, 1000);
                         } else {
@@ -1593,8 +1592,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // The photo editor returns the whole photo list as JSON. It replaces
                     // personimgBeans entirely, and the same slot layout as in setData is applied.
-                    String personimgString = data.getStringExtra("homeImgs");
-                    List<PersonImgInfo.DataBean.PersonimgBean> personimgBeanList = new Gson().fromJson(personimgString, new TypeToken<List<PersonImgInfo.DataBean.PersonimgBean>>() {
+                    List<PersonImgInfo.DataBean.PersonimgBean> personimgBeanList = new Gson().fromJson(data.getStringExtra("homeImgs"), new TypeToken<List<PersonImgInfo.DataBean.PersonimgBean>>() {
                     }.getType());
                     personimgBeans.clear();
                     for (PersonImgInfo.DataBean.PersonimgBean bean : personimgBeanList) {
@@ -1684,8 +1682,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_ZYTAG:
                 if (resultCode == RESULT_OK) {
-                    String ziyuans = data.getStringExtra("selectZyTagList");
-                    List<ZyTagInfo.DataBean.TagsBeanX.TagsBean> tagsBeanList = new Gson().fromJson(ziyuans, new TypeToken<List<ZyTagInfo.DataBean.TagsBeanX.TagsBean>>() {
+                    List<ZyTagInfo.DataBean.TagsBeanX.TagsBean> tagsBeanList = new Gson().fromJson(data.getStringExtra("selectZyTagList"), new TypeToken<List<ZyTagInfo.DataBean.TagsBeanX.TagsBean>>() {
                     }.getType());
                     // An empty selection shows the "none" label in place of the chips. check()
                     // will then block saving until at least one tag is chosen.
@@ -1714,8 +1711,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_TGTAG:
                 if (resultCode == RESULT_OK) {
-                    String ziyuans = data.getStringExtra("selectTgTagList");
-                    List<TgTagInfo.DataBean.TagsBean> tagsBeanList = new Gson().fromJson(ziyuans, new TypeToken<List<TgTagInfo.DataBean.TagsBean>>() {
+                    List<TgTagInfo.DataBean.TagsBean> tagsBeanList = new Gson().fromJson(data.getStringExtra("selectTgTagList"), new TypeToken<List<TgTagInfo.DataBean.TagsBean>>() {
                     }.getType());
                     if (tagsBeanList.size() > 0) {
                         tvNoTg.setVisibility(View.GONE);
@@ -1740,8 +1736,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_FGTAG:
                 if (resultCode == RESULT_OK) {
-                    String ziyuans = data.getStringExtra("selectXxTagList");
-                    List<XxTagInfo.DataBean.TagsBean> tagsBeanList = new Gson().fromJson(ziyuans, new TypeToken<List<XxTagInfo.DataBean.TagsBean>>() {
+                    List<XxTagInfo.DataBean.TagsBean> tagsBeanList = new Gson().fromJson(data.getStringExtra("selectXxTagList"), new TypeToken<List<XxTagInfo.DataBean.TagsBean>>() {
                     }.getType());
                     if (tagsBeanList.size() > 0) {
                         tvNoFg.setVisibility(View.GONE);
@@ -1780,8 +1775,7 @@ public class DataEditMokaActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_ZMT:
                 if (resultCode == RESULT_OK) {
-                    String zmtString = data.getStringExtra("zmtListInfo");
-                    ZmtListInfo zmtListInfo = new Gson().fromJson(zmtString, ZmtListInfo.class);
+                    ZmtListInfo zmtListInfo = new Gson().fromJson(data.getStringExtra("zmtListInfo"), ZmtListInfo.class);
                     fansBeanList.clear();
                     // One bean is created for each fans_data item of each media entry, carrying
                     // the entry's logo and name. An entry with no fans_data adds nothing.
@@ -1827,8 +1821,7 @@ public class DataEditMokaActivity extends BaseActivity {
                     // The list holds the main identity followed by up to two sub-identities.
                     // Sub-identities are joined with a comma for sub_identity and with "/" for the
                     // label. With only one entry, the label keeps its previous text.
-                    String indentity1 = data.getStringExtra("PersonIndentityList");
-                    selectedList = new Gson().fromJson(indentity1, new TypeToken<List<String>>() {
+                    selectedList = new Gson().fromJson(data.getStringExtra("PersonIndentityList"), new TypeToken<List<String>>() {
                     }.getType());
                     identity = selectedList.get(0);
                     if (selectedList.size() == 2) {
@@ -1843,7 +1836,7 @@ public class DataEditMokaActivity extends BaseActivity {
 
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     avatarFile = new File(selectList.get(0).getCompressPath());

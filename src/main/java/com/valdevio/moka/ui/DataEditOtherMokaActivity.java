@@ -157,7 +157,7 @@ public class DataEditOtherMokaActivity extends BaseActivity {
     private void initView() {
         tvFabu.setText("下一步");
         tvTitle.setText("模卡资料");
-        mokaType = (String) SharedPreferenceUtil.getSharedStringData(this, "moka_type");
+        mokaType = SharedPreferenceUtil.getSharedStringData(this, "moka_type");
         mokaModel = new Gson().fromJson(getIntent().getStringExtra("model"), MokaModelBean.class);
         picList = new Gson().fromJson(getIntent().getStringExtra("picList"), new TypeToken<List<MediaBean>>() {
         }.getType());

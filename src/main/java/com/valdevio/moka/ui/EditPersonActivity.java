@@ -670,8 +670,8 @@ public class EditPersonActivity extends BaseActivity {
     }
 
     /**
-     * Opens the single-image gallery with the camera and a square 1:1 crop. The request code 188
-     * must match the case in onActivityResult.
+     * Opens the single-image gallery with the camera and a square 1:1 crop. The request code
+     * PictureConfig.CHOOSE_REQUEST must match the case in onActivityResult.
      */
     public void openGalleryForAvatar() {
         PictureSelector.create(EditPersonActivity.this).openGallery(PictureMimeType.ofImage())
@@ -698,7 +698,7 @@ public class EditPersonActivity extends BaseActivity {
                 .showCropGrid(false)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private File avatarFile;
@@ -986,7 +986,7 @@ public class EditPersonActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     Log.e("isSave", "1111111111111111");
                     isSave();

@@ -133,7 +133,7 @@ public class FeedDetailActivity extends BaseActivity {
     private FeedDetailInfo feedDetailInfo;
     private String userId;
     private String toUserId;
-    private ConfirmDialog confirmDialog2;
+    private ConfirmDialog confirmDialog;
     private boolean isFirst = true;
     public static final int REQUEST_CODE_HOME = 1001;
 
@@ -154,7 +154,7 @@ public class FeedDetailActivity extends BaseActivity {
         // data; the request callback sets it back to true, so later resumes do not reload.
         isFirst = false;
         userId = getIntent().getStringExtra("userId");
-        confirmDialog2 = new ConfirmDialog(this);
+        confirmDialog = new ConfirmDialog(this);
         rlTitle.setVisibility(View.VISIBLE);
         myscrollView.setVisibility(View.GONE);
         rlBottom.setVisibility(View.GONE);
@@ -636,8 +636,8 @@ public class FeedDetailActivity extends BaseActivity {
     public void unFollowOthers() {
         // The listener is set again on every call; the request runs only when the user confirms,
         // and the dialog closes only on success.
-        confirmDialog2.show();
-        confirmDialog2.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
+        confirmDialog.show();
+        confirmDialog.setOnButtonClickListener(new ConfirmDialog.OnButtonClickListener() {
             @Override
             public void onSure() {
                 new ResponseProcess<GeneralResult>(FeedDetailActivity.this, true) {
@@ -648,7 +648,7 @@ public class FeedDetailActivity extends BaseActivity {
                         tvGuanzhu.setText("+ 关注");
                         tvGuanzhu.setBackgroundResource(R.drawable.shape_yellow_button8);
                         isFocus = false;
-                        confirmDialog2.dismiss();
+                        confirmDialog.dismiss();
                     }
                 }.processResult(apiManager.unFollowOthers(httpsUtil.setCommonParams(Collections.singletonMap("to_user_id", feedDetailInfo.getUser_id()))));
             }

@@ -65,8 +65,7 @@ public class ImagePersonPreviewActivity extends BaseActivity {
         // "currentPosition". If "mediaList" is missing, Gson returns null and the size call below
         // throws.
         currentPosition=getIntent().getIntExtra("currentPosition",0);
-        Gson  tempGson=new Gson();
-        mediaBeanList=tempGson.fromJson(getIntent().getStringExtra("mediaList"),new TypeToken<List<PersonImgInfo.DataBean.PersonimgBean>>(){}.getType());
+        mediaBeanList=new Gson().fromJson(getIntent().getStringExtra("mediaList"),new TypeToken<List<PersonImgInfo.DataBean.PersonimgBean>>(){}.getType());
         // The counter is 1-based for display: index 0 in a list of 5 shows "1/5".
         tvHint.setText((currentPosition+1)+"/"+mediaBeanList.size());
         mediaAdapter=new MediaPersonLargeAdapter(this, DensityUtil.getScreenWidth(this),DensityUtil.getScreenHeight(this),mediaBeanList);
