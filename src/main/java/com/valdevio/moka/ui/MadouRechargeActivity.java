@@ -132,18 +132,18 @@ public class MadouRechargeActivity extends BaseActivity {
 		ivSelectXieyi.setImageResource(R.mipmap.icon_fabu_tonggao_select_no);
 	}
 	
-	private void setBottomTips(MadouRechargeItem rechargeList) {
+	private void setBottomTips(MadouRechargeItem result) {
 		// Only the first three tips are shown; extra entries are ignored and missing ones leave
 		// their text views unchanged.
-		for (int i = 0; i < rechargeList.getData().getTips().size(); i++) {
+		for (int i = 0; i < result.getData().getTips().size(); i++) {
 			if (i == 0) {
-				tv1.setText("1." + rechargeList.getData().getTips().get(i));
+				tv1.setText("1." + result.getData().getTips().get(i));
 			}
 			if (i == 1) {
-				tv2.setText("2." + rechargeList.getData().getTips().get(i));
+				tv2.setText("2." + result.getData().getTips().get(i));
 			}
 			if (i == 2) {
-				tv3.setText("3." + rechargeList.getData().getTips().get(i));
+				tv3.setText("3." + result.getData().getTips().get(i));
 			}
 		}
 		

@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements NewHomeMainFragment.Ma
     private void LoginIM() {
 
         boolean isLogin = checkIsLogin(this);
-        if (isLogin && V2TIMManager.getInstance().getLoginStatus() == 3) {
+        if (isLogin && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
 
             HashMap<String, String> params = new HashMap<>();
 
@@ -745,10 +745,10 @@ public class MainActivity extends BaseActivity implements NewHomeMainFragment.Ma
                 public void onClick(int action) {
                     Intent intent;
                     switch (action) {
-                        case 0:
+                        case MainReleasePopupWindow.TYPE_SENDMOKA:
                             sendMoka(homeShareData);
                             break;
-                        case 1:
+                        case MainReleasePopupWindow.TYPE_TONGGAO:
                             if (s_id == null || "".equals(s_id)) {
                                 intent = new Intent(MainActivity.this, LoginActivity.class);
                                 startActivity(intent);
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity implements NewHomeMainFragment.Ma
                                 GoAction.goSeleteTonggaoType();
                             }
                             break;
-                        case 2:
+                        case MainReleasePopupWindow.TYPE_YUEDAN:
                             if (s_id == null || "".equals(s_id)) {
                                 intent = new Intent(MokaApplication.getInstance(), LoginActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -766,10 +766,10 @@ public class MainActivity extends BaseActivity implements NewHomeMainFragment.Ma
                                 startActivity(intent);
                             }
                             break;
-                        case 3:
+                        case MainReleasePopupWindow.TYPE_WORK:
                             fabuWork();
                             break;
-                        case 4:
+                        case MainReleasePopupWindow.TYPE_MAKEMOKA:
                             if (s_id == null || "".equals(s_id)) {
                                 intent = new Intent(MainActivity.this, LoginActivity.class);
                                 startActivity(intent);
@@ -841,7 +841,7 @@ public class MainActivity extends BaseActivity implements NewHomeMainFragment.Ma
                             .glideOverride(160, 160)
                             .openClickSound(false)
                             .minimumCompressSize(2048)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 }
 

@@ -235,8 +235,8 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 }
                 // The Timer runs its task on its own thread. The task starts the result activity
                 // once and then cancels its timer.
-                final Timer t1 = new Timer();
-                t1.schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
                         Intent intent = new Intent(MokaEditHorizontalActivity.this, MakeMokaResultActivity.class);
                         intent.putExtra("type", "horizontal");
@@ -248,7 +248,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                         intent.putExtra("isShowXcode", isShowXcode);
                         intent.putExtra("sub_user_id", subUserId);
                         startActivity(intent);
-                        t1.cancel();
+                        timer.cancel();
                     }
                 }, 1000);
                 ShowToast.showSuccess(MokaEditHorizontalActivity.this,"制作成功",false);
@@ -294,14 +294,14 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                     // check later always subtracts 34 dp.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bar.getLayoutParams());
                     params.width = DensityUtil.dip2px(MokaEditHorizontalActivity.this, 34);
-                    params.height = -1;
+                    params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                     params.addRule(RelativeLayout.ABOVE, llTop.getId());
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     bar.setLayoutParams(params);
                 } else {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bar.getLayoutParams());
                     params.width = DensityUtil.dip2px(MokaEditHorizontalActivity.this, 15);
-                    params.height = -1;
+                    params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                     params.addRule(RelativeLayout.ABOVE, llTop.getId());
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     bar.setLayoutParams(params);
@@ -541,7 +541,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
              */
             if (userInfoType == TYPE_FUCENG) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-                params.width = -1;
+                params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
                 params.setMargins(0, 0, 0, 0);
                 llMianFuceng.setLayoutParams(params);
@@ -550,7 +550,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                      * 昵称
                      * */
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-                params1.width = -1;
+                params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 params1.setMargins(0, 0, 0, 0);
                 tvNickName.setGravity(Gravity.CENTER_HORIZONTAL);
                 tvNickName.setLayoutParams(params1);
@@ -558,7 +558,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                  * main
                  * */
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-                params2.width = -1;
+                params2.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 params2.setMargins(0, 0, 0, 0);
                 // setGrivate is given 2 when there is no QR code and 1 when there is. Each case
                 // also uses its own nickname gravity, centre or left.
@@ -1034,11 +1034,11 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                                     // Hides every outline first, so only the picture currently
                                     // under the finger is outlined.
                                     for (PinchImageView pinchImageView : imageViewList) {
-                                        View imageView = getImageViewStrokeView(pinchImageView);
-                                        imageView.setVisibility(View.GONE);
+                                        View stroke = getImageViewStrokeView(pinchImageView);
+                                        stroke.setVisibility(View.GONE);
                                     }
-                                    View imageView = getImageViewStrokeView(swapView);
-                                    imageView.setVisibility(View.VISIBLE);
+                                    View stroke = getImageViewStrokeView(swapView);
+                                    stroke.setVisibility(View.VISIBLE);
                                 }
                             }
                             break;
@@ -1067,8 +1067,8 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                                     return false;
                                 }
                                 hideAllReplaceButton();
-                                View imageView = getImageViewStrokeView(swapView);
-                                imageView.setVisibility(View.GONE);
+                                View stroke = getImageViewStrokeView(swapView);
+                                stroke.setVisibility(View.GONE);
                                 Drawable endBitmap = swapView.getDrawable();
                                 beginSwapView.setImageDrawable(endBitmap);
                                 // scaleEnd is called after each drawable swap so each view settles
@@ -1130,7 +1130,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                             .glideOverride(160, 160)
                             .openClickSound(false)
                             .minimumCompressSize(1128)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     // The view reset and later replaced is the last one touched, not necessarily
                     // the one owning this button. The touch DOWN that leads to this click is what
                     // sets it.
@@ -1410,13 +1410,13 @@ public class MokaEditHorizontalActivity extends BaseActivity {
         // Renders the view into a bitmap three times its size, with bitmap filtering and
         // anti-aliasing, so the export is sharper than the screen. Example: a 1000 x 500 view
         // becomes 3000 x 1500 ARGB_8888, about 18 MB.
-        PaintFlagsDrawFilter setfil = new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
-        Bitmap obmp = Bitmap.createBitmap(view.getWidth() * 3, view.getHeight() * 3, Bitmap.Config.ARGB_8888);
-        Canvas ocanvas = new Canvas(obmp);
-        ocanvas.scale(3, 3);
-        ocanvas.setDrawFilter(setfil);
-        view.draw(ocanvas);
-        return obmp;
+        PaintFlagsDrawFilter drawFilter = new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth() * 3, view.getHeight() * 3, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(3, 3);
+        canvas.setDrawFilter(drawFilter);
+        view.draw(canvas);
+        return bitmap;
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -1584,7 +1584,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
          */
         if (userInfoType == TYPE_FUCENG) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-            params.width = -1;
+            params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
             // The 67 dp right margin leaves room for the QR code when it is shown. The no-QR
             // branches use zero margins.
@@ -1596,7 +1596,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                  * 昵称
                  * */
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-            params1.width = -1;
+            params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params1.setMargins(0, 0, 0, 0);
             tvNickName.setGravity(Gravity.LEFT);
             tvNickName.setLayoutParams(params1);
@@ -1604,7 +1604,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
              * main
              * */
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-            params2.width = -1;
+            params2.width = LinearLayout.LayoutParams.MATCH_PARENT;
             params2.setMargins(0, 0, 0, 0);
             llMian1.setGrivate(1);
             llMian1.setLayoutParams(params2);
@@ -1668,7 +1668,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                 rlQrcode.setVisibility(View.GONE);
                 if (userInfoType == TYPE_FUCENG) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(llMianFuceng.getLayoutParams());
-                    params.width = -1;
+                    params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     params.addRule(RelativeLayout.CENTER_VERTICAL, reFeceng.getId());
                     params.setMargins(0, 0, 0, 0);
                     llMianFuceng.setLayoutParams(params);
@@ -1677,7 +1677,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                      * 昵称
                      * */
                     LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(tvNickName.getLayoutParams());
-                    params1.width = -1;
+                    params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     params1.setMargins(0, 0, 0, 0);
                     tvNickName.setGravity(Gravity.CENTER_HORIZONTAL);
                     tvNickName.setLayoutParams(params1);
@@ -1685,7 +1685,7 @@ public class MokaEditHorizontalActivity extends BaseActivity {
                      * main
                      * */
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(llMian1.getLayoutParams());
-                    params2.width = -1;
+                    params2.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     params2.setMargins(0, 0, 0, 0);
                     llMian1.setGrivate(2);
                     llMian1.setLayoutParams(params2);

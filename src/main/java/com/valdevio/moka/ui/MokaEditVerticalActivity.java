@@ -1,5 +1,6 @@
 package com.valdevio.moka.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -610,8 +611,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
         // truncated by intValue.
         pecent = new Double(width1) / new Double(mokaModel.getWidth());
         DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
-        String format = df.format(pecent);
-        pecent = Double.parseDouble(format);
+        pecent = Double.parseDouble(df.format(pecent));
         //个人信息布局
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(userInfoView.getLayoutParams());
         lp.width = new Double(mokaModel.getUserInfo().getWidth() * pecent).intValue();
@@ -764,7 +764,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
                             .glideOverride(160, 160)
                             .openClickSound(false)
                             .minimumCompressSize(1128)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     // beginSwapView is the slot tapped to show this button. It is remembered so
                     // onActivityResult knows which slot receives the picked photo.
                     beginSwapView.reset();
@@ -915,9 +915,8 @@ public class MokaEditVerticalActivity extends BaseActivity {
      * */
     public View getImageViewStrokeView(PinchImageView imageView) {
         // Expects the slot's parent layout to contain an iv_stroke view.
-        ViewGroup con = (ViewGroup) imageView.getParent();
-        View view = con.findViewById(R.id.iv_stroke);
-        return view;
+        ViewGroup parent = (ViewGroup) imageView.getParent();
+        return parent.findViewById(R.id.iv_stroke);
     }
 
     /*
@@ -1022,8 +1021,8 @@ public class MokaEditVerticalActivity extends BaseActivity {
                 }
                 rlMokaHomeVertical.setChildClickable(true);
                 // The result screen opens one second later, after the success toast is shown.
-                Timer t1 = new Timer();
-                t1.schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(MokaEditVerticalActivity.this, MakeMokaResultActivity.class);
@@ -1034,7 +1033,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
                         intent.putExtra("isShowXcode", isShowXcode);
                         intent.putExtra("sub_user_id", subUserId);
                         startActivity(intent);
-                        t1.cancel();
+                        timer.cancel();
                     }
                 }, 1000);
                 ShowToast.showSuccess(MokaEditVerticalActivity.this, "制作成功", false);
@@ -1051,7 +1050,7 @@ public class MokaEditVerticalActivity extends BaseActivity {
         // the app-private "tmp_moka_file" directory.
         String mokaFileName = System.currentTimeMillis() + ".png";
 
-        String filePath = getDir("tmp_moka_file", 0).getAbsolutePath();
+        String filePath = getDir("tmp_moka_file", Context.MODE_PRIVATE).getAbsolutePath();
         fileName = filePath + "/" + mokaFileName;
         mokaFile = new File(fileName);
 

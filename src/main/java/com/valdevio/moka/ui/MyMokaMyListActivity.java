@@ -1,6 +1,7 @@
 package com.valdevio.moka.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -141,9 +142,9 @@ public class MyMokaMyListActivity extends BaseActivity implements ActivityCompat
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // 102 matches the request code passed to checkWriteExternalPermission; the grant is
-            // checked on the first result only, and 0 is PackageManager.PERMISSION_GRANTED.
+            // checked on the first result only.
             case 102:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadImg(downloadImgUrl);
                 } else {
                     ShowToast.shortTime("获取授权失败");

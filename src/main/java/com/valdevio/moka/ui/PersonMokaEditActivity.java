@@ -376,7 +376,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                         imgVideo.setImageResource(R.mipmap.img_edit);
                         llVideoPlayer.setVisibility(View.GONE);
                         videoPlayer.setVisibility(View.VISIBLE);
-                        videoPlayer.setUp(info.getData().getVideo().getVideo_url(), "", 0);
+                        videoPlayer.setUp(info.getData().getVideo().getVideo_url(), "", Jzvd.SCREEN_NORMAL);
                         Glide.with(PersonMokaEditActivity.this).load(info.getData().getVideo().getCover_url()).into(videoPlayer.thumbImageView);
                     }
 
@@ -976,7 +976,8 @@ public class PersonMokaEditActivity extends BaseActivity {
 
     }
     /**
-     * Type 1 picks an avatar: a square crop with a circular overlay, compressed, returned as 188.
+     * Type 1 picks an avatar: a square crop with a circular overlay, compressed, returned as
+     * PictureConfig.CHOOSE_REQUEST.
      * Any other type picks the cover: a 20:16 crop, not compressed, returned as 189.
      */
     public void openGallery(int type) {
@@ -1006,7 +1007,7 @@ public class PersonMokaEditActivity extends BaseActivity {
                     .showCropGrid(false)
                     .rotateEnabled(true)
                     .scaleEnabled(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
@@ -1185,7 +1186,7 @@ public class PersonMokaEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (resultCode == RESULT_OK) {
                         // Single selection with a minimum of 1 means exactly one result, so get(0)
                         // is used. Both image pickers crop, so the cropped path is the one

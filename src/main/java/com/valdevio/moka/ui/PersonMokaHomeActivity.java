@@ -460,9 +460,9 @@ public class PersonMokaHomeActivity extends BaseActivity {
                             rlVideo.setVisibility(View.VISIBLE);
                             videoPlayer.setVisibility(View.VISIBLE);
                             lineVideo.setVisibility(View.VISIBLE);
-                            // The empty title and screen index 0 are passed straight to the Jzvd
+                            // The empty title and SCREEN_NORMAL are passed straight to the Jzvd
                             // player.
-                            videoPlayer.setUp(o.getData().getVideo().getVideo_url(), "", 0);
+                            videoPlayer.setUp(o.getData().getVideo().getVideo_url(), "", Jzvd.SCREEN_NORMAL);
                             Glide.with(PersonMokaHomeActivity.this)
                                     .load(o.getData().getVideo().getCover_url())
                                     .into(videoPlayer.thumbImageView);
@@ -481,11 +481,11 @@ public class PersonMokaHomeActivity extends BaseActivity {
                             // PhotoEditAdapter holds this list type. Only url, bigurl and key
                             // carry over.
                             personImgList.clear();
-                            for (int o1 = 0; o1 < o.getData().getPersonimg().size(); o1++) {
+                            for (int i = 0; i < o.getData().getPersonimg().size(); i++) {
                                 PersonImgInfo.DataBean.PersonimgBean bean = new PersonImgInfo.DataBean.PersonimgBean();
-                                bean.setUrl(o.getData().getPersonimg().get(o1).getUrl());
-                                bean.setBigurl(o.getData().getPersonimg().get(o1).getBigurl());
-                                bean.setKey(o.getData().getPersonimg().get(o1).getKey());
+                                bean.setUrl(o.getData().getPersonimg().get(i).getUrl());
+                                bean.setBigurl(o.getData().getPersonimg().get(i).getBigurl());
+                                bean.setKey(o.getData().getPersonimg().get(i).getKey());
                                 personImgList.add(bean);
                             }
                             adapter.notifyDataSetChanged();
@@ -1206,8 +1206,8 @@ public class PersonMokaHomeActivity extends BaseActivity {
             return;
         } else {
             Intent intent = new Intent();
-            // Result -1 is Activity.RESULT_OK, so the caller can refresh when this page closes.
-            setResult(-1, intent);
+            // RESULT_OK lets the caller refresh when this page closes.
+            setResult(RESULT_OK, intent);
             finish();
             super.onBackPressed();
         }
@@ -1219,12 +1219,12 @@ public class PersonMokaHomeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 Intent intent = new Intent();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.iv_back_white:
                 Intent intentW = new Intent();
-                setResult(-1, intentW);
+                setResult(RESULT_OK, intentW);
                 finish();
                 break;
             case R.id.tv_index:

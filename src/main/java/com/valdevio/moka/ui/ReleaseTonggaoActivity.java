@@ -146,12 +146,12 @@ public class ReleaseTonggaoActivity extends BaseActivity {
     private String yiren = "";
     private String zhiye = "";
     private TonggaoTipDialog tonggaoTipDialog;
-    private TimePickerView birthPickerView;
+    private TimePickerView deadlinePickerView;
     /**
      * This is the date format for the deadline sent to the server.
      */
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-    private String birthDay = "";
+    private String deadline = "";
     private String provinceName = "";
     private String cityName = "";
     private String provinceId = "";
@@ -467,14 +467,14 @@ public class ReleaseTonggaoActivity extends BaseActivity {
         endDate.set(2100, 12, 31);
 
         //时间选择器
-        birthPickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        deadlinePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The deadline is kept as yyyy-MM-dd text, the form check() tests and submit
                 // sends.
-                birthDay = sdf.format(date);
+                deadline = sdf.format(date);
                 tvTime.setTextColor(getResources().getColor(R.color.black_font));
-                tvTime.setText(birthDay);
+                tvTime.setText(deadline);
 
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
@@ -482,7 +482,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate).build();
 
-        birthPickerView.setOnDismissListener(new OnDismissListener() {
+        deadlinePickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
                 setStatusBarColor(R.color.white);
@@ -626,7 +626,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
             return;
         }
 
-        if (birthDay == null || "".equals(birthDay)) {
+        if (deadline == null || "".equals(deadline)) {
             ShowToast.shortTime("请选择截止日期");
             return;
         }
@@ -738,7 +738,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
         map.put("yrcategory", zhiye);
         map.put("person_num", renshu);
         map.put("budget", yusuan);
-        map.put("enddate", birthDay);
+        map.put("enddate", deadline);
         map.put("province_id", provinceId);
         map.put("city_id", cityId);
         map.put("area_id", "");
@@ -813,7 +813,7 @@ public class ReleaseTonggaoActivity extends BaseActivity {
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
             case R.id.rl_time:
-                birthPickerView.show();
+                deadlinePickerView.show();
                 setStatusBarColor(R.color.transparent_pikc);
                 break;
             case R.id.ll_shili:

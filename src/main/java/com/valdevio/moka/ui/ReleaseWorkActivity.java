@@ -395,7 +395,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                             .glideOverride(160, 160)// 长宽 values/styles注释掉样式图片选择时可自由配置
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .minimumCompressSize(2048)// 小于此大小的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 }
 
@@ -471,9 +471,9 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
                             // At most 3 tags may be selected. The tag just tapped is taken back
                             // out of the selection when it would make a fourth.
                             if (flowLayout.getSelectedList().size() > 3) {
-                                Set<Integer> abc = flowLayout.getSelectedList();
-                                abc.remove(position);
-                                gzAdapter.setSelectedList(abc);
+                                Set<Integer> selected = flowLayout.getSelectedList();
+                                selected.remove(position);
+                                gzAdapter.setSelectedList(selected);
                                 ShowToast.shortCenterTime(ReleaseWorkActivity.this,"最多选择3个标签");
                             }
                             return false;
@@ -512,8 +512,7 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
             ivLocation.setImageResource( R.mipmap.icon_zuopin_location_yes);
             tvLocation.setTextColor(getResources().getColor(R.color.blue_font3));
         } else {
-            String location = "添加位置，获得更多曝光";
-            tvLocation.setText(location);
+            tvLocation.setText("添加位置，获得更多曝光");
             ivLocation.setImageResource(R.mipmap.icon_zuopin_location);
             tvLocation.setTextColor(getResources().getColor(R.color.black_font));
         }
@@ -544,9 +543,9 @@ public class ReleaseWorkActivity extends BaseActivity implements TencentLocation
 
             case R.id.rl_location:
 
-                Intent addVideo  = new Intent(this, AddLocationActivity.class);
-                addVideo.putExtra("keyword", "other");
-                startActivity(addVideo);
+                Intent addLocation  = new Intent(this, AddLocationActivity.class);
+                addLocation.putExtra("keyword", "other");
+                startActivity(addLocation);
                 break;
 
             case R.id.tv_fabu:

@@ -221,7 +221,7 @@ public class ReportActivity extends BaseActivity {
                         .glideOverride(160, 160)
                         .openClickSound(false)
                         .minimumCompressSize(2048)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -489,7 +489,7 @@ public class ReportActivity extends BaseActivity {
         // Cancelled picks are ignored, so the list stays unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         MediaBean mediaBean = new MediaBean();
                         mediaBean.setBucketId("");

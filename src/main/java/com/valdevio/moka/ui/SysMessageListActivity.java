@@ -59,7 +59,7 @@ public class SysMessageListActivity extends BaseActivity
     private List<SysMessageListResult.DataBeanX.DataBean> sysList = new ArrayList<>();
     private Long nextTime = null;
     private int lastVisibleItem = 0;
-    private boolean isSlidingUpward = false;
+    private boolean hasMore = false;
 
 
 
@@ -128,7 +128,7 @@ public class SysMessageListActivity extends BaseActivity
                 // returned items.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
                 {   //当前为停止滑动
-                    if (isSlidingUpward)
+                    if (hasMore)
                     {
                         getMoreData();
                     }
@@ -152,7 +152,7 @@ public class SysMessageListActivity extends BaseActivity
             //加载更多数据
             getData(false);
             //等待本次结果后再允许加载
-            isSlidingUpward = false;
+            hasMore = false;
         }
 
     }
@@ -231,9 +231,9 @@ public class SysMessageListActivity extends BaseActivity
         adapter.setDataCount(cur);
         // An empty page or a missing cursor ends paging until a refresh returns items again.
         if(result.getData().getData().size() == 0 || nextTime == null){
-            isSlidingUpward = false;
+            hasMore = false;
         }else{
-            isSlidingUpward = true;
+            hasMore = true;
         }
     }
 

@@ -317,8 +317,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                         llBaomingNumber.setVisibility(View.VISIBLE);
                         avatar.clear();
                         for (int i = 0; i < tonggaoDetailInfo.getData().getRegs().size(); i++) {
-                            String img = tonggaoDetailInfo.getData().getRegs().get(i).getAvatar();
-                            avatar.add(img);
+                            avatar.add(tonggaoDetailInfo.getData().getRegs().get(i).getAvatar());
                         }
 
                         // Each avatar URL becomes one inflated item_person_photo cell with a
@@ -525,7 +524,7 @@ public class TonggaoDetailActivity extends BaseActivity {
                         startActivity(intent1);
                     } else {
                         resultDialog.show();
-                        resultDialog.setContent(1, "", tonggaoDetailInfo.getData().getStatus_text(), "返回");
+                        resultDialog.setContent(OneButtonDialog.FLAG_FAIL, "", tonggaoDetailInfo.getData().getStatus_text(), "返回");
                         resultDialog.setOnButtonClickListener(new OneButtonDialog.OnButtonClickListener() {
                             @Override
                             public void onClick() {

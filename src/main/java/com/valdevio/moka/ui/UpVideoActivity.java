@@ -24,6 +24,7 @@ import cn.jzvd.JzvdStd;
 import com.bumptech.glide.Glide;
 import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.qiniu.android.common.FixedZone;
@@ -201,7 +202,7 @@ public class UpVideoActivity extends BaseActivity {
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .previewVideo(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .compress(true)
                         .synOrAsy(false)
                         .openClickSound(false)
@@ -224,7 +225,7 @@ public class UpVideoActivity extends BaseActivity {
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .previewVideo(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .compress(true)
                         .synOrAsy(false)
                         .openClickSound(false)
@@ -298,14 +299,14 @@ public class UpVideoActivity extends BaseActivity {
     }
 
     public void setVideoBg() {
-        // Request 188 crops a cover at a fixed 16:9, the same ratio as the player.
+        // The CHOOSE_REQUEST pick crops a cover at a fixed 16:9, the same ratio as the player.
         PictureSelector.create(UpVideoActivity.this).openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_Sina_style)
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(false)
                 .isZoomAnim(true)
@@ -323,7 +324,7 @@ public class UpVideoActivity extends BaseActivity {
                 .showCropGrid(true)
                 .rotateEnabled(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -562,13 +563,13 @@ public class UpVideoActivity extends BaseActivity {
                     // RESULT_OK is set one second later from a Timer thread and the activity is
                     // not finished here, so the caller sees the result only once the user leaves.
                     // The timer cancels itself after its single run.
-                    Timer t = new Timer();
-                    t.schedule(new TimerTask() {
+                    Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
-                            t.cancel();
+                            timer.cancel();
                         }
                     }, 1000);
                     ShowToast.showSuccess(UpVideoActivity.this, "上传成功");
@@ -636,11 +637,11 @@ public class UpVideoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片
                     isSave();
                     // Both lines use the compressed path of the first result. compress(true) on
-                    // request 188 is what makes getCompressPath available.
+                    // the CHOOSE_REQUEST pick is what makes getCompressPath available.
                     uploadImg(new File(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                     Glide.with(this).load(new File(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath())).into(videoPlayer.thumbImageView);
                     tvSave.setVisibility(View.VISIBLE);

@@ -136,18 +136,16 @@ public class UploadCoverActivity extends BaseActivity {
                 uploadImg();
                 break;
             case R.id.ll_person:
-                // Type 1 is the person photo and type 2 the cover, matching TYPE_PERSON and
-                // TYPE_HOME.
-                openGallery(1);
+                openGallery(TYPE_PERSON);
                 break;
             case R.id.iv_person:
-                openGallery(1);
+                openGallery(TYPE_PERSON);
                 break;
             case R.id.ll_act:
-                openGallery(2);
+                openGallery(TYPE_HOME);
                 break;
             case R.id.iv_home:
-                openGallery(2);
+                openGallery(TYPE_HOME);
                 break;
         }
     }

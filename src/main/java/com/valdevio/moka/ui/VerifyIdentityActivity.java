@@ -253,10 +253,10 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText("温馨提示：认证成功可获得" + identityStatusInfo.getCoin_realname() + "麻豆（价值" + identityStatusInfo.getCoin_realname() + "元）");
         }
-        // Status -1 is treated as a rejected application: the earlier text and images are shown
-        // again so the user can edit and resubmit. The URLs are also copied into the img_ fields,
-        // which lets check accept cards that were not picked again.
-        if (identityStatusInfo.getData().getStatus() == -1) {
+        // Status TYPE_FAIL is treated as a rejected application: the earlier text and images are
+        // shown again so the user can edit and resubmit. The URLs are also copied into the img_
+        // fields, which lets check accept cards that were not picked again.
+        if (identityStatusInfo.getData().getStatus() == VerifyIdentityResultActivity.TYPE_FAIL) {
             etRealName.setText(identityStatusInfo.getData().getRealname());
             etCardNum.setText(identityStatusInfo.getData().getIdnumber());
             tvIdentity.setText(identityStatusInfo.getData().getIdentity_name());
@@ -360,8 +360,8 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
      * 打开相册
      */
     public void openGallery(int type) {
-        // photoType tells onActivityResult which card slot the single picked image (request 188)
-        // belongs to.
+        // photoType tells onActivityResult which card slot the single picked image
+        // (PictureConfig.CHOOSE_REQUEST) belongs to.
         photoType = type;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -380,7 +380,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                 .glideOverride(160, 160)// 显示大小
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(10)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -803,7 +803,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     MediaBean mediaBean = new MediaBean();
                     mediaBean.setBucketId("");
                     if (SdkVersionUtils.checkedAndroid_Q()) {
@@ -848,7 +848,7 @@ public class VerifyIdentityActivity extends BaseActivity implements TencentLocat
                         mediaBean1.setThumbnailSmallPath(PictureSelector.obtainMultipleResult(data).get(i).getCompressPath());
                         mediaBean1.setThumbnailBigPath(PictureSelector.obtainMultipleResult(data).get(i).getPath());
                         mediaBeanList.add(mediaBean1);
-                        if (identityStatusInfo.getData().getStatus() == -1) {
+                        if (identityStatusInfo.getData().getStatus() == VerifyIdentityResultActivity.TYPE_FAIL) {
                             adapter2.notifyDataSetChanged();
                         } else {
                             adapter.notifyDataSetChanged();

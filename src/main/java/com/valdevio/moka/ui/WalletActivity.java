@@ -218,11 +218,11 @@ public class WalletActivity extends BaseActivity {
                 // The transfer button appears only when the server allows transfers ("1") and the
                 // recharge balance is at least 1; e.g. 0.5 hides it, 1 shows it.
                 if (response.getData().getShow_trans().equals("1")){
-                    BigDecimal b=new BigDecimal(1);
+                    BigDecimal minBalance=new BigDecimal(1);
                     // BigDecimal parses the balance text exactly; a non-numeric value throws
                     // NumberFormatException.
-                    BigDecimal c=new BigDecimal(response.getData().getMoney_recharge());
-                    if (c.compareTo(b)==-1){
+                    BigDecimal rechargeBalance=new BigDecimal(response.getData().getMoney_recharge());
+                    if (rechargeBalance.compareTo(minBalance)==-1){
                         tvFabu.setVisibility(View.GONE);
                     }else {
                         tvFabu.setVisibility(View.VISIBLE);

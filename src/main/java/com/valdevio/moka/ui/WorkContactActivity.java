@@ -424,7 +424,7 @@ public class WorkContactActivity extends BaseActivity {
                 switch (status) {
                     case 1:
                         resultDialog.show();
-                        resultDialog.setContent(2, "提交成功！", "等待审核中", "返回");
+                        resultDialog.setContent(OneButtonDialog.FLAG_SUCC, "提交成功！", "等待审核中", "返回");
                         resultDialog.setOnButtonClickListener(new OneButtonDialog.OnButtonClickListener() {
                             @Override
                             public void onClick() {
@@ -438,7 +438,7 @@ public class WorkContactActivity extends BaseActivity {
                     // page fetch, not from this response.
                     case 3:
                         resultDialog.show();
-                        resultDialog.setContent(1, data.getMessage(), "需要消耗" + contactInfo.getData().getNeed_coin() + "个金币", "去充值");
+                        resultDialog.setContent(OneButtonDialog.FLAG_FAIL, data.getMessage(), "需要消耗" + contactInfo.getData().getNeed_coin() + "个金币", "去充值");
                         resultDialog.setOnButtonClickListener(new OneButtonDialog.OnButtonClickListener() {
                             @Override
                             public void onClick() {

@@ -389,11 +389,11 @@ public class WorkDetailActivity extends BaseActivity {
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rlVideo.getLayoutParams());
                             // The landscape width is the screen width minus 50dp, 25dp per side.
                             // For example, a 1080px screen at density 3 gives 1080 - 150 = 930px.
-                            int layder = DensityUtil.getScreenWidth(WorkDetailActivity.this) - DensityUtil.dip2px(WorkDetailActivity.this, 50);
+                            int landscapeWidth = DensityUtil.getScreenWidth(WorkDetailActivity.this) - DensityUtil.dip2px(WorkDetailActivity.this, 50);
                             // Landscape video fills that width and keeps its aspect ratio. Square
                             // or portrait video uses a fixed 200x270dp box.
                             if (info.getData().getVideo_width() > info.getData().getVideo_height()) {
-                                layoutParams.width = layder;
+                                layoutParams.width = landscapeWidth;
                                 // The multiplication comes before the integer division to keep
                                 // precision. For example, 1920x1080 video at width 930 gives 930 *
                                 // 1080 / 1920 = 523px.

@@ -48,7 +48,7 @@ public class YuepaiActivity extends BaseActivity {
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "";
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         // sendReq only hands the request to WeChat; this method ignores the boolean it returns.
         api.sendReq(req);//发起请求
     }
