@@ -363,7 +363,7 @@ public class AddLocationActivity extends BaseActivity implements TencentLocation
             // was granted.
             for (int i = 0; i < permissions.length; i++) {
                 for (int j = 0; j < permissions.length; j++) {
-                    if (permissions[j].equals(permissions[i]) && grantResults[i] == 0) {
+                    if (permissions[j].equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         size += 1;
                     }
                 }

@@ -438,7 +438,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             if (httpsUtil == null) {
                 httpsUtil = new HttpsUtil();
             }
-            Map<String, String> hhh = httpsUtil.setCommonParams(map);
+            Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
             new ResponseProcess<GeneralResult>(getActivity(),false) {
                 @Override
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                         ShowToast.shortCenterTime(getActivity(), result.getMessage());
                     }
                 }
-            }.processResult(apiManager.getTonggaoUnCollect(hhh));
+            }.processResult(apiManager.getTonggaoUnCollect(paramsMap));
         } else {
             bean.setIscollect(1);
             adapter.notifyDataSetChanged();
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             if (httpsUtil == null) {
                 httpsUtil = new HttpsUtil();
             }
-            Map<String, String> hhh = httpsUtil.setCommonParams(map);
+            Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
             new ResponseProcess<GeneralResult>(getActivity(),false) {
                 @Override
@@ -470,7 +470,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                         ShowToast.shortCenterTime(getActivity(), result.getMessage());
                     }
                 }
-            }.processResult(apiManager.getTonggaoCollect(hhh));
+            }.processResult(apiManager.getTonggaoCollect(paramsMap));
         }
     }
 
@@ -532,7 +532,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> hhh = httpsUtil.setCommonParams(map);
+        Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
         // A status of "recommend" selects the recommendation endpoint. Every other status uses the
         // plain index endpoint with the same parameters.
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                     super.onResultNetError(msg);
                     setErrorView(msg);
                 }
-            }.processResult(apiManager.getYuedanRecommendIndex(hhh));
+            }.processResult(apiManager.getYuedanRecommendIndex(paramsMap));
         } else {
             new ResponseProcess<HomeYuedanList>(getActivity(),firstLoad,1) {
                 @Override
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                     super.onResultNetError(msg);
                     setErrorView(msg);
                 }
-            }.processResult(apiManager.getYuedanIndex(hhh));
+            }.processResult(apiManager.getYuedanIndex(paramsMap));
         }
     }
 
@@ -625,7 +625,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> hhh = httpsUtil.setCommonParams(map);
+        Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
         if (status.equals("recommend")) {
             new ResponseProcess<HomeWorkIndexInfo>(getActivity(),firstLoad,1) {
@@ -642,7 +642,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                     super.onResultNetError(msg);
                     setErrorView(msg);
                 }
-            }.processResult(apiManager.getZuopinRecommendIndex(hhh));
+            }.processResult(apiManager.getZuopinRecommendIndex(paramsMap));
         } else {
             new ResponseProcess<HomeWorkIndexInfo>(getActivity(),firstLoad,1) {
                 @Override
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                     super.onResultNetError(msg);
                     setErrorView(msg);
                 }
-            }.processResult(apiManager.getZuopinIndex(hhh));
+            }.processResult(apiManager.getZuopinIndex(paramsMap));
         }
     }
 
@@ -972,9 +972,9 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                                 cityBean.setCode(cureentCityCode);
 
                                 Gson gson = new Gson();
-                                String ada = gson.toJson(cityBean);
+                                String cityJson = gson.toJson(cityBean);
 
-                                SharedPreferenceUtil.setSharedStringData(getActivity(), "current_city", ada);
+                                SharedPreferenceUtil.setSharedStringData(getActivity(), "current_city", cityJson);
 
                                 changeCurrentCity(cureentCityCode);
 
@@ -1023,9 +1023,9 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                                 cityBean.setCode(cureentCityCode);
 
                                 Gson gson = new Gson();
-                                String ada = gson.toJson(cityBean);
+                                String cityJson = gson.toJson(cityBean);
 
-                                SharedPreferenceUtil.setSharedStringData(getActivity(), "current_city", ada);
+                                SharedPreferenceUtil.setSharedStringData(getActivity(), "current_city", cityJson);
 
                                 changeCurrentCity(cureentCityCode);
 
@@ -1142,13 +1142,13 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> hhh = httpsUtil.setCommonParams(map);
+        Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
         new ResponseProcess<GeneralResult>(getActivity(),true) {
             @Override
             public void onResult(GeneralResult generalResult) {
             }
-        }.processResult(apiManager.changeCurrentCity(hhh));
+        }.processResult(apiManager.changeCurrentCity(paramsMap));
 
     }
 
@@ -1167,14 +1167,14 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> hhh = httpsUtil.setCommonParams(map);
+        Map<String, String> paramsMap = httpsUtil.setCommonParams(map);
 
         new ResponseProcess<GeneralResult>(getActivity(),false) {
             @Override
             public void onResult(GeneralResult generalResult) {
 
             }
-        }.processResult(apiManager.saveUserLocation(hhh));
+        }.processResult(apiManager.saveUserLocation(paramsMap));
     }
 
     @Override

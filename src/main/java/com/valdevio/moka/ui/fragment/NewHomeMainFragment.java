@@ -482,7 +482,7 @@ public class NewHomeMainFragment extends BaseFragment {
                     // On API 23 and above, the write permission is a runtime permission. If it is
                     // not yet granted, the download waits for onRequestPermissionsResult with
                     // REQUEST_WRITE_PERMISSION.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // 动态申请权限
                         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             // 已有权限
@@ -542,11 +542,11 @@ public class NewHomeMainFragment extends BaseFragment {
                 // mCity and mCityCode are overwritten before this check, even when the returned
                 // code is empty. Only a non-empty code is persisted, shown and sent.
                 if(!TextUtils.isEmpty(mCityCode)){
-                    CurrentCityBean sta = new CurrentCityBean();
-                    sta.setName(mCity);
-                    sta.setCode(mCityCode);
+                    CurrentCityBean cityBean = new CurrentCityBean();
+                    cityBean.setName(mCity);
+                    cityBean.setCode(mCityCode);
                     Gson gson = new Gson();
-                    String selectCity = gson.toJson(sta);
+                    String selectCity = gson.toJson(cityBean);
                     SharedPreferenceUtil.setSharedStringData(getActivity(), "current_city", selectCity);
                     // The "city_changge" flag is set in preferences alongside the stored city.
                     SharedPreferenceUtil.setSharedBooleanData(getActivity(),"city_changge",true);
@@ -597,17 +597,17 @@ public class NewHomeMainFragment extends BaseFragment {
             }
             Gson gson = new Gson();
             String jsonStr = SharedPreferenceUtil.getSharedStringData(getActivity(), "current_city");
-            // When nothing has been stored yet, sta is null and the label is left as is.
-            CurrentCityBean sta = gson.fromJson(jsonStr,new TypeToken<CurrentCityBean>(){}.getType());
+            // When nothing has been stored yet, cityBean is null and the label is left as is.
+            CurrentCityBean cityBean = gson.fromJson(jsonStr,new TypeToken<CurrentCityBean>(){}.getType());
             //获取当前城市
-            if(sta!=null && !TextUtils.isEmpty(sta.getCode()) && !TextUtils.isEmpty(sta.getName())){
-                mCity = sta.getName();
+            if(cityBean!=null && !TextUtils.isEmpty(cityBean.getCode()) && !TextUtils.isEmpty(cityBean.getName())){
+                mCity = cityBean.getName();
 
                 // Skipped when the stored code is four characters or fewer. When it runs, the
                 // stored code is truncated to a city-level code, e.g. "110105" becomes "1101" +
                 // "00" = "110100".
                 if(mCityCode.length()>4){
-                    mCityCode = sta.getCode().substring(0,4)+"00";
+                    mCityCode = cityBean.getCode().substring(0,4)+"00";
                 }
                 if(tvCity==null){
                     return;

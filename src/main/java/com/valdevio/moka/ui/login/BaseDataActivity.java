@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
@@ -350,7 +351,7 @@ public class BaseDataActivity extends BaseActivity {
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .rotateEnabled(false) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -484,12 +485,12 @@ public class BaseDataActivity extends BaseActivity {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            Intent data2 = new Intent();
-                            data2.setAction("action.exitweixinlogin");
-                            BaseDataActivity.this.sendBroadcast(data2);
-                            Intent data1 = new Intent();
-                            data1.setAction("action.exitaccountlogin");
-                            BaseDataActivity.this.sendBroadcast(data1);
+                            Intent exitWeixinLogin = new Intent();
+                            exitWeixinLogin.setAction("action.exitweixinlogin");
+                            BaseDataActivity.this.sendBroadcast(exitWeixinLogin);
+                            Intent exitAccountLogin = new Intent();
+                            exitAccountLogin.setAction("action.exitaccountlogin");
+                            BaseDataActivity.this.sendBroadcast(exitAccountLogin);
                             timer.cancel();
                         }
                     }, 1000);
@@ -555,9 +556,9 @@ public class BaseDataActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 is the request code passed to forResult in openGalleryForAvatar, so the two must
-            // match.
-            case 188:
+            // CHOOSE_REQUEST is the request code passed to forResult in openGalleryForAvatar, so the
+            // two must match.
+            case PictureConfig.CHOOSE_REQUEST:
                 if(resultCode == RESULT_OK){
                     // The avatar is taken from the compressed path of the first result, which
                     // depends on compress(true) in openGalleryForAvatar. With maxSelectNum(1) and

@@ -107,8 +107,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // The listener is removed while it runs and re-added at the end, so any text
                 // change made inside the callback does not re-enter it.
                 etPhone.removeTextChangedListener(this);
-                String e = s.toString();
-                if (e.isEmpty()) {
+                if (s.toString().isEmpty()) {
                     imgCancle.setVisibility(View.GONE);
                 } else {
                     imgCancle.setVisibility(View.VISIBLE);
@@ -137,8 +136,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 etVerifyCode.removeTextChangedListener(this);
-                String e = s.toString();
-                if (e.isEmpty()) {
+                if (s.toString().isEmpty()) {
                     tvLogin.setBackgroundResource(R.drawable.shape_yellow_light_button2);
                     tvLogin.setTextColor(getResources().getColor(R.color.yellow_font_unselect));
                 } else if (!TextUtils.isEmpty(etPhone.getText()) && !TextUtils.isEmpty(etPass.getText())) {
@@ -165,8 +163,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 etPass.removeTextChangedListener(this);
-                String e = s.toString();
-                if (e.isEmpty()) {
+                if (s.toString().isEmpty()) {
                     tvLogin.setBackgroundResource(R.drawable.shape_yellow_light_button2);
                     tvLogin.setTextColor(getResources().getColor(R.color.yellow_font_unselect));
                 } else {

@@ -478,7 +478,7 @@ public class PersonHomeActivity extends BaseActivity {
                             tabLayout.setVisibility(View.VISIBLE);
                         }
 
-                        String[] strings = (String[]) TABS.toArray(new String[TABS.size()]);
+                        String[] strings = TABS.toArray(new String[TABS.size()]);
                         tabLayout.setViewPager(vpMain, strings);
                         // Page 0 is styled as the selected tab at first; the page listener
                         // restyles as the selection changes.

@@ -127,7 +127,7 @@ public class RatingActivity extends BaseActivity {
                         .glideOverride(160, 160)
                         .openClickSound(false)
                         .minimumCompressSize(512)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
             }
 
@@ -325,7 +325,7 @@ public class RatingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             int size = 0;
             // The selector's result list is read again on every access below instead of being kept
             // in a local.

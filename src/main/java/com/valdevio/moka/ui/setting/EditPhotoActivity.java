@@ -121,7 +121,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
             @Override
             public void onClick(int position) {
 
-                // The picker result comes back to onActivityResult under request code 188.
+                // The picker result comes back to onActivityResult under request code CHOOSE_REQUEST.
                 PictureSelector.create(EditPhotoActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
@@ -146,7 +146,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
                         .showCropGrid(true)
                         .rotateEnabled(false) // 裁剪是否可旋转图片
                         .scaleEnabled(true) // 裁剪是否可放大缩小图片
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -440,7 +440,7 @@ public class EditPhotoActivity extends BaseActivity implements ItemMoveHelperApi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     isSave();
                     // New picks are appended after the existing photos, with the compressed file
                     // path as both url and bigurl. They have no key, so uploadImages will upload

@@ -321,14 +321,14 @@ public class EditSettingActivity extends BaseActivity {
      * Loads the current profile and fills every field and picker. The flag is passed through to
      * ResponseProcess unchanged.
      */
-    public void setData(boolean b) {//请求接口获取数据
+    public void setData(boolean firstLoad) {//请求接口获取数据
         Map<String, String> params = new HashMap<>();
 
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
         params = httpsUtil.setCommonParams(params);
-        new ResponseProcess<EditUserInfor>(this, b) {
+        new ResponseProcess<EditUserInfor>(this, firstLoad) {
             @Override
             public void onResult(EditUserInfor result) {
                 // Kept so the sex row can later check the real-name flag without another request.

@@ -155,9 +155,9 @@ public class FabuTonggaoContactActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rvPhoto.getLayoutParams());
         // The row height is one third of the screen width minus 80dp, plus 10dp. On a 1080px
         // screen at density 3 that is (1080 - 240) / 3 + 30 = 310px.
-        int moments_shopping_width = (int) ((DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 80)) / 3) + DensityUtil.dip2px(this, 10);
+        int rowHeight = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 80)) / 3 + DensityUtil.dip2px(this, 10);
         layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = moments_shopping_width;
+        layoutParams.height = rowHeight;
         layoutParams.setMargins(0, 0, DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this, 20));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rvPhoto.setLayoutParams(layoutParams);
@@ -493,7 +493,7 @@ public class FabuTonggaoContactActivity extends BaseActivity {
                                             tvFabu.setClickable(true);
                                             ShowToast.shortCenterTime(FabuTonggaoContactActivity.this, "图片上传失败，请重试");
                                         } else {
-                                            keys.set(finalJ, (String) res.getString("key"));
+                                            keys.set(finalJ, res.getString("key"));
                                             // Submission happens only once every slot holds a key,
                                             // which means the last upload to finish triggers it.
                                             // The keys are joined with commas, so keys "a" and "b"

@@ -1643,7 +1643,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
 
     //动态权限检查
     public void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE};
             // Only the first permission, fine location, decides whether to prompt. Cancelling the
             // prompt closes the page.

@@ -197,7 +197,7 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
                         .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                         .openClickSound(false)// 是否开启点击声音
                         .minimumCompressSize(2048)// 小于2048kb的图片不压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -392,8 +392,8 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
                             intent.putExtra("reg_item_id",reg_item_id);
                             intent.putExtra("cate_id",cate_id);
                             startActivityForResult(intent, 1001);
-                            // A result code of -1 equals RESULT_OK, so the caller sees success.
-                            setResult(-1, intent);
+                            // RESULT_OK tells the caller that the submission succeeded.
+                            setResult(RESULT_OK, intent);
                             finish();
                             t.cancel();
                         }
@@ -413,7 +413,7 @@ public class SubmitTonggaoResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Each picked image is appended after any existing ones. Android Q and newer use the
         // sandboxed path as the original. The compressed path is the one that gets uploaded.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             for (int j=0;j<PictureSelector.obtainMultipleResult(data).size();j++){
                 MediaBean mediaBean = new MediaBean();

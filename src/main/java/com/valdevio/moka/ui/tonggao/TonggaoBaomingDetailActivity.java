@@ -846,9 +846,9 @@ public class TonggaoBaomingDetailActivity extends BaseActivity
                         public void run()
                         {
                             Intent intent = new Intent();
-                            // -1 equals Activity.RESULT_OK. It tells the caller that the progress
-                            // changed. This screen does not reload its own data after the change.
-                            TonggaoBaomingDetailActivity.this.setResult(-1, intent);
+                            // RESULT_OK tells the caller that the progress changed. This screen
+                            // does not reload its own data after the change.
+                            TonggaoBaomingDetailActivity.this.setResult(Activity.RESULT_OK, intent);
                             t.cancel();
                         }
                     }, 1000);// 1000毫秒后执行

@@ -480,8 +480,8 @@ public class BusinessVerifyIdentityActivity extends BaseActivity {
      * 打开相册选择图片
      */
     public void openGallery() {
-        // The request code 188 must match the check in onActivityResult. Only one image can be
-        // selected, and it is compressed; the compressed path is what gets uploaded.
+        // The request code CHOOSE_REQUEST must match the check in onActivityResult. Only one image
+        // can be selected, and it is compressed; the compressed path is what gets uploaded.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
@@ -499,7 +499,7 @@ public class BusinessVerifyIdentityActivity extends BaseActivity {
                 .glideOverride(160, 160)// glide 加载宽高
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(2)// 小于2kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     //提交前判断
@@ -846,7 +846,7 @@ public class BusinessVerifyIdentityActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // This matches the request code used in openGallery(). Cancelled picks and other requests
         // are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             MediaBean mediaBean = new MediaBean();
             mediaBean.setBucketId("");
             // On Android Q and later, the path from getAndroidQToPath is used as the original

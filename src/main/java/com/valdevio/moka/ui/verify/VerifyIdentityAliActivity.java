@@ -365,7 +365,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                 .glideOverride(160, 160)
                 .openClickSound(false)
                 .minimumCompressSize(2048)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void doVerify(String verifyUrl) {
@@ -833,11 +833,11 @@ public class VerifyIdentityAliActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled pickers are ignored. Code 188 is a single card photo; 909 is one or more daily
-        // photos.
+        // Cancelled pickers are ignored. CHOOSE_REQUEST is a single card photo; 909 is one or more
+        // daily photos.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     MediaBean img = new MediaBean();
                     img.setBucketId("");
                     // Android Q and later use the library's copied path, because direct file paths

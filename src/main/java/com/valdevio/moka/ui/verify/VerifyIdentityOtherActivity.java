@@ -332,7 +332,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
 
     /**
      * Opens a single-image picker for one of the four card slots. photoType records which slot
-     * will receive the result under request code 188.
+     * will receive the result under request code CHOOSE_REQUEST.
      */
     public void openGallery(int type){
         photoType = type;
@@ -353,7 +353,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
                 .glideOverride(160,160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .minimumCompressSize(2048)// 小于该值的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -866,7 +866,7 @@ public class VerifyIdentityOtherActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick (not RESULT_OK) leaves the current images unchanged.
         if (resultCode == RESULT_OK) {
-            if(requestCode == 188){
+            if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 MediaBean mediaBean1 = new MediaBean();
                 mediaBean1.setBucketId("");
                 // On Android Q and later, the picker's sandbox copy path is used for display,

@@ -180,7 +180,7 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                         .glideOverride(160, 160)
                         .openClickSound(false)//是否开启点击声音
                         .minimumCompressSize(2048)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
 
             @Override
@@ -590,7 +590,7 @@ public class VerifyPersonIdentityActivity extends BaseActivity {
                 }
 
                 break;
-            case 188://相册调取返回
+            case PictureConfig.CHOOSE_REQUEST://相册调取返回
 
                 if (resultCode == RESULT_OK) {
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {

@@ -39,6 +39,7 @@ import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -311,8 +312,8 @@ public class FabuYuedanActivity extends BaseActivity {
     private void initView() {
         Gson gson = new Gson();
         targetBean = gson.fromJson(getIntent().getStringExtra("target"), YuedanAllTargetIndex.DataBean.TargetBean.class);
-        String temp = SharedPreferenceUtil.getSharedStringData(FabuYuedanActivity.this, "moka_user_bean");
-        userBean = new Gson().fromJson(temp, new
+        String userBeanJson = SharedPreferenceUtil.getSharedStringData(FabuYuedanActivity.this, "moka_user_bean");
+        userBean = new Gson().fromJson(userBeanJson, new
                 TypeToken<UserSetInfor>() {
                 }.getType());
         if (targetBean != null) {
@@ -404,7 +405,7 @@ public class FabuYuedanActivity extends BaseActivity {
             public void onClick(int pos) {
                 // Once an image is in the list, the gallery offers images only, up to 9 total. An
                 // empty list allows images or one video of 5 to 180 seconds, and both return under
-                // request code 188.
+                // request code CHOOSE_REQUEST.
                 if (mediaBeanList.size() > 0) {
                     PictureSelector.create(FabuYuedanActivity.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -423,7 +424,7 @@ public class FabuYuedanActivity extends BaseActivity {
                             .glideOverride(160, 160)
                             .openClickSound(false)
                             .minimumCompressSize(2048)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PictureSelector.create(FabuYuedanActivity.this)
                             .openGallery(PictureMimeType.ofAll())
@@ -442,7 +443,7 @@ public class FabuYuedanActivity extends BaseActivity {
                             .videoMinSecond(5)
                             .videoQuality(1)
                             .recordVideoSecond(180)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 
@@ -1247,7 +1248,7 @@ public class FabuYuedanActivity extends BaseActivity {
                 // Gallery result: a video sets its path and size and is handed to mHandler, which
                 // opens the cover picker. Images are appended to mediaBeanList using the
                 // compressed path as the thumbnail that gets uploaded.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //相册选择结果
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         String mimeType = PictureSelector.obtainMultipleResult(data).get(i).getMimeType();

@@ -1009,7 +1009,7 @@ public class SeletePopupHomeActivity extends BaseActivity implements TencentLoca
 
     public void requestPermission() {
         // Below API 23 permissions are granted at install, so location is requested straight away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String[] permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,

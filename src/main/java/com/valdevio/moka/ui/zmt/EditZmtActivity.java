@@ -261,11 +261,11 @@ public class EditZmtActivity extends BaseActivity {
             try {
                 mReceiverTag = false;
                 unregisterReceiver(editZmtReceiver);
-            }catch (IllegalArgumentException m){
+            }catch (IllegalArgumentException e){
                 // Only the "not registered" case is ignored; any other IllegalArgumentException is
                 // rethrown.
-                if (!m.getMessage().contains("Receiver not registered")){
-                    throw m;
+                if (!e.getMessage().contains("Receiver not registered")){
+                    throw e;
                 }
             }
         }

@@ -128,7 +128,7 @@ public class MokaModelFragment extends BaseFragment{
                             .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                             .openClickSound(false)// 是否开启点击声音
                             .minimumCompressSize(1024)// 小于1024kb的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }else{
                     PictureSelector.create(MokaModelFragment.this)
                             .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -147,7 +147,7 @@ public class MokaModelFragment extends BaseFragment{
                             .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                             .openClickSound(false)// 是否开启点击声音
                             .minimumCompressSize(1024)// 小于1024kb的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
             }
         });
@@ -232,8 +232,8 @@ public class MokaModelFragment extends BaseFragment{
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Must match the forResult(188) request code used by both picker calls.
-                case 188:
+                // Must match the request code passed to forResult by both picker calls.
+                case PictureConfig.CHOOSE_REQUEST:
                     List<MediaBean> picsList = new ArrayList<>();
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
                         MediaBean mediaBean = new MediaBean();

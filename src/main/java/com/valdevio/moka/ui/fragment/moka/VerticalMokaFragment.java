@@ -204,7 +204,7 @@ public class VerticalMokaFragment extends BaseFragment{
                                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                                 .openClickSound(false)//是否打开点击声音 boolean
                                 .minimumCompressSize(1024)// 小于 1024kb 的图片不压缩
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                     }else{
                         PictureSelector.create(VerticalMokaFragment.this)
@@ -224,7 +224,7 @@ public class VerticalMokaFragment extends BaseFragment{
                                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                                 .openClickSound(false)//是否打开点击声音 boolean
                                 .minimumCompressSize(1024)// 小于 1024kb 的图片不压缩
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                     }
                 }

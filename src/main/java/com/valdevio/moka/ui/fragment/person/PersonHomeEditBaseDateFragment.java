@@ -153,7 +153,7 @@ public class PersonHomeEditBaseDateFragment extends BaseFragment {
     public static final int REQUEST_CODE_VIDIO = 1000;
     public static final int REQUEST_CODE_ZMT = 1001;
 
-    private int i;
+    private int index;
     private String userId;
 
     private LinearLayoutManager layoutManager;
@@ -196,10 +196,10 @@ public class PersonHomeEditBaseDateFragment extends BaseFragment {
 
 
         unbinder = ButterKnife.bind(this, rootView);
-        // Without arguments, i stays 0 and userId stays null, and getData then sends a null
+        // Without arguments, index stays 0 and userId stays null, and getData then sends a null
         // show_user_id.
         if(getArguments()!=null){
-            i = getArguments().getInt("i");
+            index = getArguments().getInt("i");
             userId = getArguments().getString("userId");
         }
         initView();

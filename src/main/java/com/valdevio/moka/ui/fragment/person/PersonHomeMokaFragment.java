@@ -385,9 +385,9 @@ public class PersonHomeMokaFragment extends BaseFragment {
     /**
      * 1f is fully opaque; 0.4f dims the activity behind the popup and is restored on dismiss.
      */
-    public void backgroundAlpha(float v) {
+    public void backgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = v;
+        lp.alpha = bgAlpha;
         getActivity().getWindow().setAttributes(lp);
     }
 

@@ -79,7 +79,7 @@ public class PersonHomeZuopinFragment extends BaseFragment {
 
     private View rootView;
     Unbinder unbinder;
-    private int i ;
+    private int index ;
 
 
     @Override
@@ -91,7 +91,7 @@ public class PersonHomeZuopinFragment extends BaseFragment {
         }
         unbinder = ButterKnife.bind(this, rootView);
         if (getArguments() != null) {
-            i = getArguments().getInt("i");
+            index = getArguments().getInt("i");
             userId = getArguments().getString("userId");
             edit = getArguments().getString("edit");
         }

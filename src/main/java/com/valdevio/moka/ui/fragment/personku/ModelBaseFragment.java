@@ -234,7 +234,7 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         });
 
@@ -574,7 +574,7 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
 
     public void requestPermission() {
         // 在android 6.0之前会默认返回PackageManager.PERMISSION_GRANTED，之后才会有第一次的权限请求弹窗
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -754,11 +754,10 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
     }
 
     public void onSelecte(String tagJson) {
-        List<TabListBean.DataBean.TabListInfo.FilterConfigBean> data1 = new Gson().fromJson(tagJson, new TypeToken<List<TabListBean.DataBean.TabListInfo.FilterConfigBean>>() {
-        }.getType());
         // The new filter set replaces the old one entirely and reloads from the first page.
         // Scrolling to the top is posted so it runs after the layout change.
-        selectTagList = data1;
+        selectTagList = new Gson().fromJson(tagJson, new TypeToken<List<TabListBean.DataBean.TabListInfo.FilterConfigBean>>() {
+        }.getType());
         getListData(true);
         if (rvMain == null) return;
         rvMain.post(new Runnable() {

@@ -1,5 +1,6 @@
 package com.valdevio.moka.ui.fragment.tonggao;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -158,7 +159,7 @@ public class HomeTonggaoFragment extends BaseFragment {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> p = httpsUtil.setCommonParams(params);
+        Map<String, String> paramsMap = httpsUtil.setCommonParams(params);
         new ResponseProcess<AppSetInfor>(getActivity(), false, 1) {
             @Override
             public void onResult(AppSetInfor appSetInfor) {
@@ -184,7 +185,7 @@ public class HomeTonggaoFragment extends BaseFragment {
                 super.onResultError(e, errorCode, object);
                 ShowToast.shortCenterTime(HomeTonggaoFragment.this.getActivity(), "网络异常");
             }
-        }.processResult(apiManager.getAppSetInfor(p));
+        }.processResult(apiManager.getAppSetInfor(paramsMap));
 
     }
 
@@ -352,9 +353,9 @@ public class HomeTonggaoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The selection activity is expected to have saved the filter
-        // under "tonggaoSelectIndex"+positionFrag before returning.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_SELECTE) {//筛选
+        // The selection activity is expected to have saved the filter under
+        // "tonggaoSelectIndex"+positionFrag before returning.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECTE) {//筛选
             Gson gson1 = new Gson();
             tonggaoSelectIndex = gson1.fromJson(SharedPreferenceUtil.getSharedStringData(getActivity(), "tonggaoSelectIndex" + positionFrag), new TypeToken<TonggaoSelectIndex>() {
             }.getType());
