@@ -55,11 +55,9 @@ public class AddZmtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Glide.with(context)
                 .load(zmtList.get(position).getLogo())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into((photoViewHolder).ivZmtAvatar);
-        (photoViewHolder).tvZmtName.setText(zmtList.get(position).getName());
-        String item_id = zmtList.get(position).getItem_id();
+                .into(photoViewHolder.ivZmtAvatar);
+        photoViewHolder.tvZmtName.setText(zmtList.get(position).getName());
         String name_uni = zmtList.get(position).getName_uni();
-        String logo = zmtList.get(position).getHowget_img();
         // Log rejects a null message, so name_uni is passed through String.valueOf.
         Log.e("name_uni",String.valueOf(name_uni));
 

@@ -35,7 +35,7 @@ public class EditZmtItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<ZmtSameInfo> zmtSameInfoList;
     private Context context;
     private String TAG;
-    private ConfirmDialog confirmDialog4;
+    private ConfirmDialog confirmDialog;
     public static final int REQUEST_CODE_INFOR = 1000;
 
     private OnItemPerformClickListener listener;
@@ -47,15 +47,14 @@ public class EditZmtItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // TAG is the simple class name of the context passed in.
         this.TAG = context.getClass().getSimpleName();
         // One ConfirmDialog is built per adapter, tied to the context passed in.
-        this.confirmDialog4 = new ConfirmDialog(context);
+        this.confirmDialog = new ConfirmDialog(context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建图片的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_zmt_list, parent, false);
-        PhotoViewHolder viewHolder = new PhotoViewHolder(view);
-        return viewHolder;
+        return new PhotoViewHolder(view);
     }
 
     /**

@@ -117,7 +117,7 @@ public class HomeDynamicListAdapter extends RecyclerView.Adapter<HomeDynamicList
      * Row actions; nothing is called while no listener is set. onClick gets the post's item id.
      */
     public interface OnItemPerformClickListener {
-        void onClick(String item_id, int page_idx);
+        void onClick(String item_id, int position);
 
         void onAvatarClick(String userId);
 

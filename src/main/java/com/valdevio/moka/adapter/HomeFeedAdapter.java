@@ -236,8 +236,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // This cast fails unless the adapter was built with an Activity
                             // context. A transition of 0, 0 opens the preview without an
                             // animation.
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -269,8 +268,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             intent.putExtra("currentPosition", 0);
                             context.startActivity(intent);
 
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -294,8 +292,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             intent.putExtra("currentPosition", 1);
                             context.startActivity(intent);
 
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -326,8 +323,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             intent.putExtra("currentPosition", 0);
                             context.startActivity(intent);
 
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -352,8 +348,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             intent.putExtra("currentPosition", 1);
                             context.startActivity(intent);
 
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -378,8 +373,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             intent.putExtra("currentPosition", 2);
                             context.startActivity(intent);
 
-                            Activity activity = (Activity) context;
-                            activity.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
 
@@ -427,8 +421,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 intent.putExtra("currentPosition", finalI);
                                 context.startActivity(intent);
 
-                                Activity activity = (Activity) context;
-                                activity.overridePendingTransition(0, 0);
+                                ((Activity) context).overridePendingTransition(0, 0);
                             }
                         });
 
@@ -524,8 +517,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 intent.putExtra("currentPosition", finalI);
                                 context.startActivity(intent);
 
-                                Activity activity = (Activity) context;
-                                activity.overridePendingTransition(0, 0);
+                                ((Activity) context).overridePendingTransition(0, 0);
                             }
                         });
                     }

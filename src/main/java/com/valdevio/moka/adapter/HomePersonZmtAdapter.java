@@ -41,8 +41,7 @@ public class HomePersonZmtAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建图片的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_zmt_fans, parent, false);
-        PhotoViewHolder viewHolder = new PhotoViewHolder(view);
-        return viewHolder;
+        return new PhotoViewHolder(view);
     }
 
     /**

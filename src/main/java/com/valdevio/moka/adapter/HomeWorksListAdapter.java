@@ -79,8 +79,7 @@ public class HomeWorksListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The view type is derived from the same item, so the holder cast below matches the holder
         // created for that type.
         final MakaEditHomeInfo.DataBean.ZuopinBean item = worksList.get(position);
-        int viewType = getItemViewType(position);
-        if (viewType == TYPE_VIDEO) {
+        if (getItemViewType(position) == TYPE_VIDEO) {
             //视频
             MyVideoViewHolder viewHolder = (MyVideoViewHolder) holder;
 
@@ -220,10 +219,10 @@ public class HomeWorksListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // every tile's click handler shares it. The "currentPosition" extra is an index into
             // this list, so tile k must always pass k.
             final List<MediaBean> mediaBeanList = new ArrayList<>();
-            for (MakaEditHomeInfo.DataBean.ZuopinBean.ImgurlBeanX x : item.getImgurl()) {
+            for (MakaEditHomeInfo.DataBean.ZuopinBean.ImgurlBeanX imgUrl : item.getImgurl()) {
                 MediaBean bean = new MediaBean();
                 bean.setType(2);
-                bean.setOriginalPath(x.getBigurl());
+                bean.setOriginalPath(imgUrl.getBigurl());
                 mediaBeanList.add(bean);
             }
             if (item.getImgurl().size() == 1) {

@@ -38,8 +38,7 @@ public class HorizontalMokaAdapter extends RecyclerView.Adapter<HorizontalMokaAd
     public HorizontalMokaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_horizontal_moka_model,
                 parent, false);
-        HorizontalMokaViewHolder holder = new HorizontalMokaViewHolder(view);
-        return holder;
+        return new HorizontalMokaViewHolder(view);
     }
 
     @Override

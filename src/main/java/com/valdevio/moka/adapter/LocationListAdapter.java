@@ -52,7 +52,6 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     @Override
     public LocationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_location_list,parent,false);
-        LocationViewHolder holder = new LocationViewHolder(view);
         return new LocationViewHolder(view);
     }
 

@@ -55,31 +55,31 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.FansViewHo
     public void onBindViewHolder(@NonNull FansViewHolder holder, final int position) {
         // The row item and position are captured by the click listeners below, so a listener
         // reports the position from the last bind, not from a later change to the list.
-        final FansResult.DataBean.DataBeanX d = fansList.get(position);
+        final FansResult.DataBean.DataBeanX item = fansList.get(position);
 
-        holder.tvName.setText(d.getNickname());
+        holder.tvName.setText(item.getNickname());
 
         // Any sex value other than 1 shows the female icon, including unset values.
-        if(d.getSex() == 1){
+        if(item.getSex() == 1){
             holder.ivSex.setImageResource(R.mipmap.icon_male);
         }else {
             holder.ivSex.setImageResource(R.mipmap.icon_female);
         }
 
         // Both null and empty count as absent, hiding the badge.
-        if (!TextUtils.isEmpty(d.getRealidentity())) {
+        if (!TextUtils.isEmpty(item.getRealidentity())) {
             holder.ivVerify.setVisibility(View.VISIBLE);
         }else {
             holder.ivVerify.setVisibility(View.GONE);
         }
 
-        if (d.getIspledge() == 1) {
+        if (item.getIspledge() == 1) {
             holder.ivDanbao.setVisibility(View.VISIBLE);
         }else {
             holder.ivDanbao.setVisibility(View.GONE);
         }
 
-        if(d.getRealcompany() == 1){
+        if(item.getRealcompany() == 1){
             holder.tvCompany.setVisibility(View.VISIBLE);
         }else {
             holder.tvCompany.setVisibility(View.GONE);
@@ -87,19 +87,19 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.FansViewHo
         
         // The placeholder shows while the avatar loads and replaces an image left over from a
         // recycled row.
-        Glide.with(context).load(d.getAvatar()).centerCrop().placeholder(R.color.gray_bg5).into(holder.ivAvatar);
+        Glide.with(context).load(item.getAvatar()).centerCrop().placeholder(R.color.gray_bg5).into(holder.ivAvatar);
 
-        VipTools.setVip(d.isIsvip(), null, holder.ivAvatarVip);
+        VipTools.setVip(item.isIsvip(), null, holder.ivAvatarVip);
 
-        holder.tvIdentity.setText(d.getIdentity());
+        holder.tvIdentity.setText(item.getIdentity());
         // Concatenating with an empty string shows "null" as text when the city name is null
         // instead of throwing.
-        holder.tvCity.setText("" + d.getCity_name());
+        holder.tvCity.setText("" + item.getCity_name());
 
         holder.ivVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtil.showRealidentityDialog(context, d.getRealidentity());
+                DialogUtil.showRealidentityDialog(context, item.getRealidentity());
             }
         });
 
@@ -115,20 +115,20 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.FansViewHo
             public void onClick(View view) {
                 // The listener must be set before a row is shown and tapped, or this throws a
                 // NullPointerException.
-                listener.onFoucus(d.getUser_id(), position);
+                listener.onFoucus(item.getUser_id(), position);
             }
         });
 
         holder.tvFocused.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onUnFocus(d.getUser_id(), position);
+                listener.onUnFocus(item.getUser_id(), position);
             }
         });
 
         // Exactly one of the two buttons is visible; only 0 counts as not followed, any other
         // value shows the followed state.
-        if(d.getIsfrend() == 0){
+        if(item.getIsfrend() == 0){
             holder.tvFocus.setVisibility(View.VISIBLE);
             holder.tvFocused.setVisibility(View.GONE);
         }else {
@@ -142,7 +142,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.FansViewHo
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 // The profile screen receives an empty type and the fan's user id.
                 intent.putExtra("type", "");
-                intent.putExtra("userId", d.getUser_id());
+                intent.putExtra("userId", item.getUser_id());
                 context.startActivity(intent);
             }
         });

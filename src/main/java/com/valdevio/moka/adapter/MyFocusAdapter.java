@@ -54,48 +54,48 @@ public class MyFocusAdapter extends RecyclerView.Adapter<MyFocusAdapter.FocusVie
     public void onBindViewHolder(@NonNull FocusViewHolder holder, final int position) {
         // The item and position are captured by the listeners below and may be stale if the list
         // changes without a rebind.
-        final FocusResult.DataBean.DataBeanX d = focusList.get(position);
+        final FocusResult.DataBean.DataBeanX item = focusList.get(position);
 
-        Glide.with(context).load(d.getAvatar()).centerCrop().placeholder(R.color.gray_bg5).into(holder.ivAvatar);
+        Glide.with(context).load(item.getAvatar()).centerCrop().placeholder(R.color.gray_bg5).into(holder.ivAvatar);
 
-        VipTools.setVip(d.isIsvip(), null, holder.ivAvatarVip);
+        VipTools.setVip(item.isIsvip(), null, holder.ivAvatarVip);
 
-        holder.tvName.setText(d.getNickname());
+        holder.tvName.setText(item.getNickname());
 
         // Any sex value other than 1 shows the female icon.
-        if(d.getSex() == 1){
+        if(item.getSex() == 1){
             holder.ivSex.setImageResource(R.mipmap.icon_male);
         }else {
             holder.ivSex.setImageResource(R.mipmap.icon_female);
         }
 
         // Null and empty identity both hide the verified badge.
-        if (!TextUtils.isEmpty(d.getRealidentity())) {
+        if (!TextUtils.isEmpty(item.getRealidentity())) {
             holder.ivVerify.setVisibility(View.VISIBLE);
         }else {
             holder.ivVerify.setVisibility(View.GONE);
         }
 
-        if (d.getIspledge() == 1) {
+        if (item.getIspledge() == 1) {
             holder.ivDanbao.setVisibility(View.VISIBLE);
         }else {
             holder.ivDanbao.setVisibility(View.GONE);
         }
 
-        if(d.getRealcompany() == 1){
+        if(item.getRealcompany() == 1){
             holder.tvCompany.setVisibility(View.VISIBLE);
         }else {
             holder.tvCompany.setVisibility(View.GONE);
         }
 
-        holder.tvIdentity.setText(d.getIdentity());
+        holder.tvIdentity.setText(item.getIdentity());
         // Concatenation shows "null" for a missing city name rather than throwing.
-        holder.tvCity.setText("" + d.getCity_name());
+        holder.tvCity.setText("" + item.getCity_name());
 
         holder.ivVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtil.showRealidentityDialog(context, d.getRealidentity());
+                DialogUtil.showRealidentityDialog(context, item.getRealidentity());
             }
         });
 
@@ -111,7 +111,7 @@ public class MyFocusAdapter extends RecyclerView.Adapter<MyFocusAdapter.FocusVie
             public void onClick(View v) {
                 // Uses the followed user's id, not the row owner's; the listener must be set
                 // before any tap or this throws.
-                listener.onUnFollow(d.getTo_user_id(), position);
+                listener.onUnFollow(item.getTo_user_id(), position);
             }
         });
 
@@ -121,7 +121,7 @@ public class MyFocusAdapter extends RecyclerView.Adapter<MyFocusAdapter.FocusVie
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 // The profile screen opens with an empty type and the followed user's id.
                 intent.putExtra("type", "");
-                intent.putExtra("userId", d.getTo_user_id());
+                intent.putExtra("userId", item.getTo_user_id());
                 context.startActivity(intent);
             }
         });

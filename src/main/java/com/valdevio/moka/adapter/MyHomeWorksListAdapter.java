@@ -240,8 +240,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         // The Context is cast to an Activity to turn off the transition animation.
                         // This needs the adapter to be created with an Activity, not an
                         // application Context.
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -270,8 +269,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition",0);
                         context.startActivity(intent);
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -293,8 +291,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition",1);
                         context.startActivity(intent);
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -321,8 +318,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition",0);
                         context.startActivity(intent);
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -345,8 +341,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition",1);
                         context.startActivity(intent);
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -370,8 +365,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition",2);
                         context.startActivity(intent);
-                        Activity a = (Activity) context;
-                        a.overridePendingTransition(0, 0);
+                        ((Activity) context).overridePendingTransition(0, 0);
                     }
                 });
 
@@ -424,8 +418,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                             intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
-                            Activity a = (Activity) context;
-                            a.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
                 }
@@ -498,8 +491,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                             intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
-                            Activity a = (Activity) context;
-                            a.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
                 }
@@ -579,8 +571,7 @@ public class MyHomeWorksListAdapter  extends RecyclerView.Adapter<RecyclerView.V
                             intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
-                            Activity a = (Activity) context;
-                            a.overridePendingTransition(0, 0);
+                            ((Activity) context).overridePendingTransition(0, 0);
                         }
                     });
                 }

@@ -90,14 +90,14 @@ public class MyMokaListAdapter extends RecyclerView.Adapter<MyMokaListAdapter.My
             public void onClick(View view) {
                 // The preview takes a one-item list serialized as JSON, with the large image path
                 // and index 0.
-                List<MediaBean> baseResultEntity = new ArrayList<>();
+                List<MediaBean> mediaBeanList = new ArrayList<>();
                 MediaBean mediaBean = new MediaBean();
                 mediaBean.setType(2);
                 mediaBean.setOriginalPath(item.getMoka().getBigimg());
-                baseResultEntity.add(mediaBean);
+                mediaBeanList.add(mediaBean);
 
                 Intent intentPreview = new Intent(context, ImagePreviewActivity.class);
-                intentPreview.putExtra("mediaList", new Gson().toJson(baseResultEntity));
+                intentPreview.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                 intentPreview.putExtra("currentPosition", 0);
                 context.startActivity(intentPreview);
                 ((Activity) context).overridePendingTransition(0, 0);

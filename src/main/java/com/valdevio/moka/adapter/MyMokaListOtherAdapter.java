@@ -78,13 +78,12 @@ public class MyMokaListOtherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             myHolder.ivMoka.setImageResource(R.color.gray_bg5);
         }
         //图片的大小
-        int widthPixel = layoutParams.width;
         // In the landscape branch width is MATCH_PARENT and height is always WRAP_CONTENT, so
         // Glide gets these negative constants as override sizes rather than pixel sizes.
         Glide.with(context)
                 .asBitmap()
                 .load(item.getMoka().getSmallimg())
-                .override(widthPixel, layoutParams.height)
+                .override(layoutParams.width, layoutParams.height)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.color.gray_bg5)
                 .into(myHolder.ivMoka);

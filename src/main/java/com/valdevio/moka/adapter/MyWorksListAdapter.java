@@ -79,9 +79,9 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final MyWorksInfo.DataBeanX.DataBean item = worksList.get(position);
             MyVideoViewHolder videoViewHolder = (MyVideoViewHolder) holder;
             if (item.getTitle().equals("")) {
-                ((MyVideoViewHolder) holder).tvTitle.setVisibility(View.GONE);
+                videoViewHolder.tvTitle.setVisibility(View.GONE);
             } else {
-                ((MyVideoViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
+                videoViewHolder.tvTitle.setVisibility(View.VISIBLE);
             }
 
 
@@ -147,7 +147,7 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The params are copied from the current ones so that other attributes survive, then
             // size and margins are overwritten. The same pattern is used for every photo view
             // below.
-            layoutParams = new LinearLayout.LayoutParams(((MyVideoViewHolder) holder).rlVideo.getLayoutParams());
+            layoutParams = new LinearLayout.LayoutParams(videoViewHolder.rlVideo.getLayoutParams());
             int w = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 50);
             // Landscape videos fill the content width w, and the height keeps the aspect ratio.
             // Example: with a 1080 px screen where dip2px(50) is 150, w is 930; a 1920x1080 video
@@ -162,15 +162,15 @@ public class MyWorksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             layoutParams.setMargins(DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10), DensityUtil.dip2px(context, 15), 0);
-            ((MyVideoViewHolder) holder).rlVideo.setLayoutParams(layoutParams);
+            videoViewHolder.rlVideo.setLayoutParams(layoutParams);
             // Glide is asked for a bitmap at exactly the box size computed above, so the decoded
             // cover matches the view instead of the source resolution.
             Glide.with(context).
                     asBitmap().
                     load(item.getCover()).
                     override(layoutParams.width, layoutParams.height).
-                    into(((MyVideoViewHolder) holder).ivVideoPlayer);
-            ((MyVideoViewHolder) holder).rlVideo.setOnClickListener(new View.OnClickListener() {
+                    into(videoViewHolder.ivVideoPlayer);
+            videoViewHolder.rlVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping the video box opens the video screen with the item's video value,

@@ -82,7 +82,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (getItemViewType(position) == TYPE_FOOTER) {
             // The footer state lives in static fields of BaseListAdapter, so every adapter using
             // it shares the same end, page and data values.
-            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 3);
+            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         } else if (getItemViewType(position) == TYPE_HEADER) {
             ((HeaderViewHolder) holder).banner.setImages(bannerList).start();
         } else {

@@ -58,55 +58,54 @@ public class OtherMokaListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        int type = getItemViewType(i);
-        if (type == TYPE_FOOTER) {
-            FootViewHolder holder1 = (FootViewHolder) holder;
+        if (getItemViewType(i) == TYPE_FOOTER) {
+            FootViewHolder footViewHolder = (FootViewHolder) holder;
 
             // A footer at position 0 means the list is empty, so the load-more area is hidden.
             if (i == 0) {
-                holder1.rlMore.setVisibility(View.GONE);
+                footViewHolder.rlMore.setVisibility(View.GONE);
             } else {
                 // A count that is a multiple of 15 is taken to mean a full page, so more may
                 // follow. For example, 30 items keeps the area with the text hidden, while 31
                 // shows the "all loaded" text.
                 if (i % 15 == 0) {
-                    holder1.rlMore.setVisibility(View.VISIBLE);
-                    holder1.tvMore.setText("加载中...");
-                    holder1.tvMore.setVisibility(View.GONE);
-                    holder1.pbLoading.setVisibility(View.GONE);
+                    footViewHolder.rlMore.setVisibility(View.VISIBLE);
+                    footViewHolder.tvMore.setText("加载中...");
+                    footViewHolder.tvMore.setVisibility(View.GONE);
+                    footViewHolder.pbLoading.setVisibility(View.GONE);
                 } else {
-                    holder1.rlMore.setVisibility(View.VISIBLE);
-                    holder1.tvMore.setText("已经全部加载完毕");
-                    holder1.tvMore.setVisibility(View.VISIBLE);
-                    holder1.pbLoading.setVisibility(View.GONE);
+                    footViewHolder.rlMore.setVisibility(View.VISIBLE);
+                    footViewHolder.tvMore.setText("已经全部加载完毕");
+                    footViewHolder.tvMore.setVisibility(View.VISIBLE);
+                    footViewHolder.pbLoading.setVisibility(View.GONE);
                 }
             }
 
 
         } else {
             final OtherMokaListInfo.DataBeanX.DataBean item = otherMokaList.get(i);
-            MyPhotoViewHolder holder1 = (MyPhotoViewHolder) holder;
-            holder1.tvNickName.setText(item.getNickname());
+            MyPhotoViewHolder myPhotoViewHolder = (MyPhotoViewHolder) holder;
+            myPhotoViewHolder.tvNickName.setText(item.getNickname());
             if (item.getSex() == 1) {
-                holder1.ivSex.setImageResource(R.mipmap.icon_male);
+                myPhotoViewHolder.ivSex.setImageResource(R.mipmap.icon_male);
             } else {
-                holder1.ivSex.setImageResource(R.mipmap.icon_female);
+                myPhotoViewHolder.ivSex.setImageResource(R.mipmap.icon_female);
             }
-            holder1.tvMakeMokaNumber.setText("做过" + item.getMoka_num() + "张模卡");
-            holder1.tvHeight.setText(item.getHeight() + "cm");
-            holder1.tvWeight.setText(item.getWeight() + "kg");
-            holder1.tvTime.setText(item.getTimetext() + "更新");
+            myPhotoViewHolder.tvMakeMokaNumber.setText("做过" + item.getMoka_num() + "张模卡");
+            myPhotoViewHolder.tvHeight.setText(item.getHeight() + "cm");
+            myPhotoViewHolder.tvWeight.setText(item.getWeight() + "kg");
+            myPhotoViewHolder.tvTime.setText(item.getTimetext() + "更新");
             // Only the first row shows the divider lines and the add-moka button.
             if (i == 0) {
-                holder1.line.setVisibility(View.VISIBLE);
-                holder1.line2.setVisibility(View.VISIBLE);
-                holder1.rlAddMoka.setVisibility(View.VISIBLE);
+                myPhotoViewHolder.line.setVisibility(View.VISIBLE);
+                myPhotoViewHolder.line2.setVisibility(View.VISIBLE);
+                myPhotoViewHolder.rlAddMoka.setVisibility(View.VISIBLE);
             } else {
-                holder1.line.setVisibility(View.GONE);
-                holder1.line2.setVisibility(View.GONE);
-                holder1.rlAddMoka.setVisibility(View.GONE);
+                myPhotoViewHolder.line.setVisibility(View.GONE);
+                myPhotoViewHolder.line2.setVisibility(View.GONE);
+                myPhotoViewHolder.rlAddMoka.setVisibility(View.GONE);
             }
-            holder1.llItem.setOnClickListener(new View.OnClickListener() {
+            myPhotoViewHolder.llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
@@ -116,7 +115,7 @@ public class OtherMokaListAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
 
             // Returning true consumes the long press, so the normal click does not fire as well.
-            holder1.llItem.setOnLongClickListener(new View.OnLongClickListener() {
+            myPhotoViewHolder.llItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (listener != null) {
@@ -127,7 +126,7 @@ public class OtherMokaListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return true;
                 }
             });
-            holder1.rlAddMoka.setOnClickListener(new View.OnClickListener() {
+            myPhotoViewHolder.rlAddMoka.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {

@@ -112,8 +112,7 @@ public class PersonIndexMyMokaAdapter extends RecyclerView.Adapter<RecyclerView.
                     context.startActivity(intent);
                     // Casts context to Activity to drop the transition animation; the adapter must
                     // be created with an Activity context or this throws ClassCastException.
-                    Activity activity = (Activity) context;
-                    activity.overridePendingTransition(0, 0);
+                    ((Activity) context).overridePendingTransition(0, 0);
                 }
             });
         }

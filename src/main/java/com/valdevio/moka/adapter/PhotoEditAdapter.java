@@ -106,8 +106,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // With an empty list getItemCount returns 0, so in practice every bound item is
         // TYPE_PHOTO.
-        int type = getItemViewType(position);
-        switch (type) {
+        switch (getItemViewType(position)) {
             case TYPE_PHOTO:
                 try{
                     // The request is sized to the tile so the decoded bitmap matches the computed

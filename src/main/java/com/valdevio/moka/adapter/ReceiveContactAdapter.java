@@ -74,7 +74,7 @@ public class ReceiveContactAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (getItemViewType(position) == TYPE_FOOTER) {
             BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         }  else if (getItemViewType(position) == TYPE_TIP) {
-            BaseListAdapter.setTipViewHolder(holder, getItemViewType(position), context, 3);
+            BaseListAdapter.setTipViewHolder(holder, getItemViewType(position), context, TYPE_TIP);
         }  else {
 
             ReContactViewHolder reContactViewHolder = (ReContactViewHolder) holder;

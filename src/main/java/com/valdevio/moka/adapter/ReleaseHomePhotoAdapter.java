@@ -83,7 +83,7 @@ public class ReleaseHomePhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         releaseAdapter = new ReleaseAdapter(context, imgs);
         ((PhotoItemViewHolder) holder).ivPhoto.setAdapter(releaseAdapter);
 
-        ((PhotoItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isClick) {

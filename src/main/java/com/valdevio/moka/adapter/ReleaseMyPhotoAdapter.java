@@ -83,7 +83,7 @@ public class ReleaseMyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         releaseAdapter = new ReleaseAdapter(context, imgs);
         ((PhotoItemViewHolder) holder).ivPhoto.setAdapter(releaseAdapter);
 
-        ((PhotoItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isClick) {
@@ -97,7 +97,7 @@ public class ReleaseMyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
         });
-        ((PhotoItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isClick) {

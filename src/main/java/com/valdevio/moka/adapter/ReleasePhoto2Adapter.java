@@ -69,7 +69,7 @@ public class ReleasePhoto2Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ViewGroup.LayoutParams layoutParams = ((PhotoViewHolder) holder).itemView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(layoutParams);
         // Three equal cells across the screen width less 60dp. On a 1080px screen at 3x density,
         // that is (1080-180)/3 = 300px.
@@ -78,7 +78,7 @@ public class ReleasePhoto2Adapter extends RecyclerView.Adapter<RecyclerView.View
         // A new LayoutParams is built from the current ones, so the 15dp top margin is reset on
         // each bind rather than added up.
         params.setMargins(0, DensityUtil.dip2px(context, 15), 0, 0);
-        ((PhotoViewHolder) holder).itemView.setLayoutParams(params);
+        holder.itemView.setLayoutParams(params);
 
         switch (getItemViewType(position)) {
             case TYPE_PICK:

@@ -77,8 +77,7 @@ public class ReleasePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         params.setMargins(0, DensityUtil.dip2px(context, 15), 0, 0);
         photoHolder.itemView.setLayoutParams(params);
 
-        int viewType = getItemViewType(position);
-        switch (viewType) {
+        switch (getItemViewType(position)) {
             case TYPE_PHOTO:
                 try {
                     RequestBuilder requestBuilder = null;
@@ -124,10 +123,9 @@ public class ReleasePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ImagePreviewActivity.class);
                             intent.putExtra("currentPosition", position);
-                            Gson gson = new Gson();
                             // The whole list goes to the preview screen as JSON along with the
                             // tapped index, so the preview can page through every photo.
-                            intent.putExtra("mediaList", gson.toJson(mediaBeanList));
+                            intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                             context.startActivity(intent);
                             ((Activity)context).overridePendingTransition(0, 0);
                         }

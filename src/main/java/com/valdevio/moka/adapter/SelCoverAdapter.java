@@ -32,22 +32,20 @@ public class SelCoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder holder = null;
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_stitches_cover, parent, false);
-        holder = new PhotoViewHolder(view);
-        return holder;
+        return new PhotoViewHolder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        PhotoViewHolder holder1 = (PhotoViewHolder) holder;
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // The params are copied so the inflated layout's own object is not changed in place.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(holder1.cover.getLayoutParams());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(photoViewHolder.cover.getLayoutParams());
         // The 30dp margin is removed first, then the rest is split by six. For example, 1080px
         // wide at 3x density gives (1080-90)/6 = 165px.
         params.width = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 30)) / 6;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        holder1.cover.setLayoutParams(params);
-        holder1.cover.setImageBitmap(bitmaList.get(i));
+        photoViewHolder.cover.setLayoutParams(params);
+        photoViewHolder.cover.setImageBitmap(bitmaList.get(i));
     }
 
     public int getItemCount() {

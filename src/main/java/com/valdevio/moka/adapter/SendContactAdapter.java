@@ -62,11 +62,9 @@ public class SendContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        int viewType = getItemViewType(position);
-        if (viewType == TYPE_FOOTER) {
-            // The trailing 2 is passed to BaseListAdapter as-is.
+        if (getItemViewType(position) == TYPE_FOOTER) {
             BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context
-                    , 2);
+                    , TYPE_FOOTER);
             return;
         }
         SdContactViewHolder sdContactViewHolder = (SdContactViewHolder) holder;

@@ -80,20 +80,20 @@ public class SysMessageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             BaseListAdapter.setFootViewHolder(viewHolder, getItemViewType(i), context, TYPE_FOOTER);
         } else {
             if (type.equals("normal")){
-                NormalViewHolder viewholder = (NormalViewHolder) viewHolder;
+                NormalViewHolder normalViewHolder = (NormalViewHolder) viewHolder;
                 SysMessageListResult.DataBeanX.DataBean item = sysList.get(i);
 
                 // Prefixing "" turns a null field into the text "null" instead of throwing.
-                viewholder.tvSysTitle.setText(""+item.getTitle());
-                viewholder.tvSysTime.setText(""+item.getAddtime());
-                viewholder.tvSysContent.setText(""+item.getContent());
-                viewholder.tvSysStatus.setText(""+item.getAction_name());
+                normalViewHolder.tvSysTitle.setText(""+item.getTitle());
+                normalViewHolder.tvSysTime.setText(""+item.getAddtime());
+                normalViewHolder.tvSysContent.setText(""+item.getContent());
+                normalViewHolder.tvSysStatus.setText(""+item.getAction_name());
                 //关联操作   没有字段就隐藏部分
                 if (TextUtils.isEmpty(item.getAction_name())){
-                    viewholder.rlSysStatus.setVisibility(View.GONE);
+                    normalViewHolder.rlSysStatus.setVisibility(View.GONE);
                 }else{
-                    viewholder.rlSysStatus.setVisibility(View.VISIBLE);
-                    viewholder.rlSysStatus.setOnClickListener(new View.OnClickListener() {
+                    normalViewHolder.rlSysStatus.setVisibility(View.VISIBLE);
+                    normalViewHolder.rlSysStatus.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // listener must be set before a visible action area is tapped, or this
@@ -104,15 +104,15 @@ public class SysMessageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 //是否是新的
                 if (item.getViewtime() == 0){
-                    viewholder.ivNew.setVisibility(View.VISIBLE);
+                    normalViewHolder.ivNew.setVisibility(View.VISIBLE);
                 }else{
-                    viewholder.ivNew.setVisibility(View.GONE);
+                    normalViewHolder.ivNew.setVisibility(View.GONE);
                 }
 
 
             }else{
 
-                GzhViewHolder viewholder = (GzhViewHolder) viewHolder;
+                GzhViewHolder gzhViewHolder = (GzhViewHolder) viewHolder;
                 SysMessageListResult.DataBeanX.DataBean item = sysList.get(i);
 
 
@@ -128,12 +128,12 @@ public class SysMessageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * These setters write static fields of BaseListAdapter, so the values are shared with every
      * other adapter that reads them.
      */
-    public void setEndGone(boolean status) {
-        BaseListAdapter.isEndGone = status;
+    public void setEndGone(boolean endGone) {
+        BaseListAdapter.isEndGone = endGone;
     }
 
-    public void setPageCount(int status) {
-        BaseListAdapter.page_count = status;
+    public void setPageCount(int pageCount) {
+        BaseListAdapter.page_count = pageCount;
     }
 
     public void setDataCount(int count) {
@@ -142,11 +142,9 @@ public class SysMessageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        int count = sysList.size();
-
         // One more than the data size to make room for the footer; an empty list still shows the
         // footer row.
-        return count + 1;
+        return sysList.size() + 1;
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.entity.VipIndex;
-import com.valdevio.moka.utils.DensityUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,9 +51,6 @@ public class VipRechargeItemAdapter extends RecyclerView.Adapter<VipRechargeItem
     @Override
     public void onBindViewHolder(RechargeViewHolder viewHolder, final int position) {
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-        // logoSize and logoWith are computed but not applied to the layout parameters.
-        int logoSize = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 45);
-        int logoWith = logoSize / 3;
         // Makes the cell square using its current width.
         layoutParams.height = layoutParams.width;
 
@@ -125,8 +121,7 @@ public class VipRechargeItemAdapter extends RecyclerView.Adapter<VipRechargeItem
     }
     @Override
     public int getItemCount() {
-        int size = rechargeList.size();
-        return size;
+        return rechargeList.size();
     }
 
 

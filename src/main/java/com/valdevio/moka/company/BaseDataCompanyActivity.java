@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -200,7 +199,7 @@ public class BaseDataCompanyActivity extends BaseActivity {
                         logokey = editCompanyBaseDateIndex.getData().getLogo();
                         llLogo.setVisibility(View.GONE);
                         ivLogoPhoto.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(BaseDataCompanyActivity.this).load(editCompanyBaseDateIndex.getData().getLogo_url()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(R.color.bg_gray)).into(ivLogoPhoto);
+                        Glide.with(BaseDataCompanyActivity.this).load(editCompanyBaseDateIndex.getData().getLogo_url()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.color.bg_gray).into(ivLogoPhoto);
                     }
                     // A null short name leaves the field empty.
                     etIntor.setText(editCompanyBaseDateIndex.getData().getShort_name() == null ? "" : "" + editCompanyBaseDateIndex.getData().getShort_name());
@@ -240,7 +239,7 @@ public class BaseDataCompanyActivity extends BaseActivity {
         } else {
             llLogo.setVisibility(View.GONE);
             ivLogoPhoto.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(logoString).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(R.color.bg_gray)).into(ivLogoPhoto);
+            Glide.with(this).load(logoString).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.color.bg_gray).into(ivLogoPhoto);
         }
     }
 
@@ -262,14 +261,14 @@ public class BaseDataCompanyActivity extends BaseActivity {
         //公司名字不能超过20个字符
         int textLength = companySimpleName.length();
         //中文字符数量
-        int itemp = ToolUtils.isChinese(companySimpleName);
+        int chineseCount = ToolUtils.isChinese(companySimpleName);
         //非中文字符的数量
-        int itemp2 = textLength - itemp;
+        int otherCount = textLength - chineseCount;
         // Width rule: each Chinese character counts as 2 and any other character as 1, with a
         // limit of 20. For example, 8 Chinese characters plus 4 Latin letters gives 8*2+4 = 20,
         // which passes, while 11 Chinese characters gives 22, which is rejected. The toast text
         // speaks of 10 characters, meaning 10 Chinese characters.
-        if (itemp2 + itemp * 2 > 20) {
+        if (otherCount + chineseCount * 2 > 20) {
             ShowToast.shortCenterTime(this, "公司简称不能超过10个字符");
             return;
         }
@@ -370,10 +369,10 @@ public class BaseDataCompanyActivity extends BaseActivity {
         Map<String, String> paramsMap = httpsUtil.setCommonParams(addParams);
         new ResponseProcess<GeneralResult>(this, false) {
             @Override
-            public void onResult(GeneralResult companySelectConfig) {
+            public void onResult(GeneralResult result) {
                 // Any status closes the dialog and re-enables saving. A status other than 1 also
                 // shows the server message as a toast.
-                if (companySelectConfig.getStatus() == 1) {
+                if (result.getStatus() == 1) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -382,7 +381,7 @@ public class BaseDataCompanyActivity extends BaseActivity {
                     ShowToast.showSuccess(BaseDataCompanyActivity.this, "保存成功");
                 } else {
                     resetSaveButton();
-                    ShowToast.shortCenterTime(BaseDataCompanyActivity.this, companySelectConfig.getMessage());
+                    ShowToast.shortCenterTime(BaseDataCompanyActivity.this, result.getMessage());
                 }
             }
         }.processResult(apiManager.saveCompanyBaseInfo(paramsMap));

@@ -131,7 +131,7 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
 
         rvMain.setVisibility(View.GONE);
         filterList.setVisibility(View.VISIBLE);
-        List<FilterGrop> filterList1 = new ArrayList<>();
+        List<FilterGrop> filterGropList = new ArrayList<>();
         for (int i = 0; i < industryBeanList.size(); i++) {
             FilterGrop filterGrop = new FilterGrop();
             filterGrop.gropName = industryBeanList.get(i).getTitle();
@@ -143,23 +143,23 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
             for (int j = 0; j < industryBeanList.get(i).getChild().size(); j++) {
                 filterGrop.filters.add(new FilterBean(industryBeanList.get(i).getChild().get(j).getItem_id(), industryBeanList.get(i).getChild().get(j).getTitle()));
             }
-            filterList1.add(filterGrop);
+            filterGropList.add(filterGrop);
         }
         // The layout is given its data before setChecked below, so the preselected item can be
         // matched against groups it already knows.
-        filterList.setFilterData(filterList1);
+        filterList.setFilterData(filterGropList);
         //设置选中的
         if (childBean!=null&&!TextUtils.isEmpty(childBean.getItem_id())) {
             // This is a throwaway group holding only the incoming child, with an empty name and
             // key. It is built just to tell setChecked which item is preselected; adding it to
-            // filterList1 after setFilterData has no effect on the layout.
+            // filterGropList after setFilterData has no effect on the layout.
             FilterGrop filterGrop = new FilterGrop();
             filterGrop.gropName = "";
             filterGrop.key = "";
             filterGrop.filterType =  1;
             filterGrop.filters = new ArrayList<FilterBean>();
             filterGrop.filters.add(new FilterBean(childBean.getItem_id(), childBean.getTitle()));
-            filterList1.add(filterGrop);
+            filterGropList.add(filterGrop);
             filterList.setChecked(filterGrop);
         }
 
@@ -230,9 +230,9 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
         financingStageBeanList = gson.fromJson(data, listType);
         //公司所属 融资阶段 child 无id为选择的融资阶段 有则为带过来的id
         String finacingStageData = getIntent().getStringExtra("financingStageBean");
-        Gson staffNumgson = new Gson();
+        Gson finacingStagegson = new Gson();
         Type listfinacingStageType = new TypeToken<CompanySelectConfig.DataBean.FinancingStageBean>(){}.getType();
-        financingStageBean = staffNumgson.fromJson(finacingStageData, listfinacingStageType);
+        financingStageBean = finacingStagegson.fromJson(finacingStageData, listfinacingStageType);
 
         rvMain.setVisibility(View.VISIBLE);
         filterList.setVisibility(View.GONE);
@@ -281,9 +281,7 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
                         childBeanResult.setTitle(filterBean.name);
 
                         Intent intent = new Intent();
-                        Gson gson = new Gson();
-                        String childBeanStr = gson.toJson(childBeanResult);
-                        intent.putExtra("industryBean",childBeanStr);
+                        intent.putExtra("industryBean",new Gson().toJson(childBeanResult));
                         setResult(RESULT_OK , intent);
                         finish();
                     }
@@ -298,9 +296,7 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
                         CompanySelectConfig.DataBean.StaffNumBean  companyStaffnumBean =  companyStaffnumItemAdapter.getSelected();
 
                         Intent intent = new Intent();
-                        Gson gson = new Gson();
-                        String childBeanStr = gson.toJson(companyStaffnumBean);
-                        intent.putExtra("staffNumBean",childBeanStr);
+                        intent.putExtra("staffNumBean",new Gson().toJson(companyStaffnumBean));
                         setResult(RESULT_OK , intent);
                         finish();
 
@@ -313,9 +309,7 @@ public class EditCompanyBaseDataCommonActivity extends BaseActivity {
                         CompanySelectConfig.DataBean.FinancingStageBean  companyfinacingstageBean =  companyFinacingstageItemAdapter.getSelected();
 
                         Intent intent = new Intent();
-                        Gson gson = new Gson();
-                        String childBeanStr = gson.toJson(companyfinacingstageBean);
-                        intent.putExtra("financingStageBean",childBeanStr);
+                        intent.putExtra("financingStageBean",new Gson().toJson(companyfinacingstageBean));
                         setResult(RESULT_OK , intent);
                         finish();
                     }

@@ -96,7 +96,7 @@ public class EditCompanyDetailActivity extends BaseActivity implements View.OnCl
             case R.id.rl_base_data:
                 if (index != null) {
                     Intent intent = new Intent(this, BaseDataCompanyActivity.class);
-                    intent.putExtra("status", Integer.parseInt(String.valueOf(index.getData().getBase_status())));
+                    intent.putExtra("status", Integer.parseInt(index.getData().getBase_status()));
                     startActivity(intent);
                 }
                 break;

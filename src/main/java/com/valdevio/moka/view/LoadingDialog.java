@@ -3,7 +3,6 @@ package com.valdevio.moka.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.valdevio.moka.R;
@@ -35,9 +34,8 @@ public class LoadingDialog extends Dialog {
         if (!message.equals("")) {
             text.setText(message);
         }
-        Window mWindow = this.getWindow();
         // No dim behind the dialog, and touches outside do not close it.
-        mWindow.getAttributes().dimAmount = 0.0f;
+        this.getWindow().getAttributes().dimAmount = 0.0f;
         this.setCanceledOnTouchOutside(false);
     }
 

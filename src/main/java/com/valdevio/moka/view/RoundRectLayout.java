@@ -34,12 +34,12 @@ public class RoundRectLayout extends RelativeLayout {
         setClipToOutline(true);
     }
 
-    /** Corner radius in dp. */
     /** Callers pass a colour value, e.g. 0xFF5E5E5E. */
     public void setBackground(int color) {
         setBackgroundColor(color);
     }
 
+    /** Corner radius in dp. */
     public void setCornerRadius(int radiusDp) {
         radius = radiusDp * getResources().getDisplayMetrics().density;
         invalidateOutline();

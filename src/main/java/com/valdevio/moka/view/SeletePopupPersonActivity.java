@@ -241,7 +241,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
         // Interval is in milliseconds; updates stop after the first callback because
         // onLocationChanged removes them.
         request.setInterval(1000);
-        request.setRequestLevel(3);
+        request.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
         locationManager = TencentLocationManager.getInstance(this);
         int error = locationManager.requestLocationUpdates(request, this);
         // A non-zero code means the SDK refused the request, and the UI falls into the same failed
@@ -364,9 +364,8 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                     check();
                 }
             }).isDialog(true).setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setTitleText("选择地区").build();
-            // The raw List cast matches the picker's generic signature; options3 is unused, so the
-            // picker has two levels.
-            pvArea.setPicker((List) provinceList, cityList, null);
+            // options3 is unused, so the picker has two levels.
+            pvArea.setPicker(provinceList, cityList, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -518,8 +517,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
         Intent intent = new Intent();
         intent.putExtra("type", type);
         intent.putExtra("count", count);
-        Gson gson = new Gson();
-        intent.putExtra("selectTagList", gson.toJson(selectTagList));
+        intent.putExtra("selectTagList", new Gson().toJson(selectTagList));
         setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(R.anim.picture_anim_down_in, R.anim.picture_anim_down_in_exit);
@@ -845,7 +843,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                     // Multi-select path. The row view is fetched by adapter position, so it is
                     // null if that row is not laid out and the next line throws.
                     if (finalItem.getMax_checked() > 1) {
-                        String str = "不限";
+                        String selectedValues = "不限";
                         LinearLayout linearLayout = (LinearLayout) rvSelected.getLayoutManager().findViewByPosition(position);
                         LinearLayout linearLayout2 = linearLayout.findViewById(R.id.ll_select);
                         TagFlowLayout flowLayout = (TagFlowLayout) linearLayout2.findViewById(R.id.flow_layout);
@@ -876,15 +874,15 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                                 flowLayout.getAdapter().setSelectedList(selectSet);
                                 ShowToast.shortCenterTime(context, "最多选择" + finalItem.getMax_checked() + "个" + finalItem.getTitle());
                             }
-                            str = "";
+                            selectedValues = "";
                             for (Integer position1 : selectSet) {
-                                str = str + sourceBeanListBq.get(position1).getValue() + ",";
+                                selectedValues = selectedValues + sourceBeanListBq.get(position1).getValue() + ",";
                             }
 
-                            if (str.contains(",")) {
+                            if (selectedValues.contains(",")) {
                                 // Drops the trailing comma, e.g. "a,b," becomes "a,b". An empty
-                                // selection leaves str as "".
-                                str = str.substring(0, str.length() - 1);
+                                // selection leaves selectedValues as "".
+                                selectedValues = selectedValues.substring(0, selectedValues.length() - 1);
                             }
 
                         }
@@ -896,7 +894,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                         tabListBeanNew.setVisible(finalItem.getVisible());
                         TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean sourceBean = new TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean();
                         sourceBean.setKey("");
-                        sourceBean.setValue(str);
+                        sourceBean.setValue(selectedValues);
                         List<TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean> sourceBeans = new ArrayList<>();
                         sourceBeans.add(sourceBean);
                         tabListBeanNew.setSource(sourceBeans);
@@ -1050,10 +1048,10 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                                     LinearLayout linearLayout2 = linearLayout.findViewById(R.id.ll_select);
                                     TagFlowLayout flowLayout = (TagFlowLayout) linearLayout2.findViewById(R.id.flow_layout);
                                     TextView textView = linearLayout2.findViewById(R.id.tv_title);
-                                    String str = "";
+                                    String selectedValues = "";
                                     if (sourceBeanListBq.get(poisiont).getValue().equals("不限")) {
                                         flowLayout.getAdapter().setSelectedList(0);
-                                        str = "不限";
+                                        selectedValues = "不限";
                                     } else {
                                         Set<Integer> integers = flowLayout.getSelectedList();
                                         if (integers.contains(0)) {
@@ -1067,17 +1065,17 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                                         flowLayout.getAdapter().notifyDataChanged();
                                         flowLayout.getAdapter().setSelectedList(selectSet);
 
-                                        str = "";
+                                        selectedValues = "";
                                         for (Integer position1 : selectSet) {
-                                            str = str + sourceBeanListBq.get(position1).getValue() + ",";
+                                            selectedValues = selectedValues + sourceBeanListBq.get(position1).getValue() + ",";
                                         }
 
-                                        if (str.contains(",")) {
-                                            str = str.substring(0, str.length() - 1);
+                                        if (selectedValues.contains(",")) {
+                                            selectedValues = selectedValues.substring(0, selectedValues.length() - 1);
                                         }
 
                                     }
-                                    if (!TextUtils.isEmpty(str)) {
+                                    if (!TextUtils.isEmpty(selectedValues)) {
                                         TabListBean.DataBean.TabListInfo.FilterConfigBean tabListBeanNew1 = new TabListBean.DataBean.TabListInfo.FilterConfigBean();
                                         tabListBeanNew1.setTitle(finalItem.getTitle());
                                         tabListBeanNew1.setField(finalItem.getField());
@@ -1085,7 +1083,7 @@ public class SeletePopupPersonActivity extends BaseActivity implements TencentLo
                                         tabListBeanNew1.setVisible(finalItem.getVisible());
                                         TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean sourceBeanNew = new TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean();
                                         sourceBeanNew.setKey("");
-                                        sourceBeanNew.setValue(str);
+                                        sourceBeanNew.setValue(selectedValues);
                                         List<TabListBean.DataBean.TabListInfo.FilterConfigBean.SourceBean> sourceBeans1 = new ArrayList<>();
                                         sourceBeans1.add(sourceBeanNew);
                                         tabListBeanNew1.setSource(sourceBeans1);

@@ -63,7 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The cast assumes the response is an auth response; a ClassCastException is
                     // caught and just finishes the activity.
                     String code = ((SendAuth.Resp) baseResp).code;
-                    Data.send(0, code);
+                    Data.send(BaseResp.ErrCode.ERR_OK, code);
                     finish();
                 } catch (Exception e) {
                     finish();

@@ -79,8 +79,7 @@ public class PersonIdndentityPhotoAdapter extends RecyclerView.Adapter<RecyclerV
         params.height = width;
         params.setMargins(0, DensityUtil.dip2px(context, 15), 0, 0);
         viewHolder.itemView.setLayoutParams(params);
-        int itemViewType = getItemViewType(position);
-        switch (itemViewType) {
+        switch (getItemViewType(position)) {
             case TYPE_PHOTO:
                 // 有示例图时第一项为示例图，列表下标需减一
                 int trueposition=!TextUtils.isEmpty(example_img)?position-1:position;
@@ -109,19 +108,17 @@ public class PersonIdndentityPhotoAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.ivDelete.setVisibility(View.VISIBLE);
                     // The delete and preview callbacks receive the list index, not the adapter
                     // position.
-                    int finalTrueposition = trueposition;
                     viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.onDeleteClick(finalTrueposition);
+                            listener.onDeleteClick(trueposition);
                         }
                     });
-                    int thisPosition = trueposition;
                     viewHolder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent=new Intent(context, ImagePreviewActivity.class);
-                            intent.putExtra("currentPosition",thisPosition);
+                            intent.putExtra("currentPosition",trueposition);
                             // The whole list goes to the preview as JSON, with the tapped index as
                             // its start.
                             intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
@@ -142,11 +139,10 @@ public class PersonIdndentityPhotoAdapter extends RecyclerView.Adapter<RecyclerV
                 viewHolder.ivDelete.setVisibility(View.GONE);
                 // The add button reports its adapter position, which equals the list size, or the
                 // list size plus one when an example tile is shown.
-                int finalPosition = position;
                 viewHolder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onClick(finalPosition);
+                        listener.onClick(position);
                     }
                 });
                 break;

@@ -74,7 +74,7 @@ public class PersonMokaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (getItemViewType(position) == TYPE_FOOTER) {
             // The footer state is read from the static fields of BaseListAdapter set by the
             // setters below. That state is shared by every adapter that uses them.
-            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 2);
+            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         } else {
             PersonMokaList.DataBeanX.DataBean item = personMokaList.get(position);
             PersonMokaViewHolder viewHolder = (PersonMokaViewHolder) holder;

@@ -51,17 +51,13 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-        // 2 is the same value as TYPE_FOOTER. Every other view type, including TYPE_TONGGAO,
-        // inflates the tonggao row layout.
-        if (viewType == 2) {
+        // Every other view type, including TYPE_TONGGAO, inflates the tonggao row layout.
+        if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_foot, parent, false);
-            viewHolder = new BaseListAdapter.FootViewHolder(view);
-            return viewHolder;
+            return new BaseListAdapter.FootViewHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_new_tonggao, parent, false);
-        viewHolder = new PersonTonggaoAdapter.PersonTonggaoViewHolder(view);
-        return viewHolder;
+        return new PersonTonggaoAdapter.PersonTonggaoViewHolder(view);
     }
 
     @Override
@@ -69,7 +65,7 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The footer position has no backing list entry, so it must be handled before
         // personTonggaoList.get, which would go out of bounds at index size().
         if (getItemViewType(position) == TYPE_FOOTER) {
-            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 2);
+            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         } else {
             PersonTonggaoAdapter.PersonTonggaoViewHolder viewHolder = (PersonTonggaoAdapter.PersonTonggaoViewHolder) holder;
             final PersonTonggaoList.DataBeanX.DataBean item = personTonggaoList.get(position);
@@ -161,8 +157,7 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // is shown unchanged. getFee_desc must be non-null.
             if (item.getFee_desc().contains("￥")) {
                 String moneyText = item.getFee_desc().replace("￥", "");
-                String str = Html.fromHtml("&yen") + moneyText;
-                viewHolder.tvMoney.setText(str);
+                viewHolder.tvMoney.setText(Html.fromHtml("&yen") + moneyText);
             } else {
                 viewHolder.tvMoney.setText(item.getFee_desc());
             }
@@ -186,8 +181,7 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // front.
                 if (item.getTask_fee().contains("￥")) {
                     String rewardText = item.getTask_fee().replace("￥", "");
-                    String str = Html.fromHtml("&yen") + rewardText;
-                    viewHolder.tvTonggaoReward.setText("任务奖励：" + str);
+                    viewHolder.tvTonggaoReward.setText("任务奖励：" + Html.fromHtml("&yen") + rewardText);
                 } else {
                     viewHolder.tvTonggaoReward.setText("任务奖励：" + item.getTask_fee());
                 }
@@ -308,8 +302,8 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * These setters write static fields on BaseListAdapter. The values are shared by every adapter
      * that reads them, not held per instance.
      */
-    public void setEndGone(boolean b) {
-        BaseListAdapter.isEndGone = b;
+    public void setEndGone(boolean endGone) {
+        BaseListAdapter.isEndGone = endGone;
     }
 
     public void setPageCount(int page_count) {
@@ -340,7 +334,7 @@ public class PersonTonggaoAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (edit.equals("company")) {
-            return 1;
+            return TYPE_TONGGAO;
         } else {
             // The footer sits at index size(). For example, with 5 items, positions 0 to 4 are
             // tonggao rows and position 5 is the footer. This only holds while getItemCount adds

@@ -181,11 +181,11 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(personVideoViewHolder.rlVideo.getLayoutParams());
             // The video box width is the screen width minus 50dp. For example, a 1080px screen at
             // density 3 gives 1080 - 150 = 930px.
-            int photoWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 50);
+            int videoWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 50);
             // Only landscape video is scaled to full width. Square or portrait video, including a
             // 0x0 size, gets a fixed 200x270dp box, so the division below never divides by zero.
             if (bean.getVideo_width() > bean.getVideo_height()) {
-                params.width = photoWidth;
+                params.width = videoWidth;
                 // The multiply comes before the divide, to keep integer precision. For example,
                 // 1920x1080 video at 930px wide gives 930 * 1080 / 1920 = 523px high.
                 params.height = params.width * bean.getVideo_height() / bean.getVideo_width();
@@ -313,8 +313,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The media list goes to the preview as JSON, and currentPosition picks
                         // the starting page.
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 0);
                         // The cast below requires the adapter's context to be an Activity. It
                         // removes the open animation.
@@ -343,8 +342,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View view) {
 
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 0);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(0, 0);
@@ -366,8 +364,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 1);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(0, 0);
@@ -392,8 +389,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 0);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(0, 0);
@@ -414,8 +410,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 1);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(0, 0);
@@ -437,8 +432,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        String mediaList = new Gson().toJson(mediaBeanList);
-                        intent.putExtra("mediaList", mediaList);
+                        intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                         intent.putExtra("currentPosition", 2);
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(0, 0);
@@ -459,7 +453,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // Four images form a 2x2 grid. The column is i % 2, and i < 2 marks the top row.
                 for (int i = 0; i < 4; i++) {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((RoundCornerImageView) list.get(i)).getLayoutParams());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(list.get(i).getLayoutParams());
                     // The cell is (content - 4dp) / 2, as in the two-image case.
                     int wedth = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 50) - DensityUtil.dip2px(context, 4)) / 2;
                     layoutParams.width = wedth;
@@ -470,7 +464,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The bottom row is offset down by one cell plus the 4dp gap.
                         layoutParams.setMargins((DensityUtil.dip2px(context, 4) + wedth) * (i % 2), wedth + DensityUtil.dip2px(context, 4), 0, 0);
                     }
-                    ((RoundCornerImageView) list.get(i)).setLayoutParams(layoutParams);
+                    list.get(i).setLayoutParams(layoutParams);
                     Glide.with(context).load(bean.getImgurl().get(i).getUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .placeholder(R.mipmap.icon_place_holder)
                             .override(layoutParams.width, layoutParams.height).into(list.get(i));
@@ -478,12 +472,11 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // A final copy of i is needed so the click listener captures this iteration's
                     // index.
                     int finalI = i;
-                    ((RoundCornerImageView) list.get(i)).setOnClickListener(new View.OnClickListener() {
+                    list.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ImagePreviewActivity.class);
-                            String mediaList = new Gson().toJson(mediaBeanList);
-                            intent.putExtra("mediaList", mediaList);
+                            intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
                             ((Activity) context).overridePendingTransition(0, 0);
@@ -509,7 +502,7 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 list.add(personZuopinViewHolder.ivPhoto6);
 
                 for (int i = 0; i < 6; i++) {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((RoundCornerImageView) list.get(i)).getLayoutParams());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(list.get(i).getLayoutParams());
                     // The cell is (content - 8dp) / 3, leaving room for two 4dp gaps in a
                     // three-column row.
                     int wedth = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 50) - DensityUtil.dip2px(context, 4) * 2) / 3;
@@ -536,18 +529,17 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // = 3, 4 and 5, and the row starts two cells and two gaps down.
                         layoutParams.setMargins((DensityUtil.dip2px(context, 4) + wedth) * (i % 3), wedth * 2 + DensityUtil.dip2px(context, 4) * 2, 0, 0);
                     }
-                    ((RoundCornerImageView) list.get(i)).setLayoutParams(layoutParams);
+                    list.get(i).setLayoutParams(layoutParams);
                     Glide.with(context).load(bean.getImgurl().get(i).getUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .placeholder(R.mipmap.icon_place_holder)
                             .override(layoutParams.width, layoutParams.height).into(list.get(i));
 
                     int finalI = i;
-                    ((RoundCornerImageView) list.get(i)).setOnClickListener(new View.OnClickListener() {
+                    list.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ImagePreviewActivity.class);
-                            String mediaList = new Gson().toJson(mediaBeanList);
-                            intent.putExtra("mediaList", mediaList);
+                            intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
                             ((Activity) context).overridePendingTransition(0, 0);
@@ -606,24 +598,23 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // beforehand.
                 for (int i = 0; i < bean.getImgurl().size(); i++) {
                     list.get(i).setVisibility(View.VISIBLE);
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((RoundCornerImageView) list.get(i)).getLayoutParams());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(list.get(i).getLayoutParams());
                     layoutParams.width = wedth;
                     layoutParams.height = wedth;
                     // The column is i % 3 and the row is i / 3. For example, with a 302px cell and
                     // 12px gap, i = 4 sits at (314, 314).
                     layoutParams.setMargins((DensityUtil.dip2px(context, 4) + wedth) * (i % 3), (DensityUtil.dip2px(context, 4) + wedth) * (i / 3), 0, 0);
-                    ((RoundCornerImageView) list.get(i)).setLayoutParams(layoutParams);
+                    list.get(i).setLayoutParams(layoutParams);
                     Glide.with(context).load(bean.getImgurl().get(i).getUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .placeholder(R.mipmap.icon_place_holder)
                             .override(layoutParams.width, layoutParams.height).into(list.get(i));
 
                     int finalI = i;
-                    ((RoundCornerImageView) list.get(i)).setOnClickListener(new View.OnClickListener() {
+                    list.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ImagePreviewActivity.class);
-                            String mediaList = new Gson().toJson(mediaBeanList);
-                            intent.putExtra("mediaList", mediaList);
+                            intent.putExtra("mediaList", new Gson().toJson(mediaBeanList));
                             intent.putExtra("currentPosition", finalI);
                             context.startActivity(intent);
                             ((Activity) context).overridePendingTransition(0, 0);
@@ -661,8 +652,8 @@ public class PersonZuopinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Writes a static field on BaseListAdapter. The value is shared by every adapter that reads
      * it, not just this one.
      */
-    public void setEndGone(boolean yesOrNo) {
-        BaseListAdapter.isEndGone = yesOrNo;
+    public void setEndGone(boolean endGone) {
+        BaseListAdapter.isEndGone = endGone;
     }
 
     //页数

@@ -54,8 +54,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonAdapter.PhotoViewH
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
         // Cell width is a quarter of the screen after 20dp of side space, e.g. 1080px wide at 3x
         // density gives (1080 - 60) / 4 = 255px.
-        int width = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 20f)) / 4;
-        params.width = width;
+        params.width = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 20f)) / 4;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.itemView.setLayoutParams(params);
 

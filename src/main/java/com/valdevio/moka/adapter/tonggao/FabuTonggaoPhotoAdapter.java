@@ -88,8 +88,7 @@ public class FabuTonggaoPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         params.setMargins(0, DensityUtil.dip2px(context, 10f), 0, 0);
         viewHolder.itemView.setLayoutParams(params);
 
-        int type = getItemViewType(position);
-        switch (type) {
+        switch (getItemViewType(position)) {
             case TYPE_PHOTO:
 
                 try {

@@ -103,10 +103,9 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Only row 0 shows the banner and shortcut row. Other rows hide them on every
                 // bind, because a recycled holder may still show them from an earlier row 0.
                 if (position == 0) {
-                    Gson gson = new Gson();
                     // Cached settings are read from shared preferences first; when the key is
                     // missing or empty the parse yields null and the request below runs.
-                    AppSetInfor appSetInfor = gson.fromJson(SharedPreferenceUtil.getSharedStringData(context, "AppSetInfor"),
+                    AppSetInfor appSetInfor = new Gson().fromJson(SharedPreferenceUtil.getSharedStringData(context, "AppSetInfor"),
                             new TypeToken<AppSetInfor>() {
                             }.getType());
                     if (appSetInfor == null) {
@@ -122,7 +121,7 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         // The callback fills the holder it captured only while that holder still
                         // shows row 0 when the reply arrives.
-                        ResponseProcess<AppSetInfor> setInforResponseProcess = new ResponseProcess<AppSetInfor>(context, true) {
+                        new ResponseProcess<AppSetInfor>(context, true) {
                             @Override
                             public void onResult(AppSetInfor appSetInfor) {
                                 // Only status 1 counts as success; any other status shows the
@@ -135,8 +134,7 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     ShowToast.shortCenterTime(HomeTonggaoListAdapter.this.context, appSetInfor.getMessage());
                                 }
                             }
-                        };
-                        setInforResponseProcess.processResult(mApiManager.getAppSetInfor(params));
+                        }.processResult(mApiManager.getAppSetInfor(params));
                     } else {
                         setCommon(holder, appSetInfor);
                     }
@@ -153,9 +151,8 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.ivTitleLogo.setVisibility(View.GONE);
             } else {
                 holder.ivTitleLogo.setVisibility(View.VISIBLE);
-                int shapeDimensionWeight = DensityUtil.dip2px(context, 20);
                 Glide.with(context).load(tonggaoListBean.getHongren_platform_icon()).transition(DrawableTransitionOptions.withCrossFade())
-                        .override(shapeDimensionWeight).placeholder(R.color.gray_bg5).into(holder.ivTitleLogo);
+                        .override(DensityUtil.dip2px(context, 20)).placeholder(R.color.gray_bg5).into(holder.ivTitleLogo);
             }
             // The full-width yen sign is shown as the HTML "&yen" character
             if (TextUtils.isEmpty(tonggaoListBean.getTask_fee())) {
@@ -193,9 +190,8 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.ivTonggaoBg.setVisibility(View.VISIBLE);
                 holder.tvContent.setMaxWidth(DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 168));
                 holder.tvContent.setGravity(Gravity.CENTER_VERTICAL);
-                int shapeDimensionWeight = DensityUtil.dip2px(context, 90);
                 Glide.with(context).load(tonggaoListBean.getCover()).transition(DrawableTransitionOptions.withCrossFade())
-                        .override(shapeDimensionWeight).placeholder(R.color.gray_bg5).into(holder.ivTonggaoBg);
+                        .override(DensityUtil.dip2px(context, 90)).placeholder(R.color.gray_bg5).into(holder.ivTonggaoBg);
                 holder.tvContent.setMinHeight(DensityUtil.dip2px(context, 40));
             }
             holder.tvContent.setText(tonggaoListBean.getContent());
@@ -246,9 +242,8 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.tvTonggaoOther.setText("性别要求：" + tonggaoListBean.getNeed_sex());
             }
 
-            int shapeDimension = DensityUtil.dip2px(context, 20);
             Glide.with(context).load(tonggaoListBean.getAvatar()).transition(DrawableTransitionOptions.withCrossFade())
-                    .override(shapeDimension).placeholder(R.color.gray_bg5).into(holder.ivAvatar);
+                    .override(DensityUtil.dip2px(context, 20)).placeholder(R.color.gray_bg5).into(holder.ivAvatar);
 
             holder.tvName.setText(tonggaoListBean.getNickname());
             // Note the inverted test: the icon appears when getRealname() returns 0.
@@ -355,8 +350,8 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // A new shortcut adapter is made on every bind of row 0, replacing the earlier
                     // one kept in this field.
                     adapter = new CommonAdapter(context, appSetInfor.getData().getApp_nav().getList());
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
-                    linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     // The second setLayoutManager call below replaces this one. The horizontal
                     // manager is the one that stays in effect.
                     holder.rvCommon.setLayoutManager(new LinearLayoutManager(context) {
@@ -366,7 +361,7 @@ public class HomeTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                     holder.rvCommon.setAdapter(adapter);
-                    holder.rvCommon.setLayoutManager(linearLayoutManager1);
+                    holder.rvCommon.setLayoutManager(linearLayoutManager);
                 }
             } else {
                 holder.rvCommon.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class McnActorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (getItemViewType(position) == TYPE_FOOTER) {
             // Footer state comes from the static fields on BaseListAdapter, which the setters
             // below write.
-            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 1);
+            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         } else if (getItemViewType(position) == TYPE_LIST) {
             //正文
             //取出代言人对象

@@ -62,8 +62,7 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		// which would throw for position == size.
 		if (getItemViewType(position) == TYPE_FOOTER)
 		{
-			// The literal 3 is passed through to BaseListAdapter's footer setup as given.
-			BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 3);
+			BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
 		}else {
 			MyPhotoViewHolder myPhotoViewHolder = (MyPhotoViewHolder) holder;
 			final MyTonggaoListIndex.DataBeanX.DataBean myTonggaoBean = tonggaoList.get(position);
@@ -138,9 +137,9 @@ public class MyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				// Same yen-sign swap as for fee_desc, applied only after the empty check above, so
 				// a null task_fee never reaches contains().
 				if (myTonggaoBean.getTask_fee().contains("￥")){
-					String money2 = myTonggaoBean.getTask_fee().replace("￥", "");
-					money2 = Html.fromHtml("&yen") + money2;
-					myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + money2);
+					String money = myTonggaoBean.getTask_fee().replace("￥", "");
+					money = Html.fromHtml("&yen") + money;
+					myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + money);
 				}else {
 					myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + myTonggaoBean.getTask_fee());
 				}

@@ -139,9 +139,8 @@ public class RegTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A fee text containing "￥" has that character removed, and the text is prefixed with
             // the character Html.fromHtml makes of "&yen". getFee_desc() must not be null.
             if (item.getFee_desc().contains("￥")) {
-                String gg = item.getFee_desc().replace("￥", "");
-                String s = Html.fromHtml("&yen").toString() + gg;
-                myPhotoViewHolder.tvMoney.setText(s);
+                String moneyText = item.getFee_desc().replace("￥", "");
+                myPhotoViewHolder.tvMoney.setText(Html.fromHtml("&yen").toString() + moneyText);
             } else {
                 myPhotoViewHolder.tvMoney.setText(item.getFee_desc());
             }
@@ -168,9 +167,8 @@ public class RegTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 myPhotoViewHolder.llTonggaoReward.setVisibility(View.VISIBLE);
                 // Same currency-sign swap as the fee text above.
                 if (item.getTask_fee().contains("￥")) {
-                    String gg = item.getTask_fee().replace("￥", "");
-                    String s = Html.fromHtml("&yen").toString() + gg;
-                    myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + s);
+                    String rewardText = item.getTask_fee().replace("￥", "");
+                    myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + Html.fromHtml("&yen").toString() + rewardText);
                 } else {
                     myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + item.getTask_fee());
                 }

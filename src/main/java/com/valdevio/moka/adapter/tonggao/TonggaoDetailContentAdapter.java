@@ -38,8 +38,7 @@ public class TonggaoDetailContentAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
-        TonggaoDetailContentViewHolder viewHolder = new TonggaoDetailContentViewHolder(view);
-        return viewHolder;
+        return new TonggaoDetailContentViewHolder(view);
     }
 
     @Override

@@ -203,17 +203,17 @@ public class HomeYuedanBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The footer row is configured by the shared BaseListAdapter helper, which reads the
         // static fields set through the setters above.
         if (getItemViewType(position) == TYPE_FOOTER) {
-            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, 2);
+            BaseListAdapter.setFootViewHolder(holder, getItemViewType(position), context, TYPE_FOOTER);
         } else {
             final HomeYuedanList.DataBeanX.DataBean item = homeYuedanList.get(position);
             final HomeYuedanViewHolder yuedanHolder = (HomeYuedanViewHolder) holder;
             // The row's layout params are rebuilt on every bind, giving 2.5dp side margins and an
             // 8dp top margin; for example, at density 2 that is 5px on each side and 16px on top.
-            RelativeLayout.LayoutParams margin1 = new RelativeLayout.LayoutParams(yuedanHolder.itemView.getLayoutParams());
-            margin1.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-            margin1.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
-            margin1.setMargins(DensityUtil.dip2px(context, 2.5f), DensityUtil.dip2px(context, 8), DensityUtil.dip2px(context, 2.5f), 0);
-            yuedanHolder.itemView.setLayoutParams(margin1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(yuedanHolder.itemView.getLayoutParams());
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+            layoutParams.setMargins(DensityUtil.dip2px(context, 2.5f), DensityUtil.dip2px(context, 8), DensityUtil.dip2px(context, 2.5f), 0);
+            yuedanHolder.itemView.setLayoutParams(layoutParams);
 
             //加载头像
             Glide.with(context)
@@ -388,15 +388,15 @@ public class HomeYuedanBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mediaBean.setOriginalPath(dataBean.getImg_url().get(i).getBigurl());
             mediaBeanList.add(mediaBean);
         }
-        LinearLayout.LayoutParams margin = new LinearLayout.LayoutParams(holder.llPhoto.getLayoutParams());
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(holder.llPhoto.getLayoutParams());
         // Three images share the row width minus 70dp. For example, a 1080px screen at density 3
         // gives (1080-210)/3 = 290px per image, and the same value is used for the row height, so
         // each cell is square.
         int imageWidth = (DensityUtil.getScreenWidth(context)-DensityUtil.dip2px(context, 70))/3;
-        margin.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        margin.height = imageWidth;
-        margin.setMargins(DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10), DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10));
-        holder.llPhoto.setLayoutParams(margin);
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = imageWidth;
+        layoutParams.setMargins(DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10), DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10));
+        holder.llPhoto.setLayoutParams(layoutParams);
 
         if (mediaBeanList.size() > 0){
             // Only the 3-image and more-than-3 branches set llFmNumber, so with 1 or 2 images the
@@ -533,27 +533,27 @@ public class HomeYuedanBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.llPhoto.setVisibility(View.GONE);
         holder.rlVideo.setVisibility(View.VISIBLE);
         //video
-        LinearLayout.LayoutParams margin1 = new LinearLayout.LayoutParams(holder.rlVideo.getLayoutParams());
+        LinearLayout.LayoutParams videoParam = new LinearLayout.LayoutParams(holder.rlVideo.getLayoutParams());
         int screenWidth = DensityUtil.getScreenWidth(context);
         final int videoWidth = screenWidth-DensityUtil.dip2px(context, 50);
         // A zero or negative width or height never reaches the division, because a strict
         // greater-than is needed to enter this branch.
         if (dataBean.getVideo_width() > dataBean.getVideo_height()){//宽屏
-            margin1.width = videoWidth;
+            videoParam.width = videoWidth;
             // The height keeps the aspect ratio using integer maths. For example, width 990px with
             // a 1920x1080 video gives 990*1080/1920 = 556px.
-            margin1.height = margin1.width*dataBean.getVideo_height()/dataBean.getVideo_width();
+            videoParam.height = videoParam.width*dataBean.getVideo_height()/dataBean.getVideo_width();
         }else {
-            margin1.width = DensityUtil.dip2px(context, 200f);
-            margin1.height = DensityUtil.dip2px(context, 270f);
+            videoParam.width = DensityUtil.dip2px(context, 200f);
+            videoParam.height = DensityUtil.dip2px(context, 270f);
         }
-        margin1.setMargins(DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10), DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10));
-        holder.rlVideo.setLayoutParams(margin1);
+        videoParam.setMargins(DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10), DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 10));
+        holder.rlVideo.setLayoutParams(videoParam);
         //配置视频
         Glide.with(context)
                 .asBitmap()
                 .load(dataBean.getVideo_cover())
-                .override(margin1.width, margin1.height)
+                .override(videoParam.width, videoParam.height)
                 .into(holder.ivVideoPlayer);
 
         holder.rlVideo.setOnClickListener(new View.OnClickListener() {

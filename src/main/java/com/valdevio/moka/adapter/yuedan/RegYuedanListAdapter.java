@@ -63,7 +63,7 @@ public class RegYuedanListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The footer position has no entry in yuedanList, so it must be handled before
         // yuedanList.get(position) is called.
         if (getItemViewType(position) == TYPE_FOOTER){
-            BaseListAdapter.setFootViewHolder(holder,getItemViewType(position), context,3);
+            BaseListAdapter.setFootViewHolder(holder,getItemViewType(position), context,TYPE_FOOTER);
         }else {
             final MyPhotoViewHolder messagePhotoViewHolder = (MyPhotoViewHolder) holder;
             final RegYuedanList.DataBeanX.DataBean item = yuedanList.get(position);

@@ -63,8 +63,7 @@ public class YuedanManageListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The footer row is never looked up in myYuedanList; indexing it there would throw,
         // because its position equals the list size.
         if (getItemViewType(position)==TYPE_FOOTER){
-            // The trailing 3 is passed on to BaseListAdapter's footer binding unchanged.
-            BaseListAdapter.setFootViewHolder(holder,getItemViewType(position),context,3);
+            BaseListAdapter.setFootViewHolder(holder,getItemViewType(position),context,TYPE_FOOTER);
         }else {
             final MyPhotoViewHolder photoViewHolder=((MyPhotoViewHolder)holder);
 
@@ -299,13 +298,13 @@ public class YuedanManageListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The cast needs the adapter to be built with an Activity context, because
                 // overridePendingTransition is an Activity method.
                 Activity activity = (Activity) context;
-                Intent intent1 = new Intent(activity, ImagePreviewActivity.class);
+                Intent intent = new Intent(activity, ImagePreviewActivity.class);
                 // currentPosition is the zero-based index of the tapped tile. mediaList is the
                 // full list as Gson JSON, and the preview screen must parse it with the same field
                 // names.
-                intent1.putExtra("currentPosition",0);
-                intent1.putExtra("mediaList",new Gson().toJson(mediaBeanList));
-                activity.startActivity(intent1);
+                intent.putExtra("currentPosition",0);
+                intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
+                activity.startActivity(intent);
                 // Passing 0, 0 turns off the enter and exit animation, so the preview appears
                 // immediately.
                 activity.overridePendingTransition(0, 0);
@@ -316,10 +315,10 @@ public class YuedanManageListAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) context;
-                Intent intent1 = new Intent(activity, ImagePreviewActivity.class);
-                intent1.putExtra("currentPosition",1);
-                intent1.putExtra("mediaList",new Gson().toJson(mediaBeanList));
-                activity.startActivity(intent1);
+                Intent intent = new Intent(activity, ImagePreviewActivity.class);
+                intent.putExtra("currentPosition",1);
+                intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
+                activity.startActivity(intent);
                 activity.overridePendingTransition(0, 0);
             }
         });
@@ -330,10 +329,10 @@ public class YuedanManageListAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) context;
-                Intent intent1 = new Intent(activity, ImagePreviewActivity.class);
-                intent1.putExtra("currentPosition",2);
-                intent1.putExtra("mediaList",new Gson().toJson(mediaBeanList));
-                activity.startActivity(intent1);
+                Intent intent = new Intent(activity, ImagePreviewActivity.class);
+                intent.putExtra("currentPosition",2);
+                intent.putExtra("mediaList",new Gson().toJson(mediaBeanList));
+                activity.startActivity(intent);
                 activity.overridePendingTransition(0, 0);
             }
         });

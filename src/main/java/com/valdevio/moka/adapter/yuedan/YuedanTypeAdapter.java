@@ -62,7 +62,7 @@ public class YuedanTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(yuedanHolder.ivYuedanType);
 
-        ((YuedanViewHolder) holder).itemView.setOnTouchListener(new View.OnTouchListener() {
+        holder.itemView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {

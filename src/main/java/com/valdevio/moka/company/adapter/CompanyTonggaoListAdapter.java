@@ -125,8 +125,7 @@ public class CompanyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView
             // full-width yen sign is removed and the sign from the HTML entity is put in front, so
             // "￥500" is shown as that sign followed by "500".
             String moneyDesc = item.getFee_desc().replace("￥", "");
-            String moneyy = Html.fromHtml("&yen") + moneyDesc;
-            myPhotoViewHolder.tvMoney.setText(moneyy);
+            myPhotoViewHolder.tvMoney.setText(Html.fromHtml("&yen") + moneyDesc);
         } else {
             myPhotoViewHolder.tvMoney.setText(item.getFee_desc());
         }
@@ -159,8 +158,7 @@ public class CompanyTonggaoListAdapter extends RecyclerView.Adapter<RecyclerView
                 // Same yen replacement as the fee, with the "任务奖励：" label in front. getTask_fee
                 // has already been checked to be non-empty here.
                 String moneyDesc = item.getTask_fee().replace("￥", "");
-                String moneyy = Html.fromHtml("&yen") + moneyDesc;
-                myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + moneyy);
+                myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + Html.fromHtml("&yen") + moneyDesc);
             } else {
                 myPhotoViewHolder.tvTonggaoReward.setText("任务奖励：" + item.getTask_fee());
             }

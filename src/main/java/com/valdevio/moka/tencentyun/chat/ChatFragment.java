@@ -93,15 +93,15 @@ public class ChatFragment extends BaseFragment {
         // hidden.
         new ResponseProcess<ChatUserInfor>(getActivity()) {
             @Override
-            public void onResult(ChatUserInfor object) {
-                if (object.getStatus() == 1) {
+            public void onResult(ChatUserInfor result) {
+                if (result.getStatus() == 1) {
                     noticeLayout = mChatLayout.getNoticeLayout();
                     // getActivity() can be null when the response arrives after the fragment has
                     // been detached. The preference defaults to true, so the notice shows until
                     // the user dismisses it.
                     if (getActivity() != null && SharedPreferenceUtil.getSharedBooleanData(getActivity(), "isChatNotice", true)) {
                         noticeLayout.alwaysShow(true);
-                        noticeLayout.getContentExtra().setText(object.getData().getTop_tips().getMsg());
+                        noticeLayout.getContentExtra().setText(result.getData().getTop_tips().getMsg());
                         noticeLayout.setVisibility(View.VISIBLE);
                         noticeLayout.getIvNoticeCancle().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -118,7 +118,7 @@ public class ChatFragment extends BaseFragment {
                             @Override
                             public void onClick(View view) {
                                 APPConstants.isGetChatMessage = false;
-                                GoAction.gotoWeb(getActivity(), object.getData().getTop_tips().getUrl(), object.getData().getTop_tips().getTitle());
+                                GoAction.gotoWeb(getActivity(), result.getData().getTop_tips().getUrl(), result.getData().getTop_tips().getTitle());
                             }
                         });
                     }
@@ -234,8 +234,7 @@ public class ChatFragment extends BaseFragment {
         if(APPConstants.isGetChatMessage){
             //初始化
             initView();
-            ChatLayoutHelper helper = new ChatLayoutHelper(getActivity());
-            helper.customizeChatLayout(mChatLayout);
+            new ChatLayoutHelper(getActivity()).customizeChatLayout(mChatLayout);
         }
         //获取对方的用户资料
         List<String> userList = new ArrayList<>();
@@ -267,8 +266,8 @@ public class ChatFragment extends BaseFragment {
                     // Each selected item is sent as its own message, in selection order. Items
                     // whose MIME type contains neither "video" nor "image" are skipped.
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(data).size(); i++) {
-                        String content = PictureSelector.obtainMultipleResult(data).get(i).getMimeType();
-                        if(content.contains("video")){
+                        String mimeType = PictureSelector.obtainMultipleResult(data).get(i).getMimeType();
+                        if(mimeType.contains("video")){
                             // On Android Q and later the selector's copied path is used; earlier
                             // versions use the original path.
                             if (SdkVersionUtils.checkedAndroid_Q()) {
@@ -306,7 +305,7 @@ public class ChatFragment extends BaseFragment {
 
                         }
 
-                        if(content.contains("image")){
+                        if(mimeType.contains("image")){
                             String path;
                             if (SdkVersionUtils.checkedAndroid_Q()) {
                                 path = PictureSelector.obtainMultipleResult(data).get(i).getAndroidQToPath();
@@ -323,15 +322,15 @@ public class ChatFragment extends BaseFragment {
                 break;
             // Java matches case labels by value, not by order, so this case is still reached even
             // though it comes after default.
-            case 1000:
+            case ChatLayoutHelper.REQUEST_CODE_LOCATION:
                 if (resultCode == Activity.RESULT_OK) {
-                    LocationElement LocationElement = new LocationElement();
+                    LocationElement locationElement = new LocationElement();
                     // Address and the extra address are joined with a blank line. Missing
                     // coordinates fall back to 0.0.
-                    LocationElement.setDescription(data.getStringExtra("address") + "\n\n" + data.getStringExtra("xAddress"));
-                    LocationElement.setLongitude(data.getDoubleExtra("longitude", 0.00));
-                    LocationElement.setLatitude(data.getDoubleExtra("latitude", 0.00));
-                    MessageInfo info = MessageInfoUtil.buildLocationMessage(LocationElement);
+                    locationElement.setDescription(data.getStringExtra("address") + "\n\n" + data.getStringExtra("xAddress"));
+                    locationElement.setLongitude(data.getDoubleExtra("longitude", 0.00));
+                    locationElement.setLatitude(data.getDoubleExtra("latitude", 0.00));
+                    MessageInfo info = MessageInfoUtil.buildLocationMessage(locationElement);
                     mChatLayout.sendMessage(info, false);
                 }
                 break;

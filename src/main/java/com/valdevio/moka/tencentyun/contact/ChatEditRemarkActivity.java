@@ -66,9 +66,9 @@ public class ChatEditRemarkActivity extends BaseActivity {
     }
 
     private void initView() {
-        Serializable id = getIntent().getSerializableExtra("content");
-        if (id instanceof ChatInfo) {
-            mChatInfo = (ChatInfo) id;
+        Serializable content = getIntent().getSerializableExtra("content");
+        if (content instanceof ChatInfo) {
+            mChatInfo = (ChatInfo) content;
             mId = mChatInfo.getId();
         }
         // May be null when the caller passes no "remark" extra; TextUtils.isEmpty covers that
@@ -156,7 +156,7 @@ public class ChatEditRemarkActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         new ResponseProcess<GeneralResult>(ChatEditRemarkActivity.this, false, "保存中...") {
             @Override
@@ -175,6 +175,6 @@ public class ChatEditRemarkActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatEditRemarkActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getChatSetRemark(map2));
+        }.processResult(apiManager.getChatSetRemark(params));
     }
 }

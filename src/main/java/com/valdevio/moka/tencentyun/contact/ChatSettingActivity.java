@@ -102,9 +102,9 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     private void initView() {
-        Serializable id = getIntent().getSerializableExtra("content");
-        if (id instanceof ChatInfo) {
-            mChatInfo = (ChatInfo) id;
+        Serializable content = getIntent().getSerializableExtra("content");
+        if (content instanceof ChatInfo) {
+            mChatInfo = (ChatInfo) content;
             mId = mChatInfo.getId();
         }
 
@@ -113,7 +113,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         // Response views are filled only for non-empty values, so missing fields keep the layout
         // defaults.
@@ -158,7 +158,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatSettingActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getChatUserInfo(map2));
+        }.processResult(apiManager.getChatUserInfo(params));
 
         // The pin state is stored per chat.
         if (SharedPreferenceUtil.getSharedBooleanData(ChatSettingActivity.this, "is_top" + mId, false)) {
@@ -200,7 +200,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         new ResponseProcess<GeneralResult>(ChatSettingActivity.this, false) {
             @Override
@@ -214,7 +214,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatSettingActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getCancelChatTop(map2));
+        }.processResult(apiManager.getCancelChatTop(params));
     }
 
     private void setTop() {
@@ -225,7 +225,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         new ResponseProcess<GeneralResult>(ChatSettingActivity.this, false) {
             @Override
@@ -240,7 +240,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatSettingActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getSetChatTop(map2));
+        }.processResult(apiManager.getSetChatTop(params));
     }
 
     /**
@@ -252,7 +252,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         new ResponseProcess<GeneralResult>(ChatSettingActivity.this, false) {
             @Override
@@ -261,7 +261,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatSettingActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getAddBlack(map2));
+        }.processResult(apiManager.getAddBlack(params));
     }
 
     private void cancelBlack() {
@@ -270,7 +270,7 @@ public class ChatSettingActivity extends BaseActivity {
         if (httpsUtil == null) {
             httpsUtil = new HttpsUtil();
         }
-        Map<String, String> map2 = httpsUtil.setCommonParams(map);
+        Map<String, String> params = httpsUtil.setCommonParams(map);
         apiManager = HttpUtil.getInstance("https://chat.service.example/apichat/v1/").getApiManager();
         new ResponseProcess<GeneralResult>(ChatSettingActivity.this, false) {
             @Override
@@ -281,7 +281,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ShowToast.shortCenterTime(ChatSettingActivity.this, result.getMessage());
                 }
             }
-        }.processResult(apiManager.getCancleBlack(map2));
+        }.processResult(apiManager.getCancleBlack(params));
     }
 
     @OnClick({R.id.iv_back, R.id.rl_mark, R.id.rl_person, R.id.rl_report, R.id.tv_delete})
@@ -310,13 +310,13 @@ public class ChatSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_report:
-                Intent intent1 = new Intent(this, ReportActivity.class);
+                Intent intent = new Intent(this, ReportActivity.class);
                 // Unlike the branches above, this one does not check mChatInfo for null before
                 // use.
-                intent1.putExtra("toUserId",mChatInfo.getId());
-                intent1.putExtra("contactId","");
-                intent1.putExtra("itemType",1);
-                startActivity(intent1);
+                intent.putExtra("toUserId",mChatInfo.getId());
+                intent.putExtra("contactId","");
+                intent.putExtra("itemType",1);
+                startActivity(intent);
                 break;
             case R.id.tv_delete:
                 // Removes the conversation locally without a server request and stays on this

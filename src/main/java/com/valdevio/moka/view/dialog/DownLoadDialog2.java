@@ -75,8 +75,8 @@ public class DownLoadDialog2 extends Dialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // 获取屏幕宽、高用
-        DisplayMetrics d = getContext().getResources().getDisplayMetrics();
-        lp.width = (int) (d.widthPixels * 0.80); // 宽度设置为屏幕的0.8
+        DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
+        lp.width = (int) (displayMetrics.widthPixels * 0.80); // 宽度设置为屏幕的0.8
         dialogWindow.setAttributes(lp);
 
         setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -255,26 +255,24 @@ public class DownLoadDialog2 extends Dialog {
             return false;
         }
 
-        boolean returnValue = false;
         if (file.exists()) {
-            String match = fileEndings;
             String endName = file.getPath().toLowerCase();
-            if (endName.endsWith(match)) {
+            if (endName.endsWith(fileEndings)) {
                 return true;
             }
         }
 
-        return returnValue;
+        return false;
     }
 
     /**
      * Compares the archive's versionName with the expected text; an unreadable archive counts as
      * different.
      */
-    private boolean same(String apkpath, String getCode) {
+    private boolean same(String apkpath, String versionName) {
         PackageInfo pi = getContext().getPackageManager().getPackageArchiveInfo(apkpath, PackageManager.GET_ACTIVITIES);
         if (pi != null) {
-            if (getCode.equals(pi.versionName)) {
+            if (versionName.equals(pi.versionName)) {
                 return true;
             } else {
                 return false;

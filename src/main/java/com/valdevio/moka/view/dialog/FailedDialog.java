@@ -16,7 +16,7 @@ import java.util.TimerTask;
 public class FailedDialog extends Dialog {
     private TextView text;
     private Context mContext;
-    private String str="";
+    private String message="";
 
     public FailedDialog(Context context) {
         super(context, R.style.MyDialog2);
@@ -24,10 +24,10 @@ public class FailedDialog extends Dialog {
     }
 
     //创建一个特殊风格的dialog
-    public FailedDialog(Context context,String str) {
+    public FailedDialog(Context context,String message) {
         super(context, R.style.MyDialog2);
         mContext = context;
-        this.str=str;
+        this.message=message;
     }
 
     @Override
@@ -36,8 +36,8 @@ public class FailedDialog extends Dialog {
         setContentView(R.layout.layout_failed);
         text = (TextView) findViewById(R.id.text);
         // An empty string keeps the text set in the layout.
-        if(!str.equals("")){
-            text.setText(str);
+        if(!message.equals("")){
+            text.setText(message);
         }
         //设置窗口的黑暗度
         getWindow().getAttributes().dimAmount = 0.0f;//dialog周围变暗的程度
@@ -45,12 +45,12 @@ public class FailedDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         // The task runs on the Timer's own thread and cancels the Timer afterward so the thread
         // ends.
-        final Timer t = new Timer();
-        t.schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 FailedDialog.this.dismiss();
-                t.cancel();
+                timer.cancel();
             }
         }, 2000);
     }

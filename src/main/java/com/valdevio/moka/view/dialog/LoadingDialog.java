@@ -14,7 +14,7 @@ import com.valdevio.moka.R;
 public class LoadingDialog extends Dialog {
     private TextView text;
     private Context context;
-    private String str="";
+    private String message="";
     private boolean clike=false;
 
 
@@ -30,14 +30,14 @@ public class LoadingDialog extends Dialog {
         this.clike = clike;
         this.context = context;
     }
-    public LoadingDialog(Context context,String str) {
+    public LoadingDialog(Context context,String message) {
         super(context, R.style.MyDialog4);
-        this.str=str;
+        this.message=message;
         this.context=context;
     }
-    public LoadingDialog(Context context,String str,boolean clike) {
+    public LoadingDialog(Context context,String message,boolean clike) {
         super(context, R.style.MyDialog4);
-        this.str=str;
+        this.message=message;
         this.clike = clike;
         this.context = context;
     }
@@ -47,10 +47,10 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_loading);
         text = (TextView) findViewById(R.id.text);
-        // Both branches make the text visible; only a non-empty str replaces the layout text.
-        if(!str.equals("")){
+        // Both branches make the text visible; only a non-empty message replaces the layout text.
+        if(!message.equals("")){
             text.setVisibility(View.VISIBLE);
-            text.setText(str);
+            text.setText(message);
         }else {
             text.setVisibility(View.VISIBLE);
         }

@@ -129,7 +129,7 @@ public class McnJoinDialog extends Dialog{
         Map<String, String> param = new HttpsUtil().setCommonParams(params);
 
         ApiManager apiManager = HttpUtil.getInstance("https://api.app-service.example/apim3/").getApiManager();
-        ResponseProcess<GeneralResult> processResponse = new ResponseProcess<GeneralResult>(context,false) {
+        new ResponseProcess<GeneralResult>(context,false) {
             @Override
             public void onResult(GeneralResult result) {
                 // Only status 1 closes both dialogs; any other status keeps the form open so it
@@ -145,8 +145,7 @@ public class McnJoinDialog extends Dialog{
                     ShowToast.shortCenterTime(McnJoinDialog.this.context, result.getMessage());
                 }
             }
-        };
-        processResponse.processResult(apiManager.mcnRuzhuApply(param));
+        }.processResult(apiManager.mcnRuzhuApply(param));
     }
 
 }

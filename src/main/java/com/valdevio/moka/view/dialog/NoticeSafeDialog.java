@@ -62,10 +62,10 @@ public class NoticeSafeDialog extends Dialog{
         ButterKnife.bind(this);
 
         //点击事件
-        SpannableString str = new SpannableString("《防骗指南》");
+        SpannableString guideLink = new SpannableString("《防骗指南》");
         // Without LinkMovementMethod the TextView would not send taps to the ClickableSpan.
         tvNotNoticeContentMore.setMovementMethod(LinkMovementMethod.getInstance());
-        str.setSpan(new ClickableSpan() {
+        guideLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -80,9 +80,9 @@ public class NoticeSafeDialog extends Dialog{
                 // Keeps the link colour from resources and drops the default underline.
                 ds.setUnderlineText(false);
             }
-        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, guideLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Added to the end of the existing text instead of replacing it.
-        tvNotNoticeContentMore.append(str);
+        tvNotNoticeContentMore.append(guideLink);
     }
 
     @OnClick({R.id.tv_not_notice_sure, R.id.ll_not_notice_button})

@@ -46,7 +46,7 @@ public class OneButtonDialog extends Dialog{
     }
 
     //设置参数
-    public void setContent(int type, String str1, String str2, String str3){
+    public void setContent(int type, String title, String content, String buttonText){
         // Any type other than FLAG_FAIL, including unknown values, shows the success icon.
         if(type == FLAG_FAIL){
             ivFlag.setImageResource(R.mipmap.icon_dialog_fail);
@@ -54,17 +54,17 @@ public class OneButtonDialog extends Dialog{
             ivFlag.setImageResource(R.mipmap.icon_dialog_succ);
         }
 
-        tvLable1.setText(str1);
-        // Only an exact empty string hides the second label; a null str2 is shown instead of
+        tvLable1.setText(title);
+        // Only an exact empty string hides the second label; a null content is shown instead of
         // hidden.
-        if("".equals(str2)){
+        if("".equals(content)){
             tvLable2.setVisibility(View.GONE);
         }else {
             tvLable2.setVisibility(View.VISIBLE);
-            tvLable2.setText(str2);
+            tvLable2.setText(content);
         }
 
-        tvButton.setText(str3);
+        tvButton.setText(buttonText);
     }
 
     public void setOnButtonClickListener(OneButtonDialog.OnButtonClickListener listener) {

@@ -106,8 +106,7 @@ public class SetTonggaoRemarkDialog extends Dialog {
         HttpsUtil httpsUtil = new HttpsUtil();
         // Common request parameters are added on top of the two fields before sending.
         Map<String, String> sign_params = httpsUtil.setCommonParams(params);
-        String baseurlgstp = "https://api.service.example/apim3/";
-        ApiManager api = HttpUtil.getInstance(baseurlgstp).getApiManager();
+        ApiManager api = HttpUtil.getInstance("https://api.service.example/apim3/").getApiManager();
         new ResponseProcess<GeneralResult>(context, false) {
             @Override
             public void onResult(GeneralResult data) {

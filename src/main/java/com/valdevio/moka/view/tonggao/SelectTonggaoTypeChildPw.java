@@ -106,14 +106,14 @@ public class SelectTonggaoTypeChildPw extends PopupWindow {
     }
 
 
-    private void initHongrenType(List<TonggaoBeforeInfor.DataBean.HongrenPlatformBean> platformName) {
+    private void initHongrenType(List<TonggaoBeforeInfor.DataBean.HongrenPlatformBean> hongrenPlatformBeans) {
         linearLayoutManager = new LinearLayoutManager(context);
-        selectHongrenPingtaiTypeAdapter = new SelectHongrenPingtaiTypeAdapter(context, platformName);
+        selectHongrenPingtaiTypeAdapter = new SelectHongrenPingtaiTypeAdapter(context, hongrenPlatformBeans);
         rvTonggaoTypeChild.setLayoutManager(linearLayoutManager);
         rvTonggaoTypeChild.setAdapter(selectHongrenPingtaiTypeAdapter);
         selectHongrenPingtaiTypeAdapter.setOnItemPerformClickListener(new SelectHongrenPingtaiTypeAdapter.OnItemPerformClickListener() {
             @Override
-            public void onClick(TonggaoBeforeInfor.DataBean.HongrenPlatformBean name, int position) {
+            public void onClick(TonggaoBeforeInfor.DataBean.HongrenPlatformBean hongrenPlatformBean, int position) {
                 // The listener is not null-checked; it must be set before the user can tap an
                 // item.
                 listener.onPingtaiClick(position);

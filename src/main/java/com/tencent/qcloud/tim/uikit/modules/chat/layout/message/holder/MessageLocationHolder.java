@@ -54,7 +54,7 @@ public class MessageLocationHolder extends MessageContentHolder {
         msgContentFrame.setBackground(null);
         // location message types
         switch (msg.getMsgType()) {
-            case 96:
+            case MessageInfo.MSG_TYPE_LOCATION:
             case 97:
                 performLocation(msg, position);
                 break;
@@ -108,7 +108,7 @@ public class MessageLocationHolder extends MessageContentHolder {
             tencentMap = contentImageMv.getMap();
             // configure tencentMap
             // set tencentMap type
-            tencentMap.setMapType(1000);
+            tencentMap.setMapType(TencentMap.MAP_TYPE_NORMAL);
             UiSettings uiSettings = tencentMap.getUiSettings();
             // hide the scale bar
             uiSettings.setScaleViewEnabled(false);
@@ -130,8 +130,8 @@ public class MessageLocationHolder extends MessageContentHolder {
                 location.setLatitude(locationElem.getLatitude());
                 location.setLongitude(locationElem.getLongitude());
             }
-            CameraUpdate cameraSigma = CameraUpdateFactory.newCameraPosition(new CameraPosition(location, 13, 0, 0));
-            tencentMap.moveCamera(cameraSigma);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(location, 13, 0, 0));
+            tencentMap.moveCamera(cameraUpdate);
 
             //获取地图截图
             //Get a screenshot of the map.
