@@ -9,7 +9,7 @@ com/android/tools/test_config.properties on the test class path.
 """
 import os, re, subprocess, sys, zipfile
 
-base, repo = sys.argv[1], sys.argv[2]
+base = sys.argv[1]
 target = os.path.join(base, 'target')
 classes = os.path.join(target, 'classes')
 unpacked = os.path.join(target, 'aar')

@@ -36,7 +36,7 @@ public class ChatLayoutHelper {
 
         InputMoreActionUnit album = new InputMoreActionUnit();
         album.setIconResId(android.R.drawable.ic_menu_gallery);
-        album.setTitleId(R.string.p7_chat_album);
+        album.setTitleId(R.string.chat_album);
         album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class ChatLayoutHelper {
 
         InputMoreActionUnit location = new InputMoreActionUnit();
         location.setIconResId(android.R.drawable.ic_menu_mylocation);
-        location.setTitleId(R.string.p7_chat_location);
+        location.setTitleId(R.string.chat_location);
         location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
