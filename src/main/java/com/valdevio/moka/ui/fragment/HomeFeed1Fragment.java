@@ -145,7 +145,7 @@ public class HomeFeed1Fragment extends BaseFragment {
 
         adapter.setOnItemPerformClickListener(new HomeDynamicListAdapter.OnItemPerformClickListener() {
             @Override
-            public void onClick(String item_id, int page_idx) {
+            public void onClick(String item_id, int position) {
                 Intent intent = new Intent(getActivity(), FeedDetailActivity.class);
                 intent.putExtra("userId", item_id);
                 startActivity(intent);

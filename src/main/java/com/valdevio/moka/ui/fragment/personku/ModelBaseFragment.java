@@ -243,7 +243,7 @@ public class ModelBaseFragment extends BaseFragment implements TencentLocationLi
             public void onRefresh() {
                 Gson gson1 = new Gson();
                 String cityString = SharedPreferenceUtil.getSharedStringData(getActivity(), "current_city");
-                currentCityBean = (CurrentCityBean) gson1.fromJson(cityString, new TypeToken<CurrentCityBean>() {
+                currentCityBean = gson1.fromJson(cityString, new TypeToken<CurrentCityBean>() {
                 }.getType());
                 if (currentCityBean != null) {
                     // The stored code is cut to a city code and a province code. For example,
