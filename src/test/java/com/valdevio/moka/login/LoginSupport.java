@@ -1,6 +1,5 @@
 package com.valdevio.moka.login;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +27,7 @@ import java.util.Map;
 import backend.Store;
 
 /** Shared steps of the login tests: accounts made through the backend's own endpoints, and screen actions. */
-final class LoginSupport {
+final class LoginSupport extends TestSupport {
     private LoginSupport() {
     }
 
@@ -69,11 +68,6 @@ final class LoginSupport {
 
     static void click(Activity a, int id) {
         click(a.findViewById(id));
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     static void type(Activity a, int id, String text) {

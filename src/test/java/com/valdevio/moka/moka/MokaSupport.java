@@ -1,6 +1,5 @@
 package com.valdevio.moka.moka;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +7,6 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -18,13 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valdevio.moka.TestSupport;
-import com.valdevio.moka.constant.APPConstants;
-import com.valdevio.moka.utils.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,12 +26,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +35,7 @@ import javax.imageio.ImageIO;
 import backend.Store;
 
 /** Shared steps of the moka tests: an account with its moka data, calls as the user's phone would make, taps. */
-final class MokaSupport {
+final class MokaSupport extends TestSupport {
     private MokaSupport() {
     }
 
@@ -81,35 +68,6 @@ final class MokaSupport {
         return me;
     }
 
-    /** Makes the app use this session, as a login does. */
-    static void useSession(String[] session) {
-        Context c = ApplicationProvider.getApplicationContext();
-        SharedPreferenceUtil.setSharedStringData(c, "s_id", session[0]);
-        SharedPreferenceUtil.setSharedStringData(c, "user_id", session[1]);
-        APPConstants.s_id = session[0];
-    }
-
-    /** Calls an endpoint directly (as the user's phone would); returns the reply's result. */
-    static JsonObject post(String path, String sid, String... kv) {
-        StringBuilder body = new StringBuilder("s_id=").append(sid == null ? "" : sid);
-        try {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "apim3/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A small PNG picture file of the given size, as the picker hands over. */
     static File picture(int width, int height) {
         try {
@@ -121,34 +79,11 @@ final class MokaSupport {
         }
     }
 
-    /** Uploads a file as the app does (token, then POST /upload); returns the stored key. */
-    static String upload(String sid, File file) {
-        String token = post("Qiniu/get_access_token", sid).getAsJsonObject("data").get("uptoken").getAsString();
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "upload?token="
-                    + URLEncoder.encode(token, "UTF-8")).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(Files.readAllBytes(file.toPath()));
-            }
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("key").getAsString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A moka the user made earlier: its image uploaded and saved; returns its item_id. */
     static String savedMoka(String sid, int width, int height, String subUserId) {
         String key = upload(sid, picture(width, height));
         return post("moka/apiSaveMoka", sid, "template_id", "4101", "template_name", "单图", "moka", key,
                 "from", "androidapp", "has_qrcode", "1", "sub_user_id", subUserId).getAsJsonObject("data").get("item_id").getAsString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** The first shown view in the tree showing exactly this text, or null. */

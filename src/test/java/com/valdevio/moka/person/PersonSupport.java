@@ -1,35 +1,24 @@
 package com.valdevio.moka.person;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valdevio.moka.TestSupport;
-import com.valdevio.moka.constant.APPConstants;
-import com.valdevio.moka.utils.SharedPreferenceUtil;
 
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
 /** Helpers of the person tests: accounts made through the backend's own login, calls as another user, taps. */
-final class PersonSupport {
+final class PersonSupport extends TestSupport {
     private static final java.util.Random RANDOM = new java.util.Random();
 
     private PersonSupport() {
@@ -48,38 +37,6 @@ final class PersonSupport {
             u.info.put(info[i], info[i + 1]);
         }
         return new String[]{data.get("s_id").getAsString(), userId};
-    }
-
-    /** Makes the app use this session, as a login does. */
-    static void useSession(String[] session) {
-        Context c = ApplicationProvider.getApplicationContext();
-        SharedPreferenceUtil.setSharedStringData(c, "s_id", session[0]);
-        SharedPreferenceUtil.setSharedStringData(c, "user_id", session[1]);
-        APPConstants.s_id = session[0];
-    }
-
-    /** Calls an endpoint directly (as another user would from their phone); returns the reply's result. */
-    static JsonObject post(String path, String sid, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            if (sid != null) {
-                body.append("s_id=").append(URLEncoder.encode(sid, "UTF-8"));
-            }
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "apim3/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return reply.getAsJsonObject("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Publishes a tonggao as the user would from the publish form; returns its item_id. */
@@ -109,12 +66,6 @@ final class PersonSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Clicks a view as a user would, then lets the main looper run. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /**
@@ -186,7 +137,4 @@ final class PersonSupport {
         return t == null ? "" : t.getText().toString();
     }
 
-    static void waitFor(java.util.function.BooleanSupplier c) {
-        TestSupport.waitFor(c);
-    }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.constant.APPConstants;
@@ -21,18 +20,12 @@ import com.valdevio.moka.utils.ShowToast;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 import backend.Store;
 
 /** Shared steps of the settings tests: a logged-in account made through the backend's own login, calls, taps, messages. */
-final class SettingsSupport {
+final class SettingsSupport extends TestSupport {
     private static final Random RANDOM = new Random();
 
     private SettingsSupport() {
@@ -57,32 +50,6 @@ final class SettingsSupport {
 
     static Store.User user(String[] session) {
         return Store.user(session[1]);
-    }
-
-    /** Calls an endpoint directly; returns the reply's result. */
-    static JsonObject post(String path, String sid, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder("s_id=").append(sid == null ? "" : URLEncoder.encode(sid, "UTF-8"));
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "apim3/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps what shows this text: the nearest clickable view holding it gets the click (a list row, say). */
@@ -196,7 +163,4 @@ final class SettingsSupport {
         shadowOf(getMainLooper()).idle();
     }
 
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        TestSupport.waitFor(condition);
-    }
 }

@@ -1,32 +1,17 @@
 package com.valdevio.moka.tonggao;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
-import com.valdevio.moka.constant.APPConstants;
-import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
 
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 
 /** Helpers of the tonggao tests: accounts made through the backend's own login, and calls as another user. */
-final class TonggaoSupport {
+final class TonggaoSupport extends TestSupport {
     private TonggaoSupport() {
     }
 
@@ -53,43 +38,10 @@ final class TonggaoSupport {
         return new String[]{data.get("s_id").getAsString(), userId};
     }
 
-    /** Makes the app use this session, as a login does. */
-    static void useSession(String[] session) {
+    /** Makes the app use this session, as a login does, with no toast of an earlier step left showing. */
+    public static void useSession(String[] session) {
         ShowToast.toastDialog = null;
-        Context c = ApplicationProvider.getApplicationContext();
-        SharedPreferenceUtil.setSharedStringData(c, "s_id", session[0]);
-        SharedPreferenceUtil.setSharedStringData(c, "user_id", session[1]);
-        APPConstants.s_id = session[0];
-    }
-
-    /** Calls an endpoint directly (as another user would from their phone); returns the reply's result. */
-    static JsonObject post(String path, String sid, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            if (sid != null) {
-                body.append("s_id=").append(URLEncoder.encode(sid, "UTF-8"));
-            }
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "apim3/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return reply.getAsJsonObject("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Clicks a view as a user would, then lets the main looper run. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
+        TestSupport.useSession(session);
     }
 
     /** The list row (a RecyclerView's child) holding this view. */
@@ -136,10 +88,6 @@ final class TonggaoSupport {
     static View shownContaining(Activity a, String part) {
         TestSupport.waitFor(() -> containing(a.getWindow().getDecorView(), part) != null);
         return containing(a.getWindow().getDecorView(), part);
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier c) {
-        TestSupport.waitFor(c);
     }
 
     /** The first shown view with this text on the screen, waiting for it to appear. */

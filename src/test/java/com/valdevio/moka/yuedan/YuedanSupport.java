@@ -5,39 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
-import com.valdevio.moka.constant.APPConstants;
-import com.valdevio.moka.utils.SharedPreferenceUtil;
 import com.valdevio.moka.utils.ShowToast;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
 /** Shared steps of the yuedan tests: accounts and yuedan made through the backend's own endpoints, screen actions. */
-final class YuedanSupport {
+final class YuedanSupport extends TestSupport {
     private YuedanSupport() {
     }
 
@@ -65,34 +54,10 @@ final class YuedanSupport {
         return coin.isEmpty() ? 0 : Integer.parseInt(coin);
     }
 
-    /** Makes the app use this session, as a login does. */
-    static void useSession(String[] session) {
+    /** Makes the app use this session, as a login does, with no toast of an earlier step left showing. */
+    public static void useSession(String[] session) {
         ShowToast.toastDialog = null;
-        Context c = ApplicationProvider.getApplicationContext();
-        SharedPreferenceUtil.setSharedStringData(c, "s_id", session[0]);
-        SharedPreferenceUtil.setSharedStringData(c, "user_id", session[1]);
-        APPConstants.s_id = session[0];
-    }
-
-    /** Calls an endpoint directly (as another user would from their phone); returns the reply's result. */
-    static JsonObject post(String path, String sid, String... kv) {
-        StringBuilder body = new StringBuilder("s_id=").append(sid == null ? "" : sid);
-        try {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("moka.backend") + "apim3/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.useSession(session);
     }
 
     /** Publishes a nationwide video yuedan (target 摄影师, fee negotiable) as this user, paying its 5 coins; returns its id. */
@@ -102,11 +67,6 @@ final class YuedanSupport {
                 "video_cover", "v.jpg", "video_width", "1280", "video_height", "720", "fee_mode", "3",
                 "province", "-1", "city", "-1", "province_name", "全部", "city_name", "全部", "tags", "1,4")
                 .getAsJsonObject("data").get("item_id").getAsString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /**
@@ -159,7 +119,7 @@ final class YuedanSupport {
      * Runs the main looper until the condition holds (ten seconds at most), letting its clock move on so
      * that frames (layout of pagers and lists) happen too.
      */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
