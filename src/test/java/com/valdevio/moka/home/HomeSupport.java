@@ -1,9 +1,5 @@
 package com.valdevio.moka.home;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.google.gson.JsonObject;
 import com.valdevio.moka.TestSupport;
 
@@ -52,27 +48,4 @@ final class HomeSupport extends TestSupport {
                 .getAsJsonObject("data").get("item_id").getAsString();
     }
 
-    /** The list row (a RecyclerView's child) holding this view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The first view in the tree showing exactly this text, or null. */
-    static View byText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

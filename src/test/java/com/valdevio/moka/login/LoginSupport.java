@@ -75,7 +75,7 @@ final class LoginSupport extends TestSupport {
     }
 
     /** The first view in the tree showing exactly this text, or null. */
-    static View byText(View v, String text) {
+    public static View byText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }

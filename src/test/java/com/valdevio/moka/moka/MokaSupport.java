@@ -87,7 +87,7 @@ final class MokaSupport extends TestSupport {
     }
 
     /** The first shown view in the tree showing exactly this text, or null. */
-    static TextView byText(View v, String text) {
+    public static TextView byText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
         }

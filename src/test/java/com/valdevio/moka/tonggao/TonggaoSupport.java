@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
@@ -42,30 +40,6 @@ final class TonggaoSupport extends TestSupport {
     public static void useSession(String[] session) {
         ShowToast.toastDialog = null;
         TestSupport.useSession(session);
-    }
-
-    /** The list row (a RecyclerView's child) holding this view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The first shown view in the tree whose text is exactly this, or null. */
-    static View byText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first shown text view whose text contains this, or null. */

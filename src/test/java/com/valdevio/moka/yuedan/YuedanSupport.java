@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.valdevio.moka.R;
@@ -83,14 +81,6 @@ final class YuedanSupport extends TestSupport {
             throw new AssertionError(e);
         }
         click(v);
-    }
-
-    /** The list row (a RecyclerView's child) holding this view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The first shown text view whose text contains this, or null. */
