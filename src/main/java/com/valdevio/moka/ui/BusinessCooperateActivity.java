@@ -97,9 +97,13 @@ public class BusinessCooperateActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(this,false){
             @Override
             public void onResult(GeneralResult mResult) {
-                // The screen stays open after success, and the button is not disabled, so repeated
-                // taps send again.
-                ShowToast.showSuccess(BusinessCooperateActivity.this,"提交成功");
+                if (mResult.getStatus() == 1) {
+                    // The screen stays open after success, and the button is not disabled, so repeated
+                    // taps send again.
+                    ShowToast.showSuccess(BusinessCooperateActivity.this,"提交成功");
+                } else {
+                    ShowToast.shortCenterTime(BusinessCooperateActivity.this, mResult.getMessage());
+                }
             }
         }.processResult(apiManager.submitBusinessCooperate(param));
     }

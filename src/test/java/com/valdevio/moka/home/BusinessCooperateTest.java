@@ -2,11 +2,14 @@ package com.valdevio.moka.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.ui.BusinessCooperateActivity;
+import com.valdevio.moka.utils.ShowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,12 @@ public class BusinessCooperateTest {
         ((EditText) a.findViewById(R.id.et_name)).setText("王经理");
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_weixin)).setText("wang_brand");
+    }
+
+    /** The text of this toast or success dialog while it shows ("" if not). */
+    private static String shown(Dialog d) {
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.text);
+        return t == null ? "" : t.getText().toString();
     }
 
     @Test
@@ -43,6 +52,22 @@ public class BusinessCooperateTest {
         int before = HomeApi.cooperations().size();
         fill(a, "1390000111");
         HomeSupport.click(a.findViewById(R.id.tv_submit));
+        assertEquals(before, HomeApi.cooperations().size());
+    }
+
+    /** Eleven digits that are no mobile number pass the screen's check; the server refuses them and the screen says so. */
+    @Test
+    public void aRefusedRequestShowsTheServersMessage() {
+        TestSupport.startBackend();
+        ShowToast.toastDialog = null;
+        ShowToast.successDialog = null;
+        BusinessCooperateActivity a = Robolectric.buildActivity(BusinessCooperateActivity.class).setup().get();
+        int before = HomeApi.cooperations().size();
+        fill(a, "23900001111");
+        HomeSupport.click(a.findViewById(R.id.tv_submit));
+        TestSupport.waitFor(() -> !shown(ShowToast.toastDialog).isEmpty() || !shown(ShowToast.successDialog).isEmpty());
+        assertEquals("", shown(ShowToast.successDialog));
+        assertEquals("请填写正确的联系人手机号", shown(ShowToast.toastDialog));
         assertEquals(before, HomeApi.cooperations().size());
     }
 }
