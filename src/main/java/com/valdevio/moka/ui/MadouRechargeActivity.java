@@ -194,9 +194,11 @@ public class MadouRechargeActivity extends BaseActivity {
 			@Override
 			public void onResult(BannerResult result) {
 				if (result.getStatus()==1) {
-					// Only the first banner is used, and an empty banner list throws here.
-					Glide.with(MadouRechargeActivity.this).load(result.getData().getBanner().get(0).getImgUrl())
-							.diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.icon_madou_bg).into(ivMadouBg);
+					// Only the first banner is used; with no banner the background stays as it is.
+					if (result.getData().getBanner().size() > 0) {
+						Glide.with(MadouRechargeActivity.this).load(result.getData().getBanner().get(0).getImgUrl())
+								.diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.icon_madou_bg).into(ivMadouBg);
+					}
 				} else {
 					ShowToast.shortCenterTime(MadouRechargeActivity.this, result.getMessage());
 				}

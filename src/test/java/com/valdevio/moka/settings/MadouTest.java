@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.MadouRechargeActivity;
 import com.valdevio.moka.ui.MyMadouActivity;
+import com.valdevio.moka.view.dialog.LoadingDialog;
 import com.valdevio.moka.view.dialog.SignDialog;
 
 import org.junit.Test;
@@ -67,5 +68,17 @@ public class MadouTest {
         SettingsSupport.waitFor(() -> "支付取消".equals(SettingsSupport.message()));
         assertEquals("401", StoreProbe.orders(me[1]).get(0)[0]);
         assertEquals("9", SettingsSupport.user(me).info("coin"));
+    }
+
+    /** With no banner for the recharge page (the server's default) the page loads its items and shows no error. */
+    @Test
+    public void rechargePageWithoutBannerShowsNoError() {
+        SettingsSupport.login("无横幅");
+        MadouRechargeActivity recharge = Robolectric.buildActivity(MadouRechargeActivity.class).setup().get();
+        // The banner request alone shows a loading dialog; once it has closed the banner answer is handled.
+        SettingsSupport.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.rv_main)).getAdapter().getItemCount() == 3
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertEquals("", SettingsSupport.message());
     }
 }
