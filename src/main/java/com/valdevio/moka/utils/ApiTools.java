@@ -57,9 +57,10 @@ public class ApiTools {
                         SharedPreferenceUtil.setSharedBooleanData(context, "isSign", false);
                     }
 
-                    // getUser() is read here without the null check used above, so a null user on
-                    // status 1 throws.
-                    UserConstants.TYPE_SEND_MOKA = data.getData().getUser().getApptype();
+                    // Without a user object the app type stays as it was; the bean and badge are still written.
+                    if (data.getData().getUser() != null) {
+                        UserConstants.TYPE_SEND_MOKA = data.getData().getUser().getApptype();
+                    }
                     String userdate = new Gson().toJson(data);
                     SharedPreferenceUtil.setSharedStringData(context, "moka_user_bean", userdate);
                     Intent intent = new  Intent("action.newMessage") ;
