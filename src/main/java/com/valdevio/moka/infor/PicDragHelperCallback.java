@@ -226,6 +226,10 @@ public class PicDragHelperCallback extends ItemTouchHelper.Callback {
         mDragListener = listener;
     }
 
+    public void setDelArea(View view) {
+        delArea = view;
+    }
+
     /**
      * The move scale is reset as well, so hit-testing uses the new drag scale.
      */
