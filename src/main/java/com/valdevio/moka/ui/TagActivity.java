@@ -188,18 +188,22 @@ public class TagActivity extends BaseActivity {
                 new ResponseProcess<GeneralResult>(TagActivity.this,false) {
                     @Override
                     public void onResult(GeneralResult result) {
-                        // The result list is built only after the server accepts the save, so the
-                        // caller never receives an unsaved selection.
-                        List<ZyTagBean> selectZyTagList = new ArrayList<>();
-                        for (int i : flowLayout.getSelectedList()) {
-                            selectZyTagList.add(zyTagList.get(i));
+                        if (result.getStatus() == 1) {
+                            // The result list is built only after the server accepts the save, so
+                            // the caller never receives an unsaved selection.
+                            List<ZyTagBean> selectZyTagList = new ArrayList<>();
+                            for (int i : flowLayout.getSelectedList()) {
+                                selectZyTagList.add(zyTagList.get(i));
+                            }
+                            Intent intent = new Intent();
+                            // The key differs by type: "selectZyTagList" here and
+                            // "selectTgTagList" for TG_TAG.
+                            intent.putExtra("selectZyTagList", new Gson().toJson(selectZyTagList));
+                            setResult(RESULT_OK, intent);
+                            TagActivity.this.finish();
+                        } else {
+                            ShowToast.shortCenterTime(TagActivity.this, result.getMessage());
                         }
-                        Intent intent = new Intent();
-                        // The key differs by type: "selectZyTagList" here and "selectTgTagList"
-                        // for TG_TAG.
-                        intent.putExtra("selectZyTagList", new Gson().toJson(selectZyTagList));
-                        setResult(RESULT_OK, intent);
-                        TagActivity.this.finish();
                     }
                 }.processResult(apiManager.getSaveZytag(httpsUtil.setCommonParams(Collections.singletonMap("ids", selectedZyTagIds))));
 
@@ -215,14 +219,18 @@ public class TagActivity extends BaseActivity {
                 new ResponseProcess<GeneralResult>(this,false) {
                     @Override
                     public void onResult(GeneralResult result) {
-                        List<TgTagBean> selectTgTagList = new ArrayList<>();
-                        for (int i : flowLayout.getSelectedList()) {
-                            selectTgTagList.add(tgTagList.get(i));
+                        if (result.getStatus() == 1) {
+                            List<TgTagBean> selectTgTagList = new ArrayList<>();
+                            for (int i : flowLayout.getSelectedList()) {
+                                selectTgTagList.add(tgTagList.get(i));
+                            }
+                            Intent intent = new Intent();
+                            intent.putExtra("selectTgTagList", new Gson().toJson(selectTgTagList));
+                            setResult(RESULT_OK, intent);
+                            TagActivity.this.finish();
+                        } else {
+                            ShowToast.shortCenterTime(TagActivity.this, result.getMessage());
                         }
-                        Intent intent = new Intent();
-                        intent.putExtra("selectTgTagList", new Gson().toJson(selectTgTagList));
-                        setResult(RESULT_OK, intent);
-                        TagActivity.this.finish();
                     }
                 }.processResult(apiManager.getSaveTgtag(httpsUtil.setCommonParams(Collections.singletonMap("ids", selectedTgTagIds))));
 
