@@ -329,20 +329,20 @@ public class UpVideoActivity extends BaseActivity {
 
     /**
      * Blocks saving while the empty "pick a video" placeholder is visible. On success it also
-     * makes tvSave unclickable so the upload cannot start twice until getSaveIndexVideo succeeds.
+     * makes tvSave unclickable so the upload cannot start twice until the upload fails or
+     * getSaveIndexVideo answers.
      */
     public boolean check() {
         if (llVideoPlayer.getVisibility() == View.VISIBLE) {
             ShowToast.shortCenterTime(this, "请上传形象视频");
             return false;
         }
-        // This replaces the ButterKnife click binding on tvSave with a listener that does nothing.
-        // setClickable(true) in getSaveIndexVideo does not restore that binding, so after the
-        // first save attempt tvSave never triggers onViewClicked again while this activity lives.
+        // The listener passes taps to onViewClicked, and setClickable(false) keeps repeated taps
+        // from doing anything until the upload fails or getSaveIndexVideo answers.
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                return;
+                onViewClicked(view);
             }
         });
         tvSave.setClickable(false);
@@ -380,10 +380,12 @@ public class UpVideoActivity extends BaseActivity {
                                 imgPath = response.getString("key");
                                 tvSave.setVisibility(View.VISIBLE);
                             } else {
-                                // When the upload fails the loading dialog is not dismissed and
-                                // imgPath keeps its earlier value.
+                                // When the upload fails imgPath keeps its earlier value.
                                 Log.i("qiniu", "Upload Fail" + info.toString());
                                 //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
+                                if (loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
                             }
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
@@ -441,6 +443,10 @@ public class UpVideoActivity extends BaseActivity {
                                     } else {
                                         Log.i("qiniu", "Upload Fail" + info.toString());
                                         //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                        tvSave.setClickable(true);
                                     }
                                 } catch (JSONException jsonException) {
                                     jsonException.printStackTrace();
@@ -495,11 +501,12 @@ public class UpVideoActivity extends BaseActivity {
                                                     videoKey = response.getString("key");
                                                     getSaveIndexVideo();
                                                 } else {
-                                                    // On a failed upload the loading dialog stays open,
-                                                    // and tvSave stays unclickable because check()
-                                                    // disabled it.
                                                     Log.i("qiniu", "Upload Fail" + info.toString());
                                                     //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
+                                                    if (loadingDialog.isShowing()) {
+                                                        loadingDialog.dismiss();
+                                                    }
+                                                    tvSave.setClickable(true);
                                                 }
                                             } catch (JSONException jsonException) {
                                                 jsonException.printStackTrace();
@@ -556,9 +563,11 @@ public class UpVideoActivity extends BaseActivity {
         ResponseProcess<GeneralResult> responseProcess = new ResponseProcess<GeneralResult>(this, false) {
             @Override
             public void onResult(GeneralResult data) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 if (data.getStatus() == 1) {
-                    // Undoes the setClickable(false) made in check(). On a failed status tvSave is
-                    // left disabled.
+                    // Undoes the setClickable(false) made in check(), as the failed branch does.
                     tvSave.setClickable(true);
                     // RESULT_OK is set one second later from a Timer thread and the activity is
                     // not finished here, so the caller sees the result only once the user leaves.
@@ -574,6 +583,7 @@ public class UpVideoActivity extends BaseActivity {
                     }, 1000);
                     ShowToast.showSuccess(UpVideoActivity.this, "上传成功");
                 } else {
+                    tvSave.setClickable(true);
                     ShowToast.shortCenterTime(UpVideoActivity.this, data.getMessage());
                 }
             }

@@ -4,23 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.ReleaseActivity;
+import com.valdevio.moka.ui.UpVideoActivity;
 import com.valdevio.moka.ui.person.PersonEditHomeActivity;
 import com.valdevio.moka.ui.person.PersonEditXingxiangActivity;
+import com.valdevio.moka.view.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import backend.Store;
 
@@ -117,5 +131,53 @@ public class PersonEditHomeTest {
                     "item_id", id).getAsJsonObject("data")).get("content").getAsString()));
         }
         assertEquals(key, saved[0].getAsJsonArray("imgurl").get(0).getAsJsonObject().get("key").getAsString());
+    }
+
+    /** My stored video gets a new cover, saved; then another cover, saved again on the same page. */
+    @Test
+    public void theVideoPageSavesANewCoverTwice() throws Exception {
+        String[] me = PersonSupport.account("顾五");
+        PersonSupport.useSession(me);
+        PersonSupport.post("Mokadata/apiSaveIndexVideo", me[0], "video", PersonSupport.upload(me[0], "video5.mp4"),
+                "cover", PersonSupport.upload(me[0], "cover5.png"), "item_id", "");
+        // as the home editor's video row opens it when a video is stored
+        UpVideoActivity page = Robolectric.buildActivity(UpVideoActivity.class).setup().get();
+        PersonSupport.waitFor(() -> page.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE);
+
+        String cover = cover(me);
+        for (int round = 0; round < 2; round++) {
+            // the picker ignores an opening within 800 ms of the last one: tapped until it opens, as a user would
+            Intent[] opened = new Intent[1];
+            PersonSupport.waitFor(() -> {
+                PersonSupport.click(page.findViewById(R.id.tv_select_bg));
+                return (opened[0] = shadowOf(page).getNextStartedActivity()) != null;
+            });
+            Intent gallery = opened[0];
+            File picked = File.createTempFile("cover", ".png");
+            ImageIO.write(new BufferedImage(160 + round, 90, BufferedImage.TYPE_INT_RGB), "png", picked);
+            LocalMedia media = new LocalMedia();
+            media.setPath(picked.getPath());
+            media.setCompressPath(picked.getPath());
+            media.setMimeType("image/png");
+            shadowOf(page).receiveResult(gallery, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            PersonSupport.waitFor(PersonEditHomeTest::noLoadingShown);
+
+            PersonSupport.click(page.findViewById(R.id.tv_save));
+            String before = cover;
+            PersonSupport.waitFor(() -> !before.equals(cover(me)));
+            cover = cover(me);
+            // the page is usable again once the save has answered
+            PersonSupport.waitFor(PersonEditHomeTest::noLoadingShown);
+        }
+    }
+
+    private static String cover(String[] me) {
+        return PersonSupport.post("Mokadata/apiGetIndexVideo", me[0]).getAsJsonObject("data")
+                .getAsJsonObject("video").get("cover_url").getAsString();
+    }
+
+    private static boolean noLoadingShown() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 }
