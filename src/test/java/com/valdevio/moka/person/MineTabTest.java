@@ -1,6 +1,7 @@
 package com.valdevio.moka.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,19 +9,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.HelpCenterActivity;
 import com.valdevio.moka.ui.MainActivity;
 import com.valdevio.moka.ui.SocietyRecyclerViewActivity;
 import com.valdevio.moka.ui.fragment.MineFragment;
+import com.valdevio.moka.ui.fragment.PersonalFragment;
 import com.valdevio.moka.ui.person.PersonEditHomeActivity;
 import com.valdevio.moka.ui.yuedan.YuedanManageActivity;
+import com.valdevio.moka.view.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -112,5 +117,21 @@ public class MineTabTest {
         assertEquals(View.VISIBLE, answer.getVisibility());
         PersonSupport.click(answer);
         assertEquals(View.GONE, answer.getVisibility());
+    }
+
+    /** The older personal page is left before its profile has come back: the late answer is not shown as a failure. */
+    @Test
+    public void leavingTheOlderPersonalPageBeforeItLoadsShowsNoFailure() {
+        String[] me = PersonSupport.account("小舟舟");
+        PersonSupport.useSession(me);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalFragment page = new PersonalFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        // the profile request has answered once its loading dialog has come and gone
+        PersonSupport.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertNotEquals("请求失败", PersonSupport.toast());
     }
 }

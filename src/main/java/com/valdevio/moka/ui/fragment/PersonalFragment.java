@@ -226,6 +226,7 @@ public class PersonalFragment extends BaseFragment {
             new ResponseProcess<PersonInfo>(getActivity(), true) {
                 @Override
                 public void onResult(PersonInfo o) {
+                    if (getActivity() == null || llIndex == null) return;
                     // personInfo is only assigned here, after a successful response. Click
                     // handlers that need profile data check it for null and show the "wait for
                     // loading" toast until this has run.
@@ -371,8 +372,8 @@ public class PersonalFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields after the view is destroyed. The network callbacks in
-        // setData write to those fields when they arrive.
+        // Clears the bound view fields after the view is destroyed. The network callback in
+        // setData returns early when it arrives after that.
         unbinder.unbind();
     }
 
@@ -718,6 +719,7 @@ public class PersonalFragment extends BaseFragment {
         new ResponseProcess<GeneralResult>(getActivity()) {
             @Override
             public void onResult(GeneralResult o) {
+                if (getActivity() == null) return;
                 SignDialog signDialog = new SignDialog(getActivity());
                 signDialog.show();
 
