@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.valdevio.moka.R;
 import com.valdevio.moka.ui.tonggao.MyFabuTonggaoActivity;
 import com.valdevio.moka.ui.tonggao.TonggaoBaomingAllListActivity;
+import com.valdevio.moka.ui.tonggao.TonggaoBaomingListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -46,5 +51,25 @@ public class ManageTonggaoTest {
         TonggaoSupport.clickInDialog("确定");
         TonggaoSupport.waitFor(() -> count("Tonggaojob/apiGetMineIndex", owner[0], "status", "close") == 1);
         assertEquals(0, count("Tonggaojob/apiGetIndex", null, "searchKey", "青花瓷旗袍画册"));
+    }
+
+    @Test
+    public void theReceivedApplicationsStillWorkAfterTheScreenIsRecreated() {
+        String[] owner = TonggaoSupport.account("13800040043", "星光影视");
+        String id = TonggaoSupport.publish(owner[0], "白纱婚纱外景", Map.of());
+        String[] applicant = TonggaoSupport.account("13800040044", "小鹿");
+        TonggaoSupport.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", "有婚纱拍摄经验");
+        TonggaoSupport.useSession(owner);
+
+        ActivityController<TonggaoBaomingListActivity> screen = Robolectric.buildActivity(TonggaoBaomingListActivity.class).setup();
+        TonggaoSupport.shown(screen.get(), "小鹿");
+        // a rotation: the system builds the screen and its pages anew from the saved state
+        screen.recreate();
+        TonggaoBaomingListActivity list = screen.get();
+        View applicantRow = TonggaoSupport.row(TonggaoSupport.shown(list, "小鹿"));
+        TonggaoSupport.click(TonggaoSupport.byText(applicantRow, "合适"));
+        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner[0], "progress", "2", "tonggao_id", id) == 1);
+        ((ViewPager) list.findViewById(R.id.vp_main)).setCurrentItem(1);
+        TonggaoSupport.shown(list, "小鹿");
     }
 }

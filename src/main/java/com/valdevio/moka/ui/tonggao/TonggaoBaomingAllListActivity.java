@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -66,7 +67,7 @@ public class TonggaoBaomingAllListActivity extends BaseActivity {
         String[] status = {"1", "2", "4", "3", "5"};
         String[] titles = {"待定", "合适", "合作完成", "不合适", "未合作"};
         for (String s : status) {
-            fragmentList.add(new TonggaoBaomingFragment(s, tabLayout, vpMain, 2, tonggaoId));
+            fragmentList.add(page(fragmentList.size(), new TonggaoBaomingFragment(s, tabLayout, vpMain, 2, tonggaoId)));
         }
         vpMain.setAdapter(new HomeFragmentViewPagerAdapter(getSupportFragmentManager(), this, fragmentList));
         tabLayout.setViewPager(vpMain, titles);
@@ -78,6 +79,15 @@ public class TonggaoBaomingAllListActivity extends BaseActivity {
                 ((TonggaoBaomingFragment) fragmentList.get(position)).getData(true);
             }
         });
+    }
+
+    /**
+     * After a recreation the pager keeps the pages the system restored (its adapter finds them by
+     * this tag), so the screen must use those rather than the new fragment passed in.
+     */
+    private TonggaoBaomingFragment page(int position, TonggaoBaomingFragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + position);
+        return restored != null ? (TonggaoBaomingFragment) restored : fresh;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_fabu})

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -70,13 +71,13 @@ public class TonggaoBaomingListActivity extends BaseActivity {
         // Clearing first keeps the list at exactly five entries if initView runs again on this
         // instance.
         fragmentList.clear();
-        tonggaoBaomingFragment = new TonggaoBaomingFragment("1",tabLayout,vpMain,1,"");
-        tonggaoBaomingFragment1 = new TonggaoBaomingFragment("2",tabLayout,vpMain,1,"");
+        tonggaoBaomingFragment = page(0, new TonggaoBaomingFragment("1",tabLayout,vpMain,1,""));
+        tonggaoBaomingFragment1 = page(1, new TonggaoBaomingFragment("2",tabLayout,vpMain,1,""));
         // Status codes are not in numeric order: tab index 2 gets "4" and index 3 gets "3", so tab
         // order and code order differ.
-        tonggaoBaomingFragment2 = new TonggaoBaomingFragment("4",tabLayout,vpMain,1,"");
-        tonggaoBaomingFragment3 = new TonggaoBaomingFragment("3",tabLayout,vpMain,1,"");
-        tonggaoBaomingFragment4 = new TonggaoBaomingFragment("5",tabLayout,vpMain,1,"");
+        tonggaoBaomingFragment2 = page(2, new TonggaoBaomingFragment("4",tabLayout,vpMain,1,""));
+        tonggaoBaomingFragment3 = page(3, new TonggaoBaomingFragment("3",tabLayout,vpMain,1,""));
+        tonggaoBaomingFragment4 = page(4, new TonggaoBaomingFragment("5",tabLayout,vpMain,1,""));
         fragmentList.add(tonggaoBaomingFragment);
         fragmentList.add(tonggaoBaomingFragment1);
         fragmentList.add(tonggaoBaomingFragment2);
@@ -132,6 +133,15 @@ public class TonggaoBaomingListActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /**
+     * After a recreation the pager keeps the pages the system restored (its adapter finds them by
+     * this tag), so the screen must use those rather than the new fragment passed in.
+     */
+    private TonggaoBaomingFragment page(int position, TonggaoBaomingFragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + position);
+        return restored != null ? (TonggaoBaomingFragment) restored : fresh;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_fabu})

@@ -107,6 +107,13 @@ public class TonggaoBaomingFragment extends BaseFragment {
 
 
     /**
+     * Used by the system to restore the fragment; onCreateView then reads status, type and
+     * tonggao_id back from the arguments and the tab layout and pager from the host screen.
+     */
+    public TonggaoBaomingFragment() {
+    }
+
+    /**
      * status is the progress filter sent with every list request; type selects how badges are
      * styled and which click actions are active.
      */
@@ -116,6 +123,11 @@ public class TonggaoBaomingFragment extends BaseFragment {
         this.vpMain = vpMain;
         this.type = type;
         this.tonggao_id = tonggao_id;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        bundle.putInt("type", type);
+        bundle.putString("tonggao_id", tonggao_id);
+        setArguments(bundle);
     }
 
 
@@ -132,6 +144,13 @@ public class TonggaoBaomingFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.fragment_my_fabu_tonggao, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (tabLayout == null) {
+            status = getArguments().getString("status");
+            type = getArguments().getInt("type");
+            tonggao_id = getArguments().getString("tonggao_id");
+            tabLayout = getActivity().findViewById(R.id.tab_layout);
+            vpMain = getActivity().findViewById(R.id.vp_main);
+        }
         initView();
         return rootView;
     }
