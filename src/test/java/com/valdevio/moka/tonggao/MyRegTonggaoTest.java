@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,6 +61,28 @@ public class MyRegTonggaoTest {
         TonggaoSupport.waitFor(() -> shadowOf(p).getResultCode() == Activity.RESULT_OK);
         shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         TonggaoSupport.shown(a, "删除");
+    }
+
+    @Test
+    public void aRefusedRatingCanBeSentAgain() {
+        String[] s = signedUp("13800040055", "13800040056", "夏日海边写真");
+        TonggaoSupport.post("Tonggaojobreg/apiSetProgress", s[0], "reg_item_id", s[3], "progress_status", "2");
+        TonggaoSupport.useSession(new String[]{s[1], s[2]});
+
+        // the rating screen as the list opens it, while the owner has not yet marked the cooperation done
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubmitTonggaoPingjiaActivity.class);
+        open.putExtra("reg_item_id", s[3]);
+        SubmitTonggaoPingjiaActivity p = Robolectric.buildActivity(SubmitTonggaoPingjiaActivity.class, open).setup().get();
+        TonggaoSupport.waitFor(() -> {
+            TonggaoSupport.click(p.findViewById(R.id.ll_face_best));
+            return TonggaoSupport.byText(p.getWindow().getDecorView(), "沟通顺畅") != null;
+        });
+        TonggaoSupport.click(p.findViewById(R.id.tv_fabu));
+        TonggaoSupport.waitFor(() -> "当前状态不能评价".equals(TonggaoSupport.toast()));
+
+        TonggaoSupport.post("Tonggaojobreg/apiSetProgress", s[0], "reg_item_id", s[3], "progress_status", "4");
+        TonggaoSupport.click(p.findViewById(R.id.tv_fabu));
+        TonggaoSupport.waitFor(() -> ManageTonggaoTest.count("Tonggaojobreg/apiMineJoin", s[1], "reg_progress", "3") == 1);
     }
 
     @Test

@@ -313,10 +313,31 @@ public class SubmitTonggaoPingjiaActivity extends BaseActivity {
                     }, 800);
                     ShowToast.showSuccess(SubmitTonggaoPingjiaActivity.this,"提交成功");
                 } else {
+                    bindFabuClick();
                     ShowToast.shortCenterTime(SubmitTonggaoPingjiaActivity.this, result.getMessage());
                 }
             }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                bindFabuClick();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                bindFabuClick();
+            }
         }.processResult(apiManager.getSaveAppraise(pMap));
+    }
+
+    // A refused or failed submit puts the submit listener back, so the user can try again.
+    private void bindFabuClick() {
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked(view);
+            }
+        });
     }
 
 }

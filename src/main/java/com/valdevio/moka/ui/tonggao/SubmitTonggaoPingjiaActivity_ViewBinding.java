@@ -69,8 +69,8 @@ public class SubmitTonggaoPingjiaActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_fabu, "field 'tvFabu' and method 'onViewClicked'");
     target.tvFabu = Utils.castView(view, R.id.tv_fabu, "field 'tvFabu'", TextView.class);
     view2131298050 = view;
-    // This listener on tv_fabu is the one check() replaces with an empty listener, so after the
-    // first submit onViewClicked no longer gets that view.
+    // This listener on tv_fabu is the one check() replaces with an empty listener, so after a
+    // submit onViewClicked no longer gets that view unless the submit was refused or failed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
