@@ -468,11 +468,11 @@ public class FabuYuedanActivity extends BaseActivity {
         int maxWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 50);
 
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        // Metadata is read from videoPath, not the path argument. extractMetadata can return null,
-        // which would make the equals call throw.
+        // Metadata is read from videoPath, not the path argument. extractMetadata can return null
+        // (no rotation tag), which counts as no rotation.
         retr.setDataSource(FabuYuedanActivity.this, Uri.parse(videoPath));
         mVideoRotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        if (mVideoRotation.equals("0") && mVideoWidth > mVideoHeight) {
+        if ((mVideoRotation == null || "0".equals(mVideoRotation)) && mVideoWidth > mVideoHeight) {
             lp.width = maxWidth;
             lp.height = (lp.width * mVideoHeight) / mVideoWidth;
         } else {
@@ -1098,7 +1098,7 @@ public class FabuYuedanActivity extends BaseActivity {
             // Only a landscape video with rotation "0" keeps its width and height as given.
             // Otherwise the larger side is reported as the height, so a rotated 1920x1080 clip
             // goes out as 1080 wide by 1920 high.
-            if (mVideoRotation.equals("0") && mVideoWidth > mVideoHeight) {
+            if ((mVideoRotation == null || "0".equals(mVideoRotation)) && mVideoWidth > mVideoHeight) {
                 paramMap.put("video_width", mVideoWidth + "");
                 paramMap.put("video_height", mVideoHeight + "");
             } else {
