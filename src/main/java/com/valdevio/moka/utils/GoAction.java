@@ -362,7 +362,7 @@ public class GoAction {
      */
     public static void goChart(final TextView tvChart, final Context context, final String user_id, final String nick_name) {
         // The view is disabled while the request is in flight to block repeat taps. It is
-        // re-enabled only inside onResult.
+        // re-enabled in onResult, onResultError and onResultNetError.
         tvChart.setClickable(false);
         Map<String, String> params = new HashMap<>();
         params.put("to_user_id", user_id);
@@ -460,6 +460,16 @@ public class GoAction {
                 } else {
                     ShowToast.shortCenterTime(context, reslt.getMessage());
                 }
+                tvChart.setClickable(true);
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                tvChart.setClickable(true);
+            }
+
+            @Override
+            public void onResultNetError(String what) {
                 tvChart.setClickable(true);
             }
         };

@@ -21,10 +21,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.imsdk.message.LocationElement;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -32,6 +34,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.tencentmap.mapsdk.maps.TextureMapView;
 import com.valdevio.moka.R;
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.tencentyun.chat.ChartLocationActivity;
@@ -57,9 +60,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
 
 /** The message tab, one-to-one chat, chat settings, black list, system messages, location messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -341,6 +347,53 @@ public class MessagesTest {
         ChartLocationActivity view = Robolectric.buildActivity(ChartLocationActivity.class, shown).setup().get();
         assertEquals("上海市", ((TextView) view.findViewById(R.id.tv_location_title)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.tv_send).getVisibility());
+    }
+
+    @Test
+    public void aLocationRowShowsItsOwnPlaceAfterAnotherIsDeleted() {
+        startApp();
+        ChatLayout layout = chatLayout(Robolectric.buildActivity(ChatActivity.class, chatWith(other, "阿杰")).setup().get());
+        layout.sendMessage(MessageInfoUtil.buildLocationMessage(place("外滩\n\n上海市", 31.2400, 121.4900)), false);
+        layout.sendMessage(MessageInfoUtil.buildLocationMessage(place("西湖\n\n杭州市", 30.2460, 120.1480)), false);
+        settle();
+        View list = layout.getMessageLayout();
+        TestSupport.row(findText(list, "外滩")).findViewById(R.id.content_image).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        settle();
+
+        // the row left (its holder reused for the other message) shows the West Lake on its map
+        assertFalse(shows(list, "外滩"));
+        View row = TestSupport.row(findText(list, "西湖"));
+        TextureMapView map = row.findViewById(R.id.content_image_mv);
+        assertEquals(30.2460, map.getMap().getCameraPosition().target.getLatitude(), 1e-6);
+    }
+
+    private static LocationElement place(String description, double latitude, double longitude) {
+        LocationElement element = new LocationElement();
+        element.setDescription(description);
+        element.setLatitude(latitude);
+        element.setLongitude(longitude);
+        return element;
+    }
+
+    @Test
+    public void chatButtonCanBeTappedAgainAfterTheCheckFails() {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class)
+                .putExtra("userId", other[0]).putExtra("type", "");
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "阿杰"));
+        View chat = home.findViewById(R.id.tv_chart);
+        // the network drops before the tap
+        BackendServer.stop();
+        try {
+            chat.performClick();
+            waitFor(() -> dialogShows("请求失败"));
+            assertTrue(chat.isClickable());
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 
     @Test

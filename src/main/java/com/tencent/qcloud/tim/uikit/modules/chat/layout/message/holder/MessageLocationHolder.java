@@ -122,28 +122,28 @@ public class MessageLocationHolder extends MessageContentHolder {
             tencentMap.getUiSettings().setLogoPosition(0, new int[]{0, 0});
             // disable rotate gestures
             uiSettings.setRotateGesturesEnabled(false);
-
-            // The coordinates are used only when latitude is under 90 and longitude at least -180;
-            // otherwise the default LatLng is used.
-            LatLng location = new LatLng();
-            if (locationElem.getLatitude() < 90 && locationElem.getLongitude() >= -180) {
-                location.setLatitude(locationElem.getLatitude());
-                location.setLongitude(locationElem.getLongitude());
-            }
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(location, 13, 0, 0));
-            tencentMap.moveCamera(cameraUpdate);
-
-            //获取地图截图
-            //Get a screenshot of the map.
-            tencentMap.snapshot(new TencentMap.SnapshotReadyCallback() {
-                @Override
-                public void onSnapshotReady(Bitmap bitmap) {
-                    contentImageMv.onDestroy();
-                    contentImageMv.setVisibility(View.GONE);
-                    contentImage.setImageBitmap(bitmap);
-                }
-            }, Bitmap.Config.ARGB_8888);
         }
+
+        // The coordinates are used only when latitude is under 90 and longitude at least -180;
+        // otherwise the default LatLng is used.
+        LatLng location = new LatLng();
+        if (locationElem.getLatitude() < 90 && locationElem.getLongitude() >= -180) {
+            location.setLatitude(locationElem.getLatitude());
+            location.setLongitude(locationElem.getLongitude());
+        }
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(location, 13, 0, 0));
+        tencentMap.moveCamera(cameraUpdate);
+
+        //获取地图截图
+        //Get a screenshot of the map.
+        tencentMap.snapshot(new TencentMap.SnapshotReadyCallback() {
+            @Override
+            public void onSnapshotReady(Bitmap bitmap) {
+                contentImageMv.onDestroy();
+                contentImageMv.setVisibility(View.GONE);
+                contentImage.setImageBitmap(bitmap);
+            }
+        }, Bitmap.Config.ARGB_8888);
 
         // Listeners are set again on every bind so that position and msg match the message shown
         // now.
