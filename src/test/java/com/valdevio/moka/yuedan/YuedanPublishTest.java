@@ -17,17 +17,21 @@ import com.valdevio.moka.R;
 import com.valdevio.moka.ui.yuedan.FabuYuedanActivity;
 import com.valdevio.moka.ui.yuedan.FabuYuedanTypeActivity;
 import com.valdevio.moka.ui.yuedan.YuedanTagSelectActivity;
+import com.valdevio.moka.view.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class YuedanPublishTest {
@@ -91,6 +95,31 @@ public class YuedanPublishTest {
         assertEquals("约摄影师", list.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("全国", list.get(0).getAsJsonObject().get("target_city").getAsString());
         assertEquals(1, list.get(0).getAsJsonObject().getAsJsonArray("img_url").size());
+    }
+
+    /** The network drops while publishing: the "发布中..." wait closes, and once it is back the same form publishes. */
+    @Test
+    public void aPublishThatFailsOnTheNetworkCanBeSentAgain() throws Exception {
+        String[] me = YuedanSupport.account("13800050034", "林小夏", 2);
+        YuedanSupport.coins(me, 10);
+        YuedanSupport.useSession(me);
+        FabuYuedanActivity f = fillForm("江南水乡汉服写真，寻找摄影师互勉合作");
+        YuedanSupport.shown(f, "平面拍摄");
+
+        int port = BackendServer.start(0);
+        BackendServer.stop();
+        try {
+            YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+            YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+            YuedanSupport.waitFor(() -> "请求失败".equals(YuedanSupport.toast()));
+        } finally {
+            BackendServer.start(port);
+        }
+        YuedanSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        YuedanSupport.shown(f, "发布成功");
+        assertEquals(1, listed(me[0], "江南水乡汉服写真").size());
     }
 
     @Test

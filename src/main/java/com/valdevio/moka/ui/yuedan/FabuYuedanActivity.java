@@ -926,7 +926,8 @@ public class FabuYuedanActivity extends BaseActivity {
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             try {
                                 // A failed part does not raise uploadCount, so submit is never
-                                // reached. info is not null-checked in the else branch.
+                                // reached; publishFailed() gives the button back. info is not
+                                // null-checked in the else branch.
                                 if (info != null && info.isOK() && response != null) {
                                     uploadCount++;
                                     coverKey = response.getString("key");
@@ -935,6 +936,7 @@ public class FabuYuedanActivity extends BaseActivity {
                                     }
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                    publishFailed();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -973,6 +975,7 @@ public class FabuYuedanActivity extends BaseActivity {
                                                     }
                                                 } else {
                                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                                    publishFailed();
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -998,6 +1001,16 @@ public class FabuYuedanActivity extends BaseActivity {
                             })
                             .start();
                 }
+            }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                publishFailed();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                publishFailed();
             }
         }.processResult(apiManager.getQiniuToken(param));
     }
@@ -1056,6 +1069,7 @@ public class FabuYuedanActivity extends BaseActivity {
                                             }
                                         } else {
                                             Log.i("qiniu", "Upload Fail" + info.toString());
+                                            publishFailed();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -1063,6 +1077,16 @@ public class FabuYuedanActivity extends BaseActivity {
                                 }
                             }, null);
                         }
+                    }
+
+                    @Override
+                    public void onResultError(Throwable e, int errorCode, Object errorData) {
+                        publishFailed();
+                    }
+
+                    @Override
+                    public void onResultNetError(String what) {
+                        publishFailed();
                     }
                 }.processResult(apiManager.getQiniuToken(param));
             }
@@ -1139,9 +1163,8 @@ public class FabuYuedanActivity extends BaseActivity {
         new ResponseProcess<GeneralResult>(FabuYuedanActivity.this, false) {
             @Override
             public void onResult(GeneralResult resultBeans) {
-                // This dialog was shown by uploadImages() or uploadVideo(); it is only dismissed
-                // once the server answers. If an upload fails it is never reached, so the dialog
-                // stays up.
+                // This dialog was shown by uploadImages() or uploadVideo(); it is dismissed here
+                // once the server answers, and by publishFailed() when an upload or request fails.
                 if (loadingDialog1.isShowing()) {
                     loadingDialog1.dismiss();
                 }
@@ -1192,7 +1215,36 @@ public class FabuYuedanActivity extends BaseActivity {
                 }
 
             }
+
+            @Override
+            public void onResultError(Throwable e, int errorCode, Object errorData) {
+                publishFailed();
+            }
+
+            @Override
+            public void onResultNetError(String what) {
+                publishFailed();
+            }
         }.processResult(apiManager.getYuedanAdd(param));
+    }
+
+    /**
+     * A failed token request, upload or publish request closes the "发布中..." dialog and gives the
+     * publish button back, as an answered publish does.
+     */
+    private void publishFailed() {
+        if (loadingDialog1.isShowing()) {
+            loadingDialog1.dismiss();
+        }
+        imgs = "";
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (yuedanIndex != null) {
+                    check();
+                }
+            }
+        });
     }
 
     /**
