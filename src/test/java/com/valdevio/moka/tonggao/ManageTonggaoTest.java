@@ -28,13 +28,21 @@ public class ManageTonggaoTest {
         return TonggaoSupport.post(path, sid, kv).getAsJsonObject("data").getAsJsonArray("data").size();
     }
 
+    /** 星光影视 (whose session the app now uses) has published this tonggao and 小鹿 has applied; returns {owner's session id, tonggao id}. */
+    private static String[] applied(String ownerPhone, String applicantPhone, String title, String content) {
+        String[] owner = TonggaoSupport.account(ownerPhone, "星光影视");
+        String id = TonggaoSupport.publish(owner[0], title, Map.of());
+        String[] applicant = TonggaoSupport.account(applicantPhone, "小鹿");
+        TonggaoSupport.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", content);
+        TonggaoSupport.useSession(owner);
+        return new String[]{owner[0], id};
+    }
+
     @Test
     public void theOwnerAcceptsAnApplicantAndEndsTheTonggao() {
-        String[] owner = TonggaoSupport.account("13800040041", "星光影视");
-        String id = TonggaoSupport.publish(owner[0], "青花瓷旗袍画册", Map.of());
-        String[] applicant = TonggaoSupport.account("13800040042", "小鹿");
-        TonggaoSupport.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", "有旗袍拍摄经验");
-        TonggaoSupport.useSession(owner);
+        String[] reg = applied("13800040041", "13800040042", "青花瓷旗袍画册", "有旗袍拍摄经验");
+        String owner = reg[0];
+        String id = reg[1];
 
         MyFabuTonggaoActivity my = Robolectric.buildActivity(MyFabuTonggaoActivity.class).setup().get();
         View row = TonggaoSupport.row(TonggaoSupport.shown(my, "青花瓷旗袍画册"));
@@ -45,21 +53,19 @@ public class ManageTonggaoTest {
         TonggaoBaomingAllListActivity list = Robolectric.buildActivity(TonggaoBaomingAllListActivity.class, next).setup().get();
         View applicantRow = TonggaoSupport.row(TonggaoSupport.shown(list, "小鹿"));
         TonggaoSupport.click(TonggaoSupport.byText(applicantRow, "合适"));
-        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner[0], "progress", "2", "tonggao_id", id) == 1);
+        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner, "progress", "2", "tonggao_id", id) == 1);
 
         TonggaoSupport.click(TonggaoSupport.byText(row, "结束报名"));
         TonggaoSupport.clickInDialog("确定");
-        TonggaoSupport.waitFor(() -> count("Tonggaojob/apiGetMineIndex", owner[0], "status", "close") == 1);
+        TonggaoSupport.waitFor(() -> count("Tonggaojob/apiGetMineIndex", owner, "status", "close") == 1);
         assertEquals(0, count("Tonggaojob/apiGetIndex", null, "searchKey", "青花瓷旗袍画册"));
     }
 
     @Test
     public void theReceivedApplicationsStillWorkAfterTheScreenIsRecreated() {
-        String[] owner = TonggaoSupport.account("13800040043", "星光影视");
-        String id = TonggaoSupport.publish(owner[0], "白纱婚纱外景", Map.of());
-        String[] applicant = TonggaoSupport.account("13800040044", "小鹿");
-        TonggaoSupport.post("Tonggaojobreg/apiAddReg", applicant[0], "item_id", id, "content", "有婚纱拍摄经验");
-        TonggaoSupport.useSession(owner);
+        String[] reg = applied("13800040043", "13800040044", "白纱婚纱外景", "有婚纱拍摄经验");
+        String owner = reg[0];
+        String id = reg[1];
 
         ActivityController<TonggaoBaomingListActivity> screen = Robolectric.buildActivity(TonggaoBaomingListActivity.class).setup();
         TonggaoSupport.shown(screen.get(), "小鹿");
@@ -68,7 +74,7 @@ public class ManageTonggaoTest {
         TonggaoBaomingListActivity list = screen.get();
         View applicantRow = TonggaoSupport.row(TonggaoSupport.shown(list, "小鹿"));
         TonggaoSupport.click(TonggaoSupport.byText(applicantRow, "合适"));
-        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner[0], "progress", "2", "tonggao_id", id) == 1);
+        TonggaoSupport.waitFor(() -> count("Tonggaojobreg/apiGetList", owner, "progress", "2", "tonggao_id", id) == 1);
         ((ViewPager) list.findViewById(R.id.vp_main)).setCurrentItem(1);
         TonggaoSupport.shown(list, "小鹿");
     }

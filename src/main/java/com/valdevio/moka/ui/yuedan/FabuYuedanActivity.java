@@ -909,7 +909,7 @@ public class FabuYuedanActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> param = httpsUtil.setCommonParams(paramMap);
-        new ResponseProcess<QiniuTokenResult>(FabuYuedanActivity.this, false) {
+        new PublishProcess<QiniuTokenResult>() {
 
             @Override
             public void onResult(final QiniuTokenResult tokenResult) {
@@ -1002,16 +1002,6 @@ public class FabuYuedanActivity extends BaseActivity {
                             .start();
                 }
             }
-
-            @Override
-            public void onResultError(Throwable e, int errorCode, Object errorData) {
-                publishFailed();
-            }
-
-            @Override
-            public void onResultNetError(String what) {
-                publishFailed();
-            }
         }.processResult(apiManager.getQiniuToken(param));
     }
 
@@ -1043,7 +1033,7 @@ public class FabuYuedanActivity extends BaseActivity {
                     httpsUtil = new HttpsUtil();
                 }
                 Map<String, String> param = httpsUtil.setCommonParams(paramMap);
-                new ResponseProcess<QiniuTokenResult>(FabuYuedanActivity.this, false) {
+                new PublishProcess<QiniuTokenResult>() {
 
                     @Override
                     public void onResult(QiniuTokenResult tokenResult) {
@@ -1077,16 +1067,6 @@ public class FabuYuedanActivity extends BaseActivity {
                                 }
                             }, null);
                         }
-                    }
-
-                    @Override
-                    public void onResultError(Throwable e, int errorCode, Object errorData) {
-                        publishFailed();
-                    }
-
-                    @Override
-                    public void onResultNetError(String what) {
-                        publishFailed();
                     }
                 }.processResult(apiManager.getQiniuToken(param));
             }
@@ -1160,7 +1140,7 @@ public class FabuYuedanActivity extends BaseActivity {
         }
         Map<String, String> param = httpsUtil.setCommonParams(paramMap);
 
-        new ResponseProcess<GeneralResult>(FabuYuedanActivity.this, false) {
+        new PublishProcess<GeneralResult>() {
             @Override
             public void onResult(GeneralResult resultBeans) {
                 // This dialog was shown by uploadImages() or uploadVideo(); it is dismissed here
@@ -1215,17 +1195,24 @@ public class FabuYuedanActivity extends BaseActivity {
                 }
 
             }
-
-            @Override
-            public void onResultError(Throwable e, int errorCode, Object errorData) {
-                publishFailed();
-            }
-
-            @Override
-            public void onResultNetError(String what) {
-                publishFailed();
-            }
         }.processResult(apiManager.getYuedanAdd(param));
+    }
+
+    /** A request of the publish steps: when it fails, publishFailed() runs. */
+    private abstract class PublishProcess<T> extends ResponseProcess<T> {
+        PublishProcess() {
+            super(FabuYuedanActivity.this, false);
+        }
+
+        @Override
+        public void onResultError(Throwable e, int errorCode, Object errorData) {
+            publishFailed();
+        }
+
+        @Override
+        public void onResultNetError(String what) {
+            publishFailed();
+        }
     }
 
     /**
