@@ -1143,7 +1143,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
             }
             Map<String, String> params = httpsUtil.setCommonParams(hashMap);
 
-            new ResponseProcess<QiniuTokenResult>(this, false) {
+            new PublishProcess<QiniuTokenResult>() {
 
                 @Override
                 public void onResult(QiniuTokenResult qiniuTokenResult) {
@@ -1189,8 +1189,8 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
                                                 // whatever order the uploads finish in.
                                                 keys.set(finalJ, response.getString("key"));
                                                 // The message is sent only once every slot holds a
-                                                // key, so one failed upload leaves a "" slot and
-                                                // submit is never reached. Example: with 3 photos,
+                                                // key; a failed upload calls publishFailed() instead
+                                                // of reaching submit. Example: with 3 photos,
                                                 // keys start as ["","",""] and imgs becomes "a,b,c"
                                                 // only after the third success.
                                                 if (!keys.contains("")) {
@@ -1208,9 +1208,11 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
                                                 }
                                             } else {
                                                 Log.i("qiniu", "Upload Fail" + info.toString());
+                                                publishFailed();
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            publishFailed();
                                         }
                                     }
                                 }, null);
@@ -1293,7 +1295,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> params = httpsUtil.setCommonParams(maps);
-        new ResponseProcess<GeneralResult>(FabuTonggaoHongrenActivity.this, false) {
+        new PublishProcess<GeneralResult>() {
             @Override
             public void onResult(GeneralResult generalResult) {
                 if (loadingDialog1.isShowing()) {
@@ -1350,6 +1352,41 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
                 }
             }
         }.processResult(apiManager.getAddTonggao(params));//发布
+    }
+
+    /**
+     * A failed token request, upload or publish request closes the "发布中..." dialog and gives the
+     * publish button back, as an answered publish does.
+     */
+    private void publishFailed() {
+        if (loadingDialog1.isShowing()) {
+            loadingDialog1.dismiss();
+        }
+        tvFabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (tonggaoBeforeInfor != null) {
+                    check();
+                }
+            }
+        });
+    }
+
+    /** A request of the publish steps: when it fails, publishFailed() runs. */
+    private abstract class PublishProcess<T> extends ResponseProcess<T> {
+        PublishProcess() {
+            super(FabuTonggaoHongrenActivity.this, false);
+        }
+
+        @Override
+        public void onResultError(Throwable e, int errorCode, Object errorData) {
+            publishFailed();
+        }
+
+        @Override
+        public void onResultNetError(String what) {
+            publishFailed();
+        }
     }
 
     /**
