@@ -2,6 +2,7 @@ package com.valdevio.moka.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
 import android.webkit.URLUtil;
@@ -127,11 +128,14 @@ public class ToolUtils {
             }
             toast.show();
         } catch (Exception e) {
-            // When showing the toast fails, for example on a thread without a looper, it prepares
-            // a looper and shows the toast there; loop() then blocks that thread.
-            Looper.prepare();
-            Toast.makeText(ctx, content, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // When showing the toast fails, for example on a thread without a looper, the toast is
+            // posted to the main thread instead, so the calling thread carries on.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ctx, content, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

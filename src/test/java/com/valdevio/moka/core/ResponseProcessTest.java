@@ -2,19 +2,26 @@ package com.valdevio.moka.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.valdevio.moka.TestSupport;
 import com.valdevio.moka.entity.AppSetInfor;
+import com.valdevio.moka.entity.CheckYinsiInfo;
 import com.valdevio.moka.http.ApiManager;
 import com.valdevio.moka.http.HttpUtil;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.ui.login.LoginActivity;
 import com.valdevio.moka.utils.HttpsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -72,5 +79,21 @@ public class ResponseProcessTest {
         System.setProperty("moka.backend", backend);
         TestSupport.waitFor(() -> netError[0] != null);
         assertEquals("请求失败", netError[0]);
+    }
+
+    @Test
+    public void expiredSessionOpensLoginWithToastAndStillReachesOnResult() {
+        final CheckYinsiInfo[] got = new CheckYinsiInfo[1];
+        ApiManager api = HttpUtil.getInstance("https://api.app-service.example/apim3/").getApiManager();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new ResponseProcess<CheckYinsiInfo>(screen) {
+            @Override
+            public void onResult(CheckYinsiInfo results) {
+                got[0] = results;
+            }
+        }.processResult(api.getUserPrivateSet(new HttpsUtil().setCommonParams(new HashMap<String, String>(), "expired")));
+        TestSupport.waitFor(() -> got[0] != null);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
