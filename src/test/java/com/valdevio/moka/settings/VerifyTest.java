@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 import backend.StoreProbe;
 
 /**
@@ -81,6 +84,42 @@ public class VerifyTest {
 
         c.pause().resume();
         SettingsSupport.waitFor(() -> "实名审核中".equals(SettingsSupport.text(cert, R.id.tv_realname_status)));
+    }
+
+    /**
+     * The fee is left unpaid, so the stored form opens again: a send that fails on the network gives it back, and a
+     * photo sent with it and then deleted is not sent again.
+     */
+    @Test
+    public void aDeletedPhotoIsNotSentAgain() {
+        String[] me = SettingsSupport.login("再提交");
+        CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        BooleanSupplier feeAsked = () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog3 && ShadowDialog.getLatestDialog().isShowing();
+        submitRealname(cert);
+        SettingsSupport.waitFor(feeAsked);
+        String sent = SettingsSupport.user(me).info("rn_imgs");
+        SettingsSupport.click(cert, R.id.ll_realname_status);
+        VerifyIdentityAliActivity form = Robolectric.buildActivity(VerifyIdentityAliActivity.class, next(cert)).setup().get();
+        RecyclerView photos = form.findViewById(R.id.rv_photo);
+        SettingsSupport.shown(form, "");
+        SettingsSupport.openPicker(photos.getChildAt(1).findViewById(R.id.iv_photo));
+        SettingsSupport.pickPicture(form);
+        int port = BackendServer.start(0);
+        BackendServer.stop();
+        try {
+            SettingsSupport.click(form, R.id.tv_submit);
+            SettingsSupport.waitFor(() -> "请求失败".equals(SettingsSupport.message()));
+        } finally {
+            BackendServer.start(port);
+        }
+        SettingsSupport.click(form, R.id.tv_submit);
+        SettingsSupport.waitFor(feeAsked);
+        SettingsSupport.clickInDialog("取消");
+        SettingsSupport.shown(form, "");
+        SettingsSupport.click(photos.getChildAt(1).findViewById(R.id.iv_delete));
+        SettingsSupport.click(form, R.id.tv_submit);
+        SettingsSupport.waitFor(feeAsked);
+        assertEquals(sent, SettingsSupport.user(me).info("rn_imgs"));
     }
 
     @Test

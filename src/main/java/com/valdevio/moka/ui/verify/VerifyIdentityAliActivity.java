@@ -281,8 +281,8 @@ public class VerifyIdentityAliActivity extends BaseActivity {
 
             @Override
             public void onDeleteClick(int position) {
-                // The removed photo's key is dropped too, since submit builds imgs only from
-                // mediaBeanList and the newly uploaded keys.
+                // The removed photo's key is dropped too: keys restart with every attempt, so
+                // submit sends only the keys of photos still in mediaBeanList.
                 mediaBeanList.remove(position);
                 adapter.notifyDataSetChanged();
                 checkSubmit("", "");
@@ -440,7 +440,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
             return false;
         }
         // After validation passes, submit taps become a no-op. The real handler is reinstalled in
-        // submit()'s response, so a second tap cannot start a parallel upload.
+        // submit()'s response or by submitFailed(), so a second tap cannot start a parallel upload.
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -451,6 +451,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
     }
 
     public void uploadImages() {
+        keys.clear();
         List<MediaBean> uploads = new ArrayList<>();
         for (MediaBean bean : mediaBeanList) {
             if (bean.getType() != 2) {
@@ -463,9 +464,9 @@ public class VerifyIdentityAliActivity extends BaseActivity {
             submit();
             return;
         }
-        // Counters restart for each attempt. submit() runs only when uploadCount reaches
-        // totalCount. A failed upload only logs, so submit never fires and the loading dialog
-        // stays up.
+        // Counters restart for each attempt, as keys does above. submit() runs only when
+        // uploadCount reaches totalCount. A failed upload closes the loading dialog and gives the
+        // form back through submitFailed().
         totalCount = 0;
         uploadCount = 0;
         Map<String, String> map = new HashMap<>();
@@ -475,7 +476,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
         }
         map = httpsUtil.setCommonParams(map);
 
-        new ResponseProcess<QiniuTokenResult>(this, false) {
+        new SubmitProcess<QiniuTokenResult>() {
             @Override
             public void onResult(QiniuTokenResult result) {
                 // 设置七牛zone机房
@@ -500,6 +501,8 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                                     }
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                    ShowToast.shortCenterTime(VerifyIdentityAliActivity.this, "图片上传失败");
+                                    submitFailed();
                                 }
 
                             } catch (JSONException e) {
@@ -522,6 +525,8 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                                     }
                                 } else {
                                     Log.i("qiniu", "Upload Fail" + info.toString());
+                                    ShowToast.shortCenterTime(VerifyIdentityAliActivity.this, "图片上传失败");
+                                    submitFailed();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -535,7 +540,6 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                     totalCount += uploads.size();
                     // Pre-filled with "" so that keys.set(finalI, ...) has a slot to write into
                     // for every upload.
-                    keys.clear();
                     for (int i = 0; i < uploads.size(); i++) {
                         keys.add("");
                     }
@@ -553,6 +557,8 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                                         }
                                     } else {
                                         Log.i("qiniu", "Upload Fail" + info.toString());
+                                        ShowToast.shortCenterTime(VerifyIdentityAliActivity.this, "图片上传失败");
+                                        submitFailed();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -589,8 +595,8 @@ public class VerifyIdentityAliActivity extends BaseActivity {
         // trailing comma, e.g. "a,b,c,".
         for (MediaBean bean : mediaBeanList) {
             if (bean.getType() == 2) {
-                // imgs accumulates across calls and is only reset in the response handler, so it
-                // must be "" before each submit or old keys get repeated.
+                // imgs accumulates across calls and is reset in the response handler and in
+                // submitFailed(), so it must be "" before each submit or old keys get repeated.
                 imgs += bean.getTitle() + ",";
             }
         }
@@ -615,7 +621,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> maps = httpsUtil.setCommonParams(map);
-        new ResponseProcess<GeneralResult>(this, false) {
+        new SubmitProcess<GeneralResult>() {
             @Override
             public void onResult(GeneralResult result) {
                 if (loadingDialog.isShowing()) {
@@ -699,6 +705,45 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                 }
             }
         }.processResult(apiManager.submitAliRealName(maps));
+    }
+
+    /** A request of the submit steps: when it fails, submitFailed() runs. */
+    private abstract class SubmitProcess<T> extends ResponseProcess<T> {
+        SubmitProcess() {
+            super(VerifyIdentityAliActivity.this, false);
+        }
+
+        @Override
+        public void onResultError(Throwable e, int errorCode, Object errorData) {
+            submitFailed();
+        }
+
+        @Override
+        public void onResultNetError(String what) {
+            submitFailed();
+        }
+    }
+
+    /**
+     * A failed token request, upload or submit request closes the "提交中..." dialog and gives the
+     * form back, as an answered submit does.
+     */
+    private void submitFailed() {
+        if (loadingDialog.isShowing()) {
+            rlClick.setChildClickable(true);
+            loadingDialog.dismiss();
+        }
+        imgs = "";
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (check()) {
+                    loadingDialog.show();
+                    rlClick.setChildClickable(false);
+                    uploadImages();
+                }
+            }
+        });
     }
 
     /**
