@@ -372,12 +372,15 @@ final class CoreApi {
                         "not_improve_msg", share.get("not_improve_msg").getAsString())));
     }
 
-    /** An upload token for the logged-in user (POST /upload takes it), and the URL stored files are served under. */
+    /**
+     * An upload token for the logged-in user (POST /upload takes it), and the URL stored files are served under.
+     * The older screens read the token from the result itself, the newer ones from its data.
+     */
     private static Object qiniuToken(Req r) {
         r.needUser();
         String token = "moka:" + Store.randomHex(16);
         Store.TOKENS.put(token, System.currentTimeMillis() + TOKEN_MS);
-        return reply(1, "ok", "data", map("uptoken", token, "domain", r.base + "/files/"));
+        return reply(1, "ok", "uptoken", token, "data", map("uptoken", token, "domain", r.base + "/files/"));
     }
 
     /** The IM login sign of the logged-in user: an HMAC of the user id under this run's key. */

@@ -248,6 +248,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
         List<MediaBean> uploadList = new ArrayList<>();
         uploadList.clear();
         keys.clear();
+        uploadCount = 0;
         for (MediaBean mediaBean : mediaBeanList) {
             uploadList.add(mediaBean);
             keys.add("");
@@ -269,8 +270,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                                 .build();
                         UploadManager uploadManager = new UploadManager(config);
                         Log.e("uploadList", uploadList.get(finalI).getOriginalPath());
-                        // put is run on a separate thread, so the completion handler may run off
-                        // the main thread while it updates keys and the shared counter.
+                        // put is started from a separate thread, but the SDK delivers complete on the
+                        // main thread, where keys and the shared counter are updated.
                         new Thread() {
                             @Override
                             public void run() {
@@ -280,8 +281,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                                 try {
                                                     // A failed upload never increments uploadCount, so
-                                                    // that post is never submitted and the send button
-                                                    // stays disabled.
+                                                    // that post is not submitted; the send button is
+                                                    // given back so the user can send again.
                                                     if (info.isOK()) {
                                                         Log.e("response===", response.getString("key"));
                                                         keys.set(finalI, response.getString("key"));
@@ -289,9 +290,14 @@ public class ReleaseDynamicActivity extends BaseActivity implements TencentLocat
                                                         if (totalCount == uploadCount) {
                                                             submit();
                                                         }
+                                                    } else {
+                                                        ivSure.setClickable(true);
+                                                        ShowToast.shortTime("图片上传失败");
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    ivSure.setClickable(true);
+                                                    ShowToast.shortTime("图片上传失败");
                                                 }
                                             }
                                         }, null);

@@ -2,22 +2,36 @@ package com.valdevio.moka.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.valdevio.moka.R;
 import com.valdevio.moka.ui.MyCollectsActivity;
 import com.valdevio.moka.ui.MyWorksActivity;
+import com.valdevio.moka.ui.ReleaseDynamicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** My works (list, delete) and my collects, opened from the Mine tab as it opens them. */
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** My works (list, delete), a new dynamic (from my dynamics) and my collects, opened from the Mine tab as it opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksAndCollectsTest {
 
@@ -62,6 +76,39 @@ public class MyWorksAndCollectsTest {
             assertEquals(i < 5 ? View.VISIBLE : View.GONE, cell.getVisibility());
             assertTrue(i >= 5 || cell.getWidth() > 0 && cell.getHeight() == cell.getWidth());
         }
+    }
+
+    /** The picked photo's file is gone when the dynamic is sent: the user is told and can send again once it is back. */
+    @Test
+    public void aDynamicWhosePhotoFailsToUploadCanBeSentAgain() throws Exception {
+        PersonSupport.useSession(PersonSupport.account("动态作者", "identity", "模特"));
+        ReleaseDynamicActivity a = Robolectric.buildActivity(ReleaseDynamicActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ReleaseDynamicActivity.class)).setup().get();
+        View send = a.findViewById(R.id.iv_sure);
+        PersonSupport.waitFor(() -> send.getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.et_content)).setText("今天的外景花絮");
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        PersonSupport.click(((RecyclerView) a.findViewById(R.id.rv_photo)).getChildAt(0).findViewById(R.id.iv_photo));
+        File photo = File.createTempFile("dynamic", ".png");
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(photo.delete());
+
+        PersonSupport.click(send);
+        PersonSupport.waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isClickable());
+
+        assertTrue(photo.createNewFile());
+        PersonSupport.click(send);
+        // the stand-in's Zuopin/apiAddZuopin takes works only and refuses this tag-less post: its answer
+        // shows the photo was uploaded and the post sent
+        PersonSupport.waitFor(() -> "请选择1-3个标签".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
