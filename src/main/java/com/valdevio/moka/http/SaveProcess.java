@@ -3,14 +3,21 @@ package com.valdevio.moka.http;
 import android.content.Context;
 
 /**
- * A save request whose failure gives the save button back: onFail runs when the server answers
- * with an error code and when the request itself fails. A refusal in the result is the caller's.
+ * A save, publish or submit request whose failure gives its button back: onFail runs when the
+ * server answers with an error code and when the request itself fails. A refusal in the result is
+ * the caller's.
  */
 public abstract class SaveProcess<T> extends ResponseProcess<T> {
     private final Runnable onFail;
 
     public SaveProcess(Context context, boolean firstLoad, String loadTitle, Runnable onFail) {
         super(context, firstLoad, loadTitle);
+        this.onFail = onFail;
+    }
+
+    /** Shows no wait of its own. */
+    public SaveProcess(Context context, Runnable onFail) {
+        super(context);
         this.onFail = onFail;
     }
 

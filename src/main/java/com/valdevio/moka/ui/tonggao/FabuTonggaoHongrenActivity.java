@@ -65,6 +65,7 @@ import com.valdevio.moka.entity.TonggaoBeforeInfor;
 import com.valdevio.moka.entity.TonggaoCateIndex;
 import com.valdevio.moka.entity.UserSetInfor;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.http.SaveProcess;
 import com.valdevio.moka.ui.BaseActivity;
 import com.valdevio.moka.ui.MadouRechargeActivity;
 import com.valdevio.moka.ui.address.AddLocationActivity;
@@ -1143,7 +1144,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
             }
             Map<String, String> params = httpsUtil.setCommonParams(hashMap);
 
-            new PublishProcess<QiniuTokenResult>() {
+            new SaveProcess<QiniuTokenResult>(FabuTonggaoHongrenActivity.this, FabuTonggaoHongrenActivity.this::publishFailed) {
 
                 @Override
                 public void onResult(QiniuTokenResult qiniuTokenResult) {
@@ -1295,7 +1296,7 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> params = httpsUtil.setCommonParams(maps);
-        new PublishProcess<GeneralResult>() {
+        new SaveProcess<GeneralResult>(FabuTonggaoHongrenActivity.this, FabuTonggaoHongrenActivity.this::publishFailed) {
             @Override
             public void onResult(GeneralResult generalResult) {
                 if (loadingDialog1.isShowing()) {
@@ -1370,23 +1371,6 @@ public class FabuTonggaoHongrenActivity extends BaseActivity implements TencentL
                 }
             }
         });
-    }
-
-    /** A request of the publish steps: when it fails, publishFailed() runs. */
-    private abstract class PublishProcess<T> extends ResponseProcess<T> {
-        PublishProcess() {
-            super(FabuTonggaoHongrenActivity.this, false);
-        }
-
-        @Override
-        public void onResultError(Throwable e, int errorCode, Object errorData) {
-            publishFailed();
-        }
-
-        @Override
-        public void onResultNetError(String what) {
-            publishFailed();
-        }
     }
 
     /**

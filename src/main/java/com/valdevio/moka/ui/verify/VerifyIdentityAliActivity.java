@@ -52,6 +52,7 @@ import com.valdevio.moka.entity.GeneralResult;
 import com.valdevio.moka.entity.IdentityAliStatusInfo;
 import com.valdevio.moka.entity.QiniuTokenResult;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.http.SaveProcess;
 import com.valdevio.moka.ui.BaseActivity;
 import com.valdevio.moka.utils.GoAction;
 import com.valdevio.moka.utils.HttpsUtil;
@@ -476,7 +477,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
         }
         map = httpsUtil.setCommonParams(map);
 
-        new SubmitProcess<QiniuTokenResult>() {
+        new SaveProcess<QiniuTokenResult>(VerifyIdentityAliActivity.this, VerifyIdentityAliActivity.this::submitFailed) {
             @Override
             public void onResult(QiniuTokenResult result) {
                 // 设置七牛zone机房
@@ -621,7 +622,7 @@ public class VerifyIdentityAliActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> maps = httpsUtil.setCommonParams(map);
-        new SubmitProcess<GeneralResult>() {
+        new SaveProcess<GeneralResult>(VerifyIdentityAliActivity.this, VerifyIdentityAliActivity.this::submitFailed) {
             @Override
             public void onResult(GeneralResult result) {
                 if (loadingDialog.isShowing()) {
@@ -705,23 +706,6 @@ public class VerifyIdentityAliActivity extends BaseActivity {
                 }
             }
         }.processResult(apiManager.submitAliRealName(maps));
-    }
-
-    /** A request of the submit steps: when it fails, submitFailed() runs. */
-    private abstract class SubmitProcess<T> extends ResponseProcess<T> {
-        SubmitProcess() {
-            super(VerifyIdentityAliActivity.this, false);
-        }
-
-        @Override
-        public void onResultError(Throwable e, int errorCode, Object errorData) {
-            submitFailed();
-        }
-
-        @Override
-        public void onResultNetError(String what) {
-            submitFailed();
-        }
     }
 
     /**

@@ -59,6 +59,7 @@ import com.valdevio.moka.entity.UserSetInfor;
 import com.valdevio.moka.entity.YuedanAllTargetIndex;
 import com.valdevio.moka.entity.YuedanIndex;
 import com.valdevio.moka.http.ResponseProcess;
+import com.valdevio.moka.http.SaveProcess;
 import com.valdevio.moka.ui.BaseActivity;
 import com.valdevio.moka.ui.MadouRechargeActivity;
 import com.valdevio.moka.ui.StitchesCoverActivity;
@@ -909,7 +910,7 @@ public class FabuYuedanActivity extends BaseActivity {
             httpsUtil = new HttpsUtil();
         }
         Map<String, String> param = httpsUtil.setCommonParams(paramMap);
-        new PublishProcess<QiniuTokenResult>() {
+        new SaveProcess<QiniuTokenResult>(FabuYuedanActivity.this, FabuYuedanActivity.this::publishFailed) {
 
             @Override
             public void onResult(final QiniuTokenResult tokenResult) {
@@ -1033,7 +1034,7 @@ public class FabuYuedanActivity extends BaseActivity {
                     httpsUtil = new HttpsUtil();
                 }
                 Map<String, String> param = httpsUtil.setCommonParams(paramMap);
-                new PublishProcess<QiniuTokenResult>() {
+                new SaveProcess<QiniuTokenResult>(FabuYuedanActivity.this, FabuYuedanActivity.this::publishFailed) {
 
                     @Override
                     public void onResult(QiniuTokenResult tokenResult) {
@@ -1140,7 +1141,7 @@ public class FabuYuedanActivity extends BaseActivity {
         }
         Map<String, String> param = httpsUtil.setCommonParams(paramMap);
 
-        new PublishProcess<GeneralResult>() {
+        new SaveProcess<GeneralResult>(FabuYuedanActivity.this, FabuYuedanActivity.this::publishFailed) {
             @Override
             public void onResult(GeneralResult resultBeans) {
                 // This dialog was shown by uploadImages() or uploadVideo(); it is dismissed here
@@ -1196,23 +1197,6 @@ public class FabuYuedanActivity extends BaseActivity {
 
             }
         }.processResult(apiManager.getYuedanAdd(param));
-    }
-
-    /** A request of the publish steps: when it fails, publishFailed() runs. */
-    private abstract class PublishProcess<T> extends ResponseProcess<T> {
-        PublishProcess() {
-            super(FabuYuedanActivity.this, false);
-        }
-
-        @Override
-        public void onResultError(Throwable e, int errorCode, Object errorData) {
-            publishFailed();
-        }
-
-        @Override
-        public void onResultNetError(String what) {
-            publishFailed();
-        }
     }
 
     /**
