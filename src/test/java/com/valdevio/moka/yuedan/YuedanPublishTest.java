@@ -40,8 +40,14 @@ public class YuedanPublishTest {
         return YuedanSupport.post("Yuedan/apiGetIndex", sid, "time", "", "searchKey", content).getAsJsonObject("data").getAsJsonArray("data");
     }
 
-    /** Chooses the target 摄影师 and fills the publish form: a picture, 接受互勉, nationwide, the tag 平面拍摄. */
     private static FabuYuedanActivity fillForm(String content) throws Exception {
+        File picked = File.createTempFile("p5-pick", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return fillForm(content, picked, "image/png");
+    }
+
+    /** Chooses the target 摄影师 and fills the publish form: the picked file, 接受互勉, nationwide, the tag 平面拍摄. */
+    private static FabuYuedanActivity fillForm(String content, File picked, String mimeType) throws Exception {
         FabuYuedanTypeActivity type = Robolectric.buildActivity(FabuYuedanTypeActivity.class).setup().get();
         YuedanSupport.click(YuedanSupport.row(YuedanSupport.shown(type, "摄影师")));
         Intent next = shadowOf(type).getNextStartedActivity();
@@ -55,14 +61,16 @@ public class YuedanPublishTest {
         YuedanSupport.waitFor(() -> photos.getChildCount() > 0);
         YuedanSupport.openPicker(photos.getChildAt(0).findViewById(R.id.iv_photo));
         Intent gallery = shadowOf(f).getNextStartedActivity();
-        File picked = File.createTempFile("p5-pick", ".png");
-        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setPath(picked.getPath());
         media.setAndroidQToPath(picked.getPath());
         media.setCompressPath(picked.getPath());
-        media.setMimeType("image/png");
+        media.setMimeType(mimeType);
         shadowOf(f).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        if (mimeType.startsWith("video")) {
+            // a video opens the cover picker at once; the user backs out of it
+            YuedanSupport.waitFor(() -> shadowOf(f).getNextStartedActivity() != null);
+        }
 
         YuedanSupport.click(f.findViewById(R.id.rl_money_type));
         YuedanSupport.inDialog("选择收费模式", "确定");
@@ -115,11 +123,35 @@ public class YuedanPublishTest {
         } finally {
             BackendServer.start(port);
         }
-        YuedanSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        YuedanSupport.waitFor(YuedanPublishTest::noLoadingShown);
         YuedanSupport.click(f.findViewById(R.id.tv_fabu));
         YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
         YuedanSupport.shown(f, "发布成功");
         assertEquals(1, listed(me[0], "江南水乡汉服写真").size());
+    }
+
+    /** The picked video is gone when the yuedan is sent: its re-encoding fails, the wait closes, and once it is back the video is sent. */
+    @Test
+    public void aVideoYuedanWhoseEncodingFailsCanBeSentAgain() throws Exception {
+        String[] me = YuedanSupport.account("13800050035", "林小夏", 2);
+        YuedanSupport.coins(me, 10);
+        YuedanSupport.useSession(me);
+        File video = File.createTempFile("p5-video", ".mp4");
+        FabuYuedanActivity f = fillForm("西湖边汉服短片，寻找摄影师互勉合作", video, "video/mp4");
+
+        video.delete();
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        YuedanSupport.waitFor(YuedanPublishTest::noLoadingShown);
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        YuedanSupport.shown(f, "发布成功");
+        assertEquals(1, listed(me[0], "西湖边汉服短片").size());
+    }
+
+    private static boolean noLoadingShown() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 
     @Test

@@ -950,8 +950,7 @@ public class FabuYuedanActivity extends BaseActivity {
                     String string = FileUtil.getVideoFilePath();
                     // The video is re-encoded to a new file at about 4.1 Mbit/s before uploading,
                     // and the output path is captured for the upload. A cancel (from onStop or
-                    // onDestroy) or a failure only logs, so the loading dialog stays up and submit
-                    // is never called.
+                    // onDestroy) or a failure gives the publish button back, as a failed upload does.
                     mp4Composer = new Mp4Composer(newVideoPath, string)
                             .videoBitrate(4147200)
                             .listener(new Mp4Composer.Listener() {
@@ -988,11 +987,13 @@ public class FabuYuedanActivity extends BaseActivity {
                                 @Override
                                 public void onCanceled() {
                                     Log.d("Mp4Composer", "onCanceled");
+                                    runOnUiThread(FabuYuedanActivity.this::publishFailed);
                                 }
 
                                 @Override
                                 public void onFailed(Exception exception) {
                                     Log.e("Mp4Composer", "onFailed()", exception);
+                                    runOnUiThread(FabuYuedanActivity.this::publishFailed);
                                 }
 
                                 @Override
@@ -1330,7 +1331,7 @@ public class FabuYuedanActivity extends BaseActivity {
 
     /**
      * Leaving the screen drops pending video messages and cancels any encoding in progress. A
-     * publish interrupted this way does not resume.
+     * publish interrupted this way does not resume; its publish button is given back.
      */
     @Override
     protected void onStop() {
