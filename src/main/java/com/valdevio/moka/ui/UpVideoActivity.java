@@ -329,8 +329,8 @@ public class UpVideoActivity extends BaseActivity {
 
     /**
      * Blocks saving while the empty "pick a video" placeholder is visible. On success it also
-     * makes tvSave unclickable so the upload cannot start twice until the upload fails or
-     * getSaveIndexVideo answers.
+     * makes tvSave unclickable so the upload cannot start twice until the compression or upload
+     * fails, the compression is canceled, or getSaveIndexVideo answers.
      */
     public boolean check() {
         if (llVideoPlayer.getVisibility() == View.VISIBLE) {
@@ -338,7 +338,8 @@ public class UpVideoActivity extends BaseActivity {
             return false;
         }
         // The listener passes taps to onViewClicked, and setClickable(false) keeps repeated taps
-        // from doing anything until the upload fails or getSaveIndexVideo answers.
+        // from doing anything until the compression or upload fails, the compression is canceled,
+        // or getSaveIndexVideo answers.
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -518,11 +519,13 @@ public class UpVideoActivity extends BaseActivity {
                                 @Override
                                 public void onCanceled() {
                                     Log.d("Mp4Composer", "onCanceled");
+                                    runOnUiThread(UpVideoActivity.this::giveSaveBack);
                                 }
 
                                 @Override
                                 public void onFailed(Exception exception) {
                                     Log.e("Mp4Composer", "onFailed()", exception);
+                                    runOnUiThread(UpVideoActivity.this::giveSaveBack);
                                 }
 
                                 @Override
@@ -538,6 +541,17 @@ public class UpVideoActivity extends BaseActivity {
 
         }
 
+    }
+
+    /**
+     * Called when the compression fails or is canceled: closes the loading dialog and makes tvSave
+     * clickable again, as the upload-failure branches do.
+     */
+    private void giveSaveBack() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        tvSave.setClickable(true);
     }
 
     @Override
@@ -711,7 +725,7 @@ public class UpVideoActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // Cancels any compression still running when the activity is stopped. The upload never
-        // starts, and the loading dialog and disabled save button stay as they were.
+        // starts, and the composer's onCanceled closes the loading dialog and gives tvSave back.
         if (mp4Composer != null) {
             mp4Composer.cancel();
         }

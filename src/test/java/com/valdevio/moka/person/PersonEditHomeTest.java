@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -146,21 +147,7 @@ public class PersonEditHomeTest {
 
         String cover = cover(me);
         for (int round = 0; round < 2; round++) {
-            // the picker ignores an opening within 800 ms of the last one: tapped until it opens, as a user would
-            Intent[] opened = new Intent[1];
-            PersonSupport.waitFor(() -> {
-                PersonSupport.click(page.findViewById(R.id.tv_select_bg));
-                return (opened[0] = shadowOf(page).getNextStartedActivity()) != null;
-            });
-            Intent gallery = opened[0];
-            File picked = File.createTempFile("cover", ".png");
-            ImageIO.write(new BufferedImage(160 + round, 90, BufferedImage.TYPE_INT_RGB), "png", picked);
-            LocalMedia media = new LocalMedia();
-            media.setPath(picked.getPath());
-            media.setCompressPath(picked.getPath());
-            media.setMimeType("image/png");
-            shadowOf(page).receiveResult(gallery, Activity.RESULT_OK,
-                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            pick(page, R.id.tv_select_bg, coverImage(160 + round));
             PersonSupport.waitFor(PersonEditHomeTest::noLoadingShown);
 
             PersonSupport.click(page.findViewById(R.id.tv_save));
@@ -170,6 +157,53 @@ public class PersonEditHomeTest {
             // the page is usable again once the save has answered
             PersonSupport.waitFor(PersonEditHomeTest::noLoadingShown);
         }
+    }
+
+    /** On an empty profile the picked video is gone at save: the failed compression gives the page back, and a save with the file back stores it. */
+    @Test
+    public void aFailedVideoCompressionGivesTheSaveButtonBack() throws Exception {
+        String[] me = PersonSupport.account("顾六");
+        PersonSupport.useSession(me);
+        File video = File.createTempFile("video", ".mp4");
+        byte[] bytes = "a short clip".getBytes("UTF-8");
+        Files.write(video.toPath(), bytes);
+        // as the home editor opens it with the video just picked
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UpVideoActivity.class).putExtra("videoPath", video.getPath());
+        UpVideoActivity page = Robolectric.buildActivity(UpVideoActivity.class, intent).setup().get();
+        PersonSupport.waitFor(() -> page.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE);
+        // the save button asks for a cover first
+        pick(page, R.id.tv_save, coverImage(160));
+        PersonSupport.waitFor(PersonEditHomeTest::noLoadingShown);
+
+        assertTrue(video.delete());
+        PersonSupport.click(page.findViewById(R.id.tv_save));
+        PersonSupport.waitFor(() -> noLoadingShown() && page.findViewById(R.id.tv_save).isClickable());
+
+        Files.write(video.toPath(), bytes);
+        PersonSupport.click(page.findViewById(R.id.tv_save));
+        PersonSupport.waitFor(() -> PersonSupport.post("Mokadata/apiGetIndexVideo", me[0]).getAsJsonObject("data")
+                .getAsJsonObject("video").get("video_count").getAsInt() == 1);
+    }
+
+    /** Taps the view until its picker opens (it ignores an opening within 800 ms of the last one), and picks the media. */
+    private static void pick(UpVideoActivity page, int id, LocalMedia media) {
+        Intent[] opened = new Intent[1];
+        PersonSupport.waitFor(() -> {
+            PersonSupport.click(page.findViewById(id));
+            return (opened[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        shadowOf(page).receiveResult(opened[0], Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    private static LocalMedia coverImage(int width) throws Exception {
+        File picked = File.createTempFile("cover", ".png");
+        ImageIO.write(new BufferedImage(width, 90, BufferedImage.TYPE_INT_RGB), "png", picked);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        media.setMimeType("image/png");
+        return media;
     }
 
     private static String cover(String[] me) {
