@@ -87,14 +87,11 @@ public class YuedanPublishTest {
 
     @Test
     public void aYuedanPublishedThroughTheFormIsStoredAndListed() throws Exception {
-        String[] me = YuedanSupport.account("13800050031", "林小夏", 2);
-        YuedanSupport.coins(me, 10);
-        YuedanSupport.useSession(me);
+        String[] me = artist("13800050031");
 
         FabuYuedanActivity f = fillForm("海边日落情侣写真，寻找摄影师互勉合作");
         YuedanSupport.shown(f, "平面拍摄");
-        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        send(f);
         YuedanSupport.shown(f, "发布成功");
 
         assertEquals(5, YuedanSupport.coins(me));
@@ -108,24 +105,20 @@ public class YuedanPublishTest {
     /** The network drops while publishing: the "发布中..." wait closes, and once it is back the same form publishes. */
     @Test
     public void aPublishThatFailsOnTheNetworkCanBeSentAgain() throws Exception {
-        String[] me = YuedanSupport.account("13800050034", "林小夏", 2);
-        YuedanSupport.coins(me, 10);
-        YuedanSupport.useSession(me);
+        String[] me = artist("13800050034");
         FabuYuedanActivity f = fillForm("江南水乡汉服写真，寻找摄影师互勉合作");
         YuedanSupport.shown(f, "平面拍摄");
 
         int port = BackendServer.start(0);
         BackendServer.stop();
         try {
-            YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-            YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+            send(f);
             YuedanSupport.waitFor(() -> "请求失败".equals(YuedanSupport.toast()));
         } finally {
             BackendServer.start(port);
         }
         YuedanSupport.waitFor(YuedanPublishTest::noLoadingShown);
-        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        send(f);
         YuedanSupport.shown(f, "发布成功");
         assertEquals(1, listed(me[0], "江南水乡汉服写真").size());
     }
@@ -133,25 +126,17 @@ public class YuedanPublishTest {
     /** The picked video is gone when the yuedan is sent: its re-encoding fails, the wait closes, and once it is back the video is sent. */
     @Test
     public void aVideoYuedanWhoseEncodingFailsCanBeSentAgain() throws Exception {
-        String[] me = YuedanSupport.account("13800050035", "林小夏", 2);
-        YuedanSupport.coins(me, 10);
-        YuedanSupport.useSession(me);
+        String[] me = artist("13800050035");
         File video = File.createTempFile("p5-video", ".mp4");
         FabuYuedanActivity f = fillForm("西湖边汉服短片，寻找摄影师互勉合作", video, "video/mp4");
 
         video.delete();
-        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        send(f);
         YuedanSupport.waitFor(YuedanPublishTest::noLoadingShown);
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        send(f);
         YuedanSupport.shown(f, "发布成功");
         assertEquals(1, listed(me[0], "西湖边汉服短片").size());
-    }
-
-    private static boolean noLoadingShown() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 
     @Test
@@ -164,8 +149,7 @@ public class YuedanPublishTest {
         YuedanSupport.click(f.findViewById(R.id.tv_fabu));
         assertEquals("至少输入7个字的约单描述", YuedanSupport.toast());
         ((EditText) f.findViewById(R.id.et_content)).setText("古镇旗袍主题写真，寻找摄影师互勉合作");
-        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
-        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+        send(f);
         YuedanSupport.inDialog("金币不足", null);
 
         assertEquals(3, YuedanSupport.coins(me));
@@ -181,5 +165,23 @@ public class YuedanPublishTest {
         YuedanSupport.click(YuedanSupport.row(YuedanSupport.shown(type, "化妆师")));
         YuedanSupport.inDialog("主身份是艺人才能发布约单", null);
         assertEquals(null, shadowOf(type).getNextStartedActivity());
+    }
+
+    /** An artist with 10 coins, signed in. */
+    private static String[] artist(String phone) {
+        String[] me = YuedanSupport.account(phone, "林小夏", 2);
+        YuedanSupport.coins(me, 10);
+        YuedanSupport.useSession(me);
+        return me;
+    }
+
+    /** Taps 发布 and agrees to pay the 5 coins. */
+    private static void send(FabuYuedanActivity f) {
+        YuedanSupport.click(f.findViewById(R.id.tv_fabu));
+        YuedanSupport.inDialog("发布约单需要消耗5个金币", "确定");
+    }
+
+    private static boolean noLoadingShown() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 }
